@@ -1,0 +1,54 @@
+package app.activities
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import logging.Logger
+
+class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        val activities = ActivityStack.activities
+        // An activity already in the list moves to the end so getTopActivity returns it. If it is
+        // already last, it stays where it is.
+        if (activities.contains(activity)){
+            if (activities.last != activity) {
+                activities.remove(activity)
+                activities.add(activity)
+            }
+        } else {
+            activities.add(activity)
+        }
+        Logger.log("onActivityCreated : ${activity.localClassName}")
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        Logger.log("onActivityStarted : ${activity.localClassName}")
+
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        Logger.log("onActivityResumed : ${activity.localClassName}")
+
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        Logger.log("onActivityPaused : ${activity.localClassName}")
+
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        Logger.log("onActivityStopped : ${activity.localClassName}")
+
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        Logger.log("onActivityDestroyed : ${activity.localClassName}")
+        // Removing it here stops finished activities from being finished or returned again.
+        ActivityStack.activities.remove(activity)
+    }
+}

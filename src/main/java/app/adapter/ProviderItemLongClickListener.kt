@@ -1,0 +1,28 @@
+package app.adapter
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+import ui.adapter.BaseItemProvider
+
+class ProviderItemLongClickListener(
+    private val adapter: BaseProviderMultiAdapter,
+    private val holder: BaseViewHolder,
+    private val provider: BaseItemProvider,
+) : View.OnLongClickListener {
+    /**
+     * Ignored while the holder has no adapter position. When adapter.n() is true, the index is one
+     * less. Always returns false, so the long press is not consumed.
+     */
+    override fun onLongClick(v: View): Boolean {
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return false
+        val hasHeader = if (adapter.n()) 1 else 0
+        adapter.a_5[position - hasHeader]
+        return false
+    }
+}

@@ -1,0 +1,6 @@
+package app.button
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun ActionButtonContent(text: String, enable: Boolean, onClick: () -> Unit) = BackTitleBar(text, onClick, enable)

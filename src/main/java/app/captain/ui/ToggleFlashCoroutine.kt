@@ -1,0 +1,18 @@
+package app.captain.ui
+
+import androidx.compose.runtime.MutableState
+import app.util2.DelayHelper
+
+suspend fun ToggleFlashCoroutine(
+    delayMillis: Long,
+    flashState: MutableState<Boolean>
+) {
+    // Acts only when DebouncedClickModifier.isOn reports true; after the delay the flag is
+    // inverted.
+    if (
+        DebouncedClickModifier.Companion.isOn(flashState)
+    ) {
+        DelayHelper.delay(delayMillis)
+        flashState.value = !DebouncedClickModifier.Companion.isOn(flashState)
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat2;
+
+import chat.ChatInfo;
+
+/**
+ * Exposes a ChatInfo without tying callers to the class that holds it.
+ */
+public interface ChatInfoProvider {
+    ChatInfo getChatInfo();
+}

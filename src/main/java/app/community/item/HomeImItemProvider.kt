@@ -1,0 +1,36 @@
+package app.community.item
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.banner.HomeImItem
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import model.ListItem
+import belteNia.dcloud.R
+import belteNia.dcloud.data.bean.HomeImEntity
+import belteNia.dcloud.databinding.ItemHomeImBinding
+import ui.adapter.SimpleItemProvider
+
+class HomeImItemProvider : SimpleItemProvider() {
+    override fun getItemType(): Int = 20
+
+    override fun getLayoutId(): Int =R.layout.item_home_im
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        val bean=item as ListItem
+        if (bean is HomeImEntity) {
+            val binding = DataBindingUtil.getBinding<ItemHomeImBinding>(helper.itemView)
+            binding?.run {
+                // Each bind replaces the Compose content with HomeImItem for the current bean.
+                mComposeView.setContent {
+                    HomeImItem(bean)
+                }
+            }
+        }
+    }
+
+    /**
+     * Creates the binding that convert reads back with getBinding; convert skips while it is null.
+     */
+    override fun onViewAttached(viewHolder: BaseViewHolder) {
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
+    }
+}

@@ -1,0 +1,70 @@
+package app.goods.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.MutableState
+import belteNia.dcloud.data.bean.GoodsShareEntity
+import belteNia.dcloud.data.bean.ProductDetailEntity
+import belteNia.dcloud.data.bean.Sku
+import belteNia.dcloud.data.state.GoodsViewModel
+import belteNia.dcloud.ui.dialog.ShareDialogFragment
+
+class ShareClickAction(
+    private val expanded: MutableState<Boolean>,
+    private val activity: AppCompatActivity?,
+    private val viewModel: GoodsViewModel
+) : Function0<Unit> {
+    override fun invoke() {
+        // The menu state flips even when there is no activity to host the dialog.
+        TapFeedbackModifier.run { expanded.value = !isExpanded(expanded) }
+        activity?.let {
+            // Throws if the detail is null or not a ProductDetailEntity.
+            val goodsDetail = viewModel.mGoodsDetail.value as ProductDetailEntity
+            val skuList = goodsDetail.skuList
+            // The dialog text uses the first SKU, not the cheapest.
+            val displayName = if (skuList != null && skuList.size > 0) {
+                "${skuList[0].skuName} ${skuList[0].discountPrice}元"
+            } else {
+                goodsDetail.goodsName.toString()
+            }
+            var minPrice = 0.0
+            // Takes the cheapest discount price and stays 0.0 without SKUs; prices 12.5, 9.9, 9.9
+            // give 9.9.
+            if (skuList != null && skuList.isNotEmpty()) {
+                minPrice = skuList[0].discountPrice
+                for (sku in skuList) {
+                    minPrice = minOf(minPrice, sku.discountPrice)
+                }
+            }
+            var minPriceSku: Sku? = null
+            if (skuList != null) {
+                for (sku in skuList) {
+                    // Exact equality holds because minPrice is one of these same values, and the
+                    // first match wins.
+                    if (sku.discountPrice == minPrice) {
+                        minPriceSku = sku
+                        break
+                    }
+                }
+            }
+            val referId = goodsDetail.id ?: ""
+            val goodsImg = minPriceSku?.goodsImg ?: ""
+            val goodsName = goodsDetail.goodsName ?: ""
+            val discountPriceStr = minPrice.toString()
+            val shareEntity = GoodsShareEntity(
+                goodsName, goodsImg, discountPriceStr, referId, 1
+            )
+            val shareDialog = ShareDialogFragment()
+            shareDialog.showShareDialog(
+                id = 0L,
+                title = goodsDetail.goodsName,
+                content = displayName,
+                shareUrl = goodsDetail.shareUrl,
+                imageUrl = goodsDetail.small,
+                fragmentManager = it.supportFragmentManager,
+                tag = "goods_share",
+                goodsShareEntity = shareEntity,
+                referId = goodsDetail.id
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.network2
+
+import continuation.DelayedStateResetEffect
+import continuation.EmptyResult
+import retrofit2.Call
+import retrofit2.Response
+
+internal class ResponseCancelHandler(
+    deferred: DelayedStateResetEffect<Response<Any>>, private val call: Call<Any>,
+) : (Throwable?) -> Unit {
+
+    private val deferred: EmptyResult<Response<Any>> = deferred
+
+    /**
+     * As in CallCancelHandler, the call is cancelled only if the deferred was cancelled.
+     */
+    override fun invoke(e: Throwable?) {
+        if (deferred.isCancelled) {
+            call.cancel()
+        }
+    }
+}

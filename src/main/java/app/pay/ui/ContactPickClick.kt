@@ -1,0 +1,35 @@
+package app.pay.ui
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.MutableState
+import ext.ActivityResolver
+import belteNia.dcloud.data.bean.PickContactEntity
+import belteNia.dcloud.ui.activity.MyContactActivity
+import belteNia.dcloud.ui.activity.PayActivity
+
+class ContactPickClick(
+    private val state: MutableState<Boolean>,
+    private val context: Context
+) : () -> Unit {
+    override operator fun invoke() {
+        //选择地址
+        state.value = !PickClickModifier(state)
+        // Only a PayActivity opens the picker; for any other activity only the state flip happens.
+        when (val topActivity = context.ActivityResolver()){
+            is PayActivity -> {
+                val intent = Intent(topActivity, MyContactActivity::class.java).apply {
+                    // Requires mPickAddressContact to hold a PickContactEntity; it is passed only
+                    // when userName is non-blank.
+                    if (!(topActivity.viewModel.mPickAddressContact.value as PickContactEntity).userName.isNullOrBlank()) {
+                        putExtra("contact_data", topActivity.viewModel.mPickAddressContact.value)
+                    }
+                    // 添加标识表示需要街道信息
+                    putExtra("need_street_info", true)
+                }
+                // The picked result comes back through this PayActivity's launcher.
+                topActivity.resultLauncher.launch(intent)
+            }
+        }
+    }
+}

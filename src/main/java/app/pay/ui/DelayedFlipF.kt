@@ -1,0 +1,21 @@
+package app.pay.ui
+
+import androidx.compose.runtime.MutableState
+import coroutines.CoroutineScope
+import app.util2.DelayHelper
+
+class DelayedFlipF(
+    private val delayMillis: Long,
+    private val flag: MutableState<Boolean>
+) {
+    /**
+     * Re-checks flag after the delay; nothing waits or changes when the first check is false.
+     */
+    suspend operator fun CoroutineScope.invoke() {
+        if (ContactClickModifier(flag)) {
+            DelayHelper.delay(delayMillis)
+            flag.value = !ContactClickModifier(flag)
+
+        }
+    }
+}

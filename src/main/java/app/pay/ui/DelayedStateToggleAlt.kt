@@ -1,0 +1,17 @@
+package app.pay.ui
+
+import androidx.compose.runtime.MutableState
+import app.util2.DelayHelper
+
+class DelayedStateToggleAlt(
+    private val delayMillis: Long,
+    private val flagState: MutableState<Boolean>,
+) {
+    suspend operator fun invoke() {
+        // Same flow as DelayedStateToggle, but checked through ExpandFlagHolderAlt.
+        if (ExpandFlagHolderAlt.isExpanded(flagState)) {
+            DelayHelper.delay(delayMillis)
+            flagState.value = !ExpandFlagHolderAlt.isExpanded(flagState)
+        }
+    }
+}

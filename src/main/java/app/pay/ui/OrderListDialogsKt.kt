@@ -1,0 +1,43 @@
+package app.pay.ui
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.button.ShowAlertDialog
+import belteNia.dcloud.data.state.OrderListViewModel
+
+/**
+ * By default hiltViewModel() returns the instance held by the current ViewModelStoreOwner. Callers
+ * in that owner set the same dialog flags.
+ */
+@Composable
+fun showDialogs(model: OrderListViewModel = hiltViewModel()) {
+    // Each dialog shows while its flag is true. Both callbacks clear the flag. Only onLeftClick
+    // calls the model action.
+    ShowAlertDialog(
+        model.confirmReceiverGoodsDialogShow,
+        title = { Text(stringResource(R.string.dialog_confirm_receipt)) },
+        content = stringResource(R.string.cancel),
+        right = stringResource(R.string.confirm),
+        onRightClick = {
+            model.confirmReceiverGoodsDialogShow.value = false
+        },
+        onLeftClick = {
+            model.confirmReceiverGoodsDialogShow.value = false
+            model.confirmReceiverGoods()
+        })
+
+    ShowAlertDialog(
+        model.confirmCancelDialogShow,
+        title = { Text(stringResource(R.string.dialog_confirm_cancel)) },
+        content = stringResource(R.string.cancel),
+        right = stringResource(R.string.confirm),
+        onRightClick = {
+            model.confirmCancelDialogShow.value = false
+        },
+        onLeftClick = {
+            model.confirmCancelDialogShow.value = false
+            model.cancelOrder()
+        })
+}

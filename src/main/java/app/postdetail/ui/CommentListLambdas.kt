@@ -1,0 +1,79 @@
+package app.postdetail.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.button.ColoredText
+import app.button.EmptyState
+import app.theme.AppColors
+import belteNia.dcloud.data.bean.CommentDetailEntity
+
+/**
+ * 评论列表使用的 Lambda 封装
+ */
+object CommentListLambdas {
+
+    /**
+     * 评论项，评论为空时不显示
+     */
+    val commentItemWrapped: @Composable LazyItemScope.(Int, CommentDetailEntity?) -> Unit = { _, item ->
+        item?.let {
+            // A null entry emits nothing, so its slot takes no height; the Int index argument is
+            // not read. Callers can pass nullable list entries without filtering them first.
+            CommentItem(commentsEntity = it)
+        }
+    }
+
+    /**
+     * 分隔 item
+     */
+    val commentDividerItemWrapped: @Composable LazyItemScope.() -> Unit = {
+        EmptyState(true)
+    }
+
+    /**
+     * 标题 item
+     */
+    val commentTitleItemWrapped: @Composable LazyItemScope.() -> Unit = {
+        ColoredText(title = AppColors.titleColor)
+    }
+
+    /**
+     * 加载中 item
+     */
+    val commentLoadingItemWrapped: @Composable LazyItemScope.() -> Unit = {
+        CircularProgressIndicator(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentWidth(Alignment.CenterHorizontally)
+        )
+    }
+
+    /**
+     * 加载更多 item
+     */
+    val commentLoadMoreItemWrapped: @Composable LazyItemScope.() -> Unit = {
+        CircularProgressIndicator(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentWidth(Alignment.CenterHorizontally)
+        )
+    }
+
+    /**
+     * 列表之后的分隔 item
+     */
+    val commentDividerAfterItemWrapped: @Composable LazyItemScope.() -> Unit = {
+        EmptyState(true)
+    }
+
+    /**
+     * 占位 item，空实现
+     */
+    val commentEmptyItemWrapped: @Composable LazyItemScope.() -> Unit = {
+    }
+}

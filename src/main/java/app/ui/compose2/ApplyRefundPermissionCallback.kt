@@ -1,0 +1,80 @@
+package app.ui.compose2
+
+import app.common.Logger2
+import app.common.ToastUtils
+import app.permission.PermissionCallback
+import app.picture.GlideImageEngine
+import app.picture.ImageCompressEngine
+import app.picture.ImageCropEngine
+import app.util2.AlertDialogBuilder
+import com.base.jetpackmvvm.base.BaseApp
+import com.hjq.permissions.XXPermissions
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.style.PictureWindowAnimationStyle
+import belteNia.dcloud.R
+import belteNia.dcloud.ui.activity.ApplyRefundActivity
+
+class ApplyRefundPermissionCallback(private val activity: ApplyRefundActivity) : PermissionCallback {
+
+    /**
+     * The gallery opens even when only some permissions were granted; allGranted changes nothing
+     * but the log line.
+     */
+    override fun onPermissionsGranted(permissions: ArrayList<String?>, allGranted: Boolean) {
+        if (allGranted) {
+            Logger2.log("request all permission ok")
+        } else {
+            Logger2.log("request not all permission ok")
+        }
+
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideImageEngine())
+            .setSelectorUIStyle(
+                PictureSelectorStyle().apply {
+                    windowAnimationStyle = PictureWindowAnimationStyle().also { style ->
+                        style.setActivityEnterAnimation(2130772017)
+                        style.setActivityExitAnimation(2130772018)
+                    }
+                }
+            )
+            .setCropEngine(ImageCropEngine())
+            .setCompressEngine(ImageCompressEngine())
+            .setSelectionMode(2)
+            .setMaxSelectNum(4 - activity.picAdapter.items.size + 1)
+            .isPreviewImage(true)
+            .isGif(false)
+            .setLanguage(0)
+            .forResult(MediaPickCallback(activity))
+    }
+
+    /**
+     * Never-ask-again only shows a toast; a plain denial shows a dialog with an option to open
+     * settings.
+     */
+    override fun onPermissionsDenied(permissions: ArrayList<String?>, neverAskAgain: Boolean) {
+        if (neverAskAgain) {// 拒绝授权 且勾选了不再询问
+            Logger2.log("onDenied never open permission")
+            ToastUtils.showToast(BaseApp.mContext.getString(2131821553))
+        } else {// 仅拒绝授权
+            Logger2.log("onDenied not never open permission")
+
+            val tips = ApplyRefundActivity.DEFAULT_FLAG
+            AlertDialogBuilder(activity).apply {
+                setLayout(dimen = R.dimen.dp_9)
+                setTitle(2131821481)
+                setMessage(2131820986)
+                setPositiveButton(2131821798) { _, _ ->
+                    XXPermissions.startPermissionActivity(activity, permissions)
+                    this.dismiss()
+                }
+                setNegativeButton(2131820990) { _, _ ->
+                    this.dismiss()
+                }
+                bind(activity)
+            }.show()
+        }
+    }
+}

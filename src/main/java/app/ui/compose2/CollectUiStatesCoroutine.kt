@@ -1,0 +1,29 @@
+package app.ui.compose2
+
+import app.toast.ToastUtils
+import kotlinx.coroutines.flow.FlowCollector
+import belteNia.dcloud.R
+import belteNia.dcloud.data.call.CommonUiState
+import belteNia.dcloud.data.state.ModifyPwdViewModel
+import belteNia.dcloud.ui.activity.ModifyPwdActivity
+
+class CollectUiStatesCoroutine(private val activity: ModifyPwdActivity) {
+    suspend operator fun invoke() {
+        // The cast fails with ClassCastException if the activity holds another view model type.
+        val vm = activity.viewModel as ModifyPwdViewModel
+        vm.mUiStates.collect(UiStateCollector(activity))
+    }
+
+    class UiStateCollector(private val activity: ModifyPwdActivity) : FlowCollector<CommonUiState> {
+        override suspend fun emit(value: CommonUiState) {
+            // Every non-success state shows the same phone-number hint; only success also closes
+            // the screen.
+            if (value.isSuccess()) {
+                ToastUtils.showToast(R.string.tips_modify_success)
+                activity.finish()
+            } else {
+                ToastUtils.showToast(R.string.please_input_correct_phone)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.compose2
+
+import androidx.compose.runtime.MutableState
+import app.util2.DelayHelper
+
+class DelayedToggleAlt(
+    private val delayMillis: Long,
+    private val state: MutableState<Boolean>,
+) {
+    /**
+     * Acts only when the flag is set; after delayMillis it inverts the current value.
+     */
+    suspend fun run() {
+        if (PagingDebounceModifier.readToggle(state)) {
+            DelayHelper.delay(delayMillis)
+            state.value = !PagingDebounceModifier.readToggle(state)
+        }
+    }
+}

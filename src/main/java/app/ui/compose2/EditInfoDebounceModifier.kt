@@ -1,0 +1,44 @@
+package app.ui.compose2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import belteNia.dcloud.ui.activity.EditInfoActivity
+
+/**
+ * Clickable modifier that ignores clicks while the debounce flag is set. A click passes the flag
+ * and the activity to HideRealNameDialog.
+ */
+class EditInfoDebounceModifier(
+    private val activity: EditInfoActivity
+) : (Modifier, Composer, Int) -> Modifier  {
+    private fun isDebouncing(state: MutableState<Boolean>) = state.value
+
+    override fun invoke(
+        it: Modifier,
+        lComposer: Composer,
+        p2: Int,
+    ): Modifier {
+        val isBtnDebouncing = remember { mutableStateOf(false) }
+        // Keyed on the flag's value, so the effect restarts each time the flag flips and hands it
+        // to DelayedToggleExtra with 300.
+        LaunchedEffect(isDebouncing(isBtnDebouncing)) {
+            DelayedToggleExtra(duration = 300, state = isBtnDebouncing)
+        }
+        val interactionSource = remember() {
+            MutableInteractionSource()
+        }
+                return  Modifier.clickable(
+                    interactionSource = interactionSource,
+                    indication = null,
+                    enabled = !isDebouncing(isBtnDebouncing),
+                    onClick = HideRealNameDialog(isBtnDebouncing, activity)
+                )
+    }
+
+}

@@ -1,0 +1,87 @@
+package app.ui.compose2
+
+import app.util2.AlertDialogBuilder
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.style.PictureWindowAnimationStyle
+import common.Logger2
+import common.ToastUtils
+import dialog.DialogHelper
+import engine.GlideImageEngine
+import engine.ImageCompressEngine
+import engine.ImageCropEngine
+import permission.PermissionCallback
+import belteNia.dcloud.R
+import belteNia.dcloud.ui.activity.FeedbackActivity
+
+class FeedbackPermissionCallback(val activity: FeedbackActivity) : PermissionCallback {
+    /**
+     * The gallery opens whether or not every permission was granted; the result only changes the
+     * log line.
+     */
+    override fun onRequestResult(permissions: ArrayList<String>, allGranted: Boolean) {
+        if (allGranted) {
+            //s已授权
+            Logger2.log("request all permission ok")
+        } else {
+            Logger2.log("request not all permission ok")
+        }
+        // Mode 2 allows several pictures to be picked. The limit counts the "add" item, e.g. 4
+        // pictures plus it gives size 5 and a limit of 9 - 5 + 1 = 5.
+        val selectionMode = 2
+
+        // 调用相册
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideImageEngine())
+            .setSelectorUIStyle(PictureSelectorStyle().apply {
+                // These animations are used when the picker's screen opens and closes.
+                windowAnimationStyle =
+                    PictureWindowAnimationStyle().apply {
+                        setActivityEnterAnimation(R.anim.anim_activity_in)
+                        setActivityExitAnimation(R.anim.anim_activity_out)
+                    }
+            })
+            .setSelectionMode(selectionMode)
+            // the adapter holds one extra "add" item besides the 9 selectable pictures
+            .setMaxSelectNum(9 - activity.adapter.data.size + 1)
+            .isPreviewImage(true)
+            .setCropEngine(ImageCropEngine())
+            .isGif(false)
+            .setCompressEngine(ImageCompressEngine())
+            .setLanguage(0)
+            .forResult(MediaResultCallback(activity))
+    }
+
+    /**
+     * A permanent denial only shows a toast. Otherwise a dialog offers to ask again for the same
+     * permissions.
+     */
+    override fun onPermissionDenied(permissions: ArrayList<String>, doNotAskAgain: Boolean) {
+        if (doNotAskAgain) {
+            //存在被禁止的选项
+            Logger2.log("onDenied never open permission")
+            ToastUtils.toast(R.string.permission_deny_tip)
+        } else {
+            Logger2.log("onDenied not never open permission")
+            AlertDialogBuilder(activity).run {
+                setDimen(dimenRes = R.dimen.dp_9)
+                setTitle(R.string.tips_title)
+                setMessage(R.string.text_tips_permission_image)
+                setPositiveButton(R.string.text_confirm  ){
+                    dismiss()
+                    // The same denied permissions are requested again, with the activity's image
+                    // request code.
+                    ImageListManager.applyPermission(activity, permissions, activity.getRequestImageCode())
+                }
+                // Cancel only closes the dialog, so nothing is requested again.
+                setNegativeButton(R.string.text_cancel  ){
+                    dismiss()
+                }
+                DialogHelper.attach(this, activity)
+                show()
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.compose2
+
+import app.util2.AlertDialogBuilder
+import c5.RefundSubmitter
+import belteNia.dcloud.ui.activity.FeedbackActivity
+
+class ImageListConfirmAction(private val activity: FeedbackActivity, private val images: List<String>) : (AlertDialogBuilder) -> Unit {
+
+    override fun invoke(dialog: AlertDialogBuilder) {
+        // Closes the dialog first, then submits the chosen images.
+        dialog.dismiss()
+        RefundSubmitter.start(activity, images)
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.compose2
+
+import android.content.Intent
+import androidx.compose.runtime.MutableState
+import belteNia.dcloud.data.bean.CommunityDetailEntity
+import belteNia.dcloud.data.state.PostDetailViewModel
+import belteNia.dcloud.ui.activity.PostDetailActivity
+import belteNia.dcloud.ui.activity.ReportActivity
+
+class ReportClickAction(private val expanded: MutableState<Boolean>, private val menuVisible: MutableState<Boolean>, private val activity: PostDetailActivity, private val viewModel: PostDetailViewModel) : () -> Unit {
+
+    override fun invoke() {
+        // Flips the expanded flag and hides the menu before opening the report screen.
+        expanded.value = !ClickableComposedModifier.isOpen(expanded)
+        menuVisible.value = false
+        val intent = Intent(activity, ReportActivity::class.java)
+        intent.putExtra("post_id", viewModel.communityId)
+        // The post detail must already be loaded. A null or other type fails the cast and throws.
+        intent.putExtra("post_uid_id", (viewModel.mCommunityDetail.value as CommunityDetailEntity).uid)
+        activity.startActivity(intent)
+    }
+}

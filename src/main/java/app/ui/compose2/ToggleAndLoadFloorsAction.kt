@@ -1,0 +1,17 @@
+package app.ui.compose2
+
+import androidx.compose.runtime.MutableState
+import belteNia.dcloud.ui.activity.AddRoomDocActivity
+
+/**
+ * 切换状态并加载楼层列表
+ */
+class ToggleAndLoadFloorsAction(
+    private val state: MutableState<Boolean>,
+    private val activity: AddRoomDocActivity
+) {
+    operator fun invoke() {
+        state.value = !state.value
+        activity.getViewModel().getFloorList()
+    }
+}

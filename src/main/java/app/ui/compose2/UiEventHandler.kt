@@ -1,0 +1,69 @@
+package app.ui.compose2
+
+import app.util2.AlertDialogBuilder
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.activity.result.ActivityResultCallback
+import bindview.ViewCallback
+import clicks.ClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import helper.DialogHelper
+import listener.ItemClickCallback
+import app.ui.compose.DismissDialogAction
+import app.ui.compose.OpenSettingsDialogAction
+import belteNia.dcloud.R
+import belteNia.dcloud.data.bean.CommunityDetailEntity
+import belteNia.dcloud.ui.activity.CreatePostActivity
+import belteNia.dcloud.ui.activity.PostDetailActivity
+import belteNia.dcloud.ui.activity.QRCodeActivity
+import belteNia.dcloud.ui.fragment.community.CommunityItemFrag
+import belteNia.dcloud.ui.fragment.tab.HomeFrg
+
+/**
+ * Each callback casts target to a different type, so an instance only works for the callback that
+ * matches its target.
+ */
+class UiEventHandler(private val target: Any) : ViewCallback, ItemClickCallback, ActivityResultCallback<Any> {
+    override fun onViewCreated(view: View) {
+        // Both views must exist in the inflated layout, otherwise findViewById returns null and
+        // the calls below fail.
+        val activity: CreatePostActivity = this.target as CreatePostActivity
+        val record = view.findViewById<TextView>(R.id.mTvRecord)
+        val help = view.findViewById<TextView>(R.id.mTvHelp)
+        record.setOnClickListener(ClickListener(activity, 2))
+        help.setOnClickListener(ChoiceClickListener(activity, 0))
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val fragment: CommunityItemFrag = this.target as CommunityItemFrag
+
+        // Positions past the end of the data are ignored, so a stale click index does nothing.
+        if (adapter.data.size > position) {
+            val bean: CommunityDetailEntity = adapter.data.get(position) as CommunityDetailEntity;
+            val intent = Intent(fragment.requireContext(), PostDetailActivity::class.java);
+            // PostDetailActivity receives the post id and its community type as extras.
+            intent.putExtra("id", bean.id);
+            intent.putExtra("community_type", bean.type);
+            fragment.startActivity(intent);
+        }
+    }
+
+    override fun onActivityResult(result: Any?) {
+        val fragment: HomeFrg = this.target as HomeFrg
+        // The result is expected to be a Boolean grant flag and throws if it is anything else.
+        val isGranted = result as Boolean
+        if (isGranted) {
+            fragment.startActivity(Intent(fragment.context, QRCodeActivity::class.java))
+        } else {
+            // When the permission is refused, the dialog offers the settings screen or dismissal.
+            val builder = AlertDialogBuilder(fragment.requireContext())
+            builder.setTitle(R.string.permission_required_title)
+            builder.setMessage(R.string.permission_rationale_dialog_permission_message)
+            builder.setPositiveButton(R.string.go_to_settings, OpenSettingsDialogAction(fragment))
+            builder.setNegativeButton(R.string.cancel, DismissDialogAction())
+            DialogHelper.bind(builder, fragment)
+            builder.show()
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package belteNia.dcloud.data.state
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.launch
+import network.RetrofitClient
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+import belteNia.dcloud.R
+import belteNia.dcloud.data.bean.OrderItem
+import belteNia.dcloud.data.bean.RefundReasonEntity
+import belteNia.dcloud.data.type.PublishStatus
+import util.ToastUtils
+
+class ApplyRefundViewModel : BaseViewModel() {
+
+    val refundPercentPercent = mutableStateOf(0)
+
+    var orderItemSn = mutableStateOf("")
+
+    val orderItem = mutableStateOf(OrderItem())
+
+    var isAgainApply = mutableStateOf(false)
+
+    var isAgainId = mutableStateOf("")
+
+    /**
+     * 售后说明
+     */
+    val refundContent = mutableStateOf("")
+
+    val refundSelectedReason = mutableStateOf(RefundReasonEntity(false, "", ""))
+
+    val mRefundReasonList = mutableStateListOf<RefundReasonEntity>()
+
+    /**
+     * 上传图片有的数据
+     */
+    val mPics = mutableStateOf("")
+
+    val commitStatus = mutableStateOf(PublishStatus.PublishInit)
+
+    /**
+     * 退款金额
+     */
+    val userInputPrice = mutableStateOf(TextFieldValue(""))
+    val totalPrice = mutableStateOf("0.0")
+
+    val canEdit = mutableStateOf(true)
+
+
+    fun getSkuPrice() {
+        val params = HashMap<String, Any>()
+        params["orderItemSn"] = orderItemSn.value
+        execute({
+            RetrofitClient.service.applyAfterSale(params)
+        }, onSuccess = {
+            orderItem.value = it
+            it.setApplyRefundNum()
+            totalPrice.value = it.applyRefundPrice ?: "0.0"
+        }, onFailure = {})
+    }
+
+    fun getReason() {
+        val params = HashMap<String, Any>()
+        execute({
+            RetrofitClient.service.listRefundReasons(params)
+        }, onSuccess = {
+            if (it.list.isNotEmpty()) {
+                mRefundReasonList.clear()
+                mRefundReasonList.addAll(it.list)
+            }
+        }, onFailure = {})
+    }
+
+    fun apply() {
+        // Params are filled before validation, but nothing is sent unless every check passes.
+        val params = HashMap<String, Any>()
+        params["orderItemSn"] = orderItem.value.orderItemSn?:""
+        params["reason"] = refundSelectedReason.value.id
+
+        // A repeat application sends the stored isAgainId as id.
+        if (isAgainApply.value) {
+            params["id"] = isAgainId.value
+        }
+
+        params["num"] = orderItem.value.applyRefundNum //退货份数
+
+        params["applyRefundPrice"] = userInputPrice.value.text //总金额
+
+        // The optional fields problemDesc and afterSaleImage are only sent when they are
+        // non-blank.
+        if (!refundContent.value.isBlank()) {
+            params["problemDesc"] = refundContent.value
+        }
+
+        if (userInputPrice.value.text.isBlank()) {
+            ToastUtils.showToast("退款金额不能为空")
+            return
+        }
+
+        if (userInputPrice.value.text.toDouble() == 0.0) {
+            ToastUtils.showToast("退款金额不能为零")
+            return
+        }
+
+        // A missing or blank order refund price counts as 0.0, so any positive amount then fails
+        // the range check below.
+        val orderApplyPrice = if (orderItem.value.applyRefundPrice.isNullOrBlank()) {
+            0.0
+        } else {
+            orderItem.value.applyRefundPrice!!.toDouble()
+        }
+
+        if(userInputPrice.value.text.toDouble()>orderApplyPrice){
+            ToastUtils.showToast("退款金额超出范围")
+            return
+        }
+
+        // Reasons flagged requirePicBol need both a description and at least one uploaded picture
+        // before submitting.
+        if(refundSelectedReason.value.requirePicBol){
+            if (refundContent.value.isBlank()) {
+                ToastUtils.showToast("请填写售后说明")
+                return
+            }
+
+            if (mPics.value.isBlank()) {
+                ToastUtils.showToast("请上传图片凭证")
+                return
+            }
+        }
+
+        if (!mPics.value.isBlank()) {
+            params["afterSaleImage"] = mPics.value
+        }
+
+        execute({
+            RetrofitClient.service.saveAfterSaleApply(params)
+        }, onSuccess = {
+            ToastUtils.showToastByRes(R.string.refund_submitsuc)
+            commitStatus.value = PublishStatus.PublishSuccess
+        },onFailure = {
+            ToastUtils.showToast(it.errorMsg?:"")
+            commitStatus.value = PublishStatus.PublishFail
+        })
+    }
+
+
+    //上传图片
+    fun upLoadPics(filePaths: List<String>) {
+        val mediaType = "multipart/form-data".toMediaTypeOrNull()
+        val parts = mutableListOf<MultipartBody.Part>()
+        filePaths.forEach {
+            val file = File(it)
+            val requestBody = file.asRequestBody(mediaType)
+            val part = MultipartBody.Part.createFormData(file.name, requestBody)
+            parts.add(part)
+        }
+        val tag = "refund".toRequestBody(mediaType)
+        // StartPublish is set before the request. A failure sets PublishFail, and success leaves
+        // the status to UploadPicsJoiner.
+        commitStatus.value = PublishStatus.StartPublish
+        execute({
+            RetrofitClient.service.uploadMultipleFiles(tag, parts)
+        }, onSuccess = {
+            viewModelScope.launch {
+                UploadPicsJoiner(it, this@ApplyRefundViewModel)
+            }
+        },onFailure = {
+            commitStatus.value = PublishStatus.PublishFail
+            it.message?.let {
+                ToastUtils.showToast(it)
+            }
+        })
+    }
+}

@@ -1,0 +1,15 @@
+package belteNia.dcloud.data.state
+
+import app.network2.ApiException
+import util.Logger2
+import util.ToastUtils
+
+/**
+ * A null exception message is logged only, with no toast.
+ */
+object SendCodeFailureHandler : (ApiException) -> Unit {
+    override fun invoke(p1: ApiException) {
+        Logger2.log("send code fail")
+        p1.message?.let { ToastUtils.show(it) }
+    }
+}

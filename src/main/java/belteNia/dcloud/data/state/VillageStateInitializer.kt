@@ -1,0 +1,13 @@
+package belteNia.dcloud.data.state
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import belteNia.dcloud.data.bean.UserInfo
+
+/**
+ * Starts with the village name from user info, or "" when none.
+ */
+internal val VillageStateInitializer: () -> MutableState<String> = {
+    val info = androidx.appcompat.view.a_2.b() as UserInfo?
+    mutableStateOf(info?.villageName ?: "")
+}

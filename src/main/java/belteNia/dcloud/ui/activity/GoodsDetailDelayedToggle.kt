@@ -1,0 +1,21 @@
+package belteNia.dcloud.ui.activity
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import app.util2.DelayHelper
+
+class GoodsDetailDelayedToggle(
+    private val delayMillis: Long,
+    private val visibleState: MutableState<Boolean>
+) {
+    /**
+     * Hides the element after a delay, but only if it is visible when called.
+     */
+    suspend operator fun CoroutineScope.invoke() {
+        if (visibleState.value) {
+            DelayHelper.delay(delayMillis)
+            // The value is read again after the delay, so a change made meanwhile gets inverted.
+            visibleState.value = !visibleState.value
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package belteNia.dcloud.ui.activity
+
+import androidx.navigation.NavHostController
+
+internal class NavigateToLevelOne(private val navController: NavHostController): () -> Unit {
+    override fun invoke() {
+        navController.navigate(route = "Level_one")
+    }
+}

@@ -1,0 +1,11 @@
+package belteNia.dcloud.ui.activity
+
+import belteNia.dcloud.data.bean.PushEntity
+
+internal object PushItemKey : (Int, PushEntity) -> Any {
+    override fun invoke(index: Int, item: PushEntity): Any {
+        // The key is the index text followed by the id text, e.g. index 3 and id 7 give "37".
+        return "$index${item.id}"
+    }
+
+}

@@ -1,0 +1,61 @@
+package belteNia.dcloud.ui.activity
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemsIndexed
+import logging.Logger2
+import belteNia.dcloud.data.bean.PushEntity
+import widget.listItemDefaultLambda
+import widget.listItemEmptyLambda
+import widget.listItemPlaceholderLambda
+
+// Notification list content with load state items
+class PushListContent(
+    private val pagingItems: LazyPagingItems<PushEntity>,
+    private val loadingOffset: Int,
+    private val loadingSize: Int
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val items = pagingItems
+        
+        // Items content using ItemsIndexed helper
+        scope.itemsIndexed(
+            items = items,
+            key = PushItemKey.instance,
+            itemContent = PushItemsContent(items)
+        )
+        
+        // Empty placeholder, end-of-list footer or load state item
+        when {
+            // Branches are tried in order and only the first match adds an item, so at most one
+            // trailing item follows the list rows.
+            items.loadState.source.refresh is LoadState.NotLoading && items.loadState.append.endOfPaginationReached && items.itemCount < 1 -> {
+                // Shown only once refresh has finished, the end is reached and no rows exist.
+                scope.item { PushEmptyPlaceholder(items) }
+            }
+            (items.loadState.source.refresh is LoadState.NotLoading || items.loadState.source.append is LoadState.NotLoading) && items.loadState.append.endOfPaginationReached && items.itemCount % 20 != 0 -> {
+                // Footer appears only when the last page is short: 45 rows gives 45 % 20 = 5, so
+                // it shows; 40 rows gives 0, so it does not.
+                scope.item { listItemPlaceholderLambda() }
+            }
+            // Loading and error items show only when neither end-of-list branch above matched.
+            items.loadState.refresh is LoadState.Loading -> {
+                Logger2.log("notification loadState refresh Loading")
+                scope.item { FixedSizeSpacerItem(loadingOffset, loadingSize) }
+            }
+            items.loadState.append is LoadState.Loading -> {
+                Logger2.log("notification loadState append Loading")
+                scope.item { listItemDefaultLambda() }
+            }
+            items.loadState.refresh is LoadState.Error -> {
+                Logger2.log("notification loadState refresh Error")
+                scope.item { PushEmptyStateItem(items) }
+            }
+            items.loadState.append is LoadState.Error -> {
+                Logger2.log("notification loadState append Error")
+                scope.item { listItemEmptyLambda() }
+            }
+        }
+    }
+}

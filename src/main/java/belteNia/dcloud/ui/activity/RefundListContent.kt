@@ -1,0 +1,48 @@
+package belteNia.dcloud.ui.activity
+
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemsIndexed
+import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.compose2.LazyItemComposables
+import belteNia.dcloud.data.bean.OrderItemEntity
+import logging.Logger2
+
+class RefundListContent(
+    private val items: LazyPagingItems<OrderItemEntity>,
+    private val activity: RefundListActivity,
+) : LazyListScope.() -> Unit {
+
+    /**
+     * Lists the rows, then adds at most one trailing item chosen by the paging load state.
+     */
+    override fun invoke(scope: LazyListScope) {
+
+        scope.itemsIndexed(items, itemContent = RefundItemsIndexed(activity))
+        // Trailing item chosen from the paging load state
+        when {
+            items.loadState.refresh is LoadState.NotLoading && items.loadState.append.endOfPaginationReached && items.itemCount < 1 -> {
+                scope.item(content = OrderEmptyPlaceholder(items))
+            }
+            (items.loadState.refresh is LoadState.NotLoading || items.loadState.source.append is LoadState.NotLoading) && items.loadState.append.endOfPaginationReached && items.itemCount % 10 != 0 -> {
+                scope.item(content = LazyItemComposables.noMoreDataItem)
+            }
+            items.loadState.refresh is LoadState.Loading -> {
+                Logger2.log("notification loadState refresh Loading")
+                scope.item(content = LazyItemComposables.refreshLoadingItem)
+            }
+            items.loadState.append is LoadState.Loading -> {
+                Logger2.log("notification loadState append Loading")
+                scope.item(content = LazyItemComposables.appendLoadingItem)
+            }
+            items.loadState.refresh is LoadState.Error -> {
+                Logger2.log("notification loadState refresh Error")
+                scope.item(content = OrderEmptyMessage(items))
+            }
+            // An append error only logs and adds no trailing item.
+            items.loadState.append is LoadState.Error -> {
+                Logger2.log("notification loadState append Error")
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package belteNia.dcloud.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the activity's own store on each call, so view models share its lifetime.
+ */
+class ViewModelStoreProvider(private val activity: ComponentActivity):Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,260 @@
+package belteNia.dcloud.ui.fragment.tab
+
+import android.graphics.Rect
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.d_2
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.startup.ViewModels
+import app.loading2.LoadSirHelper
+import app.ui.compose.ContentLambdas
+import app.ui.compose.HomeContent
+import app.ui.compose2.EventObserver
+import app.ui.compose2.OrderRefreshListener
+import callbacks.PermissionResultCallback
+import app.ui.compose2.TypedObserver
+import ui.observer.CommentObserver
+import ui.observer.CommentRemoveObserver
+import ui.observer.ShareObserver
+import ui.observer.StateObserver
+import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger2
+import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.kingja.loadsir.core.LoadService
+import belteNia.dcloud.R
+import belteNia.dcloud.adapter.page.home.HomeAdapter
+import belteNia.dcloud.data.bean.CommunityDetailEntity
+import belteNia.dcloud.data.call.LikeRequestStatus
+import belteNia.dcloud.data.state.HomeViewModel
+import belteNia.dcloud.databinding.FrgHomeBinding
+import belteNia.dcloud.ui.base.base.BaseFragment
+import belteNia.dcloud.utils.CustomStaggeredGridLayoutManager
+
+class HomeFrg : BaseFragment() {
+    companion object {
+        /**
+         * Marks the first item whose itemType is 4 and whose id matches status.communityId with
+         * the new like state and like count, then refreshes only that row. If nothing matches,
+         * nothing changes.
+         */
+        fun updateLikeStatus(frg: HomeFrg, status: LikeRequestStatus) {
+            var index = 0
+            // index counts every element of a_5, including ones that are not
+            // CommunityDetailEntity, so it stays equal to the item's position in the list.
+            for (it in frg.adapter.a_5){
+                if(it is CommunityDetailEntity) {
+                    if(it.itemType==4 && status.communityId == it.id) {
+                        //修改状态
+                        it.likeStatus = status.likeStatus
+                        it.likeNum = status.likeNum
+                        // If Gson serialization fails, an empty string is logged instead, so a
+                        // logging failure cannot stop the refresh below.
+                        Logger2.log("----->back like"+(try {
+                            Gson().toJson(it)
+                        } catch (e: Exception) {
+                            ""
+                        }))
+                        //局部刷新，如果包含头部的话需要+1
+                        var forItemIndex = index
+                        forItemIndex+=if (frg.adapter.n()) 1 else 0
+                        // With the "type_like" payload, RecyclerView passes the payload to the
+                        // bind call instead of rebinding the whole row.
+                        frg.adapter.notifyItemChanged(forItemIndex,"type_like")
+                        // Only the first match is updated.
+                        return
+                    }
+                }
+                index++
+            }
+        }
+    }
+
+    private val viewModel: HomeViewModel by viewModels()
+
+    lateinit var mLoadSir: LoadService<Any>
+
+    private var pageIndex = 1
+
+    /**
+     * Lazy because requireContext() throws before the fragment is attached, and the view is first
+     * needed in initView.
+     */
+    private val composeView by lazy {
+        ComposeView(requireContext()).apply {
+            setContent(
+                ContentLambdas.contentLambda
+            )
+        }
+    }
+    private val adapter by lazy { HomeAdapter() }
+
+    private val layoutManager by lazy {
+        CustomStaggeredGridLayoutManager().apply {
+            // With gap handling off, items are not moved between spans, so the per-span spacing
+            // below stays stable.
+            gapStrategy=StaggeredGridLayoutManager.GAP_HANDLING_NONE
+        }
+    }
+
+    private var mGridItemDecoration=object : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State
+        ) {
+            // Only item types 4 and 20 get spacing. The left column gets 9 on the left and 5 on
+            // the right, and the right column gets 4 and 9, so the outer edges match.
+            if(adapter.getItemViewType(parent.getChildAdapterPosition(view))==4
+                ||adapter.getItemViewType(parent.getChildAdapterPosition(view))==20
+            ) {
+                val p = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
+                if (p.spanIndex == 0) {
+                    outRect.left = d_2.a(R.dimen.dp_9)
+                    outRect.right = d_2.a(R.dimen.dp_5)
+                } else {
+                    outRect.left = d_2.a(R.dimen.dp_4)
+                    outRect.right = d_2.a(R.dimen.dp_9)
+                }
+                outRect.top = d_2.a(R.dimen.dp_9)
+            } else {
+                adapter.getItemViewType(parent.getChildAdapterPosition(view))
+            }
+        }
+
+    }
+
+    /**
+     * Activity result launchers must be registered before the fragment is created, so this is done
+     * at construction time.
+     */
+    private val requestPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
+
+    override fun getLayoutId(): Int = R.layout.frg_home
+
+
+    override fun initView() {
+        bindViewModel(viewModel)
+        // When the load service retries, it runs a full refresh with the loading state shown.
+        mLoadSir = LoadSirHelper.registerLoadService((mBind as FrgHomeBinding).mRefreshLayout) {
+            refreshData(true)
+        }
+        (mBind as FrgHomeBinding).setClick(ClickHandler())
+
+        (mBind as FrgHomeBinding).mRv.layoutManager = layoutManager
+        (mBind as FrgHomeBinding).mRv.adapter = adapter
+        (mBind as FrgHomeBinding).mRv.addItemDecoration(mGridItemDecoration)
+        (mBind as FrgHomeBinding).mHomeTopBar.setContent(
+            composableLambdaInstance(
+                -281265939, true,
+                HomeContent(this)
+            )
+        )
+        BaseQuickAdapter.e(adapter, composeView)
+    }
+
+    class LikeStatusHandler(private val frg:HomeFrg) :
+        FlowCollector<LikeRequestStatus> {
+        override suspend fun emit(value: LikeRequestStatus) {
+            val status = value as LikeRequestStatus
+            // Ignores the status when the list is null or empty or the community id is not
+            // positive.
+            if(frg.adapter.a_5.isNullOrEmpty()==false && status.communityId>0) {
+                //更新数据回来
+                Logger2.log("------->home like")
+                // For a request sent from this fragment, only a failure is applied, to roll the
+                // row back. Statuses from other pages are always applied.
+                if(frg.hashCode() ==status.pageHashCode) {
+                    if(status.success==false){
+                        //请求错误，回退状态
+                        updateLikeStatus(frg, status)
+                    }
+                }
+                else {
+                    updateLikeStatus(frg, status)
+                }
+            }
+        }
+    }
+
+    override fun provideViewModel(): BaseViewModel = viewModel
+
+    override fun initViewModel(value: BaseViewModel) {
+        value as HomeViewModel
+
+    }
+
+    override fun observeEvents() {
+        lifecycleScope.launchWhenCreated {
+            ViewModels.appViewModel.mReFreshAllData.observe(this@HomeFrg, EventObserver(this@HomeFrg, 1))
+        }
+        lifecycleScope.launchWhenCreated {
+            ViewModels.eventViewModel.commentEvent.b(this@HomeFrg, CommentObserver(this@HomeFrg, 2))
+        }
+        lifecycleScope.launchWhenCreated {
+            ViewModels.eventViewModel.shareEvent.b(this@HomeFrg, ShareObserver(this@HomeFrg, 2))
+        }
+        lifecycleScope.launchWhenCreated {
+            ViewModels.eventViewModel.deleteCommunityEvent.b(this@HomeFrg, CommentRemoveObserver(this@HomeFrg, 2))
+        }
+        lifecycleScope.launchWhenCreated {
+            ViewModels.appViewModel.mLikeRequestStatus.collect(LikeStatusHandler(this@HomeFrg))
+        }
+
+        (mBind as FrgHomeBinding).mRefreshLayout.e0 = OrderRefreshListener(this)
+
+        (mBind as FrgHomeBinding).mRefreshLayout.t(androidx.activity.result.a_2(this))
+
+        lifecycleScope.launchWhenCreated {
+            viewModel.mListBaseNode.observe(this@HomeFrg, StateObserver(this@HomeFrg, 2))
+        }
+        lifecycleScope.launchWhenCreated {
+            ViewModels.appViewModel.mUserInfo.observe(this@HomeFrg, TypedObserver(this@HomeFrg, 2))
+        }
+        adapter.b(
+            R.id.mToolBarIv,
+            R.id.mBottomBarIv,
+            R.id.mTopBarIv,
+        )
+        adapter.setOnItemChildClickListener(androidx.activity.result.b(this, 4))
+        adapter.setOnItemClickListener(androidx.camera.core.impl.f_2(this))
+    }
+
+    override fun loadData() {
+        refreshData(true)
+    }
+
+    fun refreshData(show:Boolean){
+        //广告数据
+        viewModel.getGroupBuyBanner()
+        viewModel.getHomeFlashSale()
+        //轮播图
+        viewModel.getBannerData()
+        //栏目
+        viewModel.getChannel()
+        if (show) {
+            LoadSirHelper.showDefaultMessage(mLoadSir)
+        }
+        // A refresh always starts again from the first page.
+        pageIndex = 1
+        viewModel.getHomeData(pageIndex)
+    }
+
+    override fun onDestroy() {
+        // The view model's timer is stopped before the fragment is torn down.
+        viewModel.cancelTimer()
+        super.onDestroy()
+    }
+
+    inner class ClickHandler
+
+}

@@ -1,0 +1,21 @@
+package belteNia.dcloud.utils.keyboard
+
+import android.view.View
+import androidx.compose.runtime.DisposableEffectResult
+import keyboard.KeyboardLayoutListener
+
+/**
+ * 释放时移除全局布局监听
+ */
+class KeyboardAsStateDisposableEffectResult(
+        private val view: View,
+        private val listener: KeyboardLayoutListener
+) : DisposableEffectResult {
+    /**
+     * Must run on dispose; otherwise the listener keeps being called on every layout pass after
+     * the composable is gone.
+     */
+    override fun dispose() {
+        view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+    }
+}

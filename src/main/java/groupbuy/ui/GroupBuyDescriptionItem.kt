@@ -1,0 +1,46 @@
+package groupbuy.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import belteNia.dcloud.data.bean.Sku
+import belteNia.dcloud.data.state.GroupBuyViewModel
+import app.theme.AppColors
+
+class GroupBuyDescriptionItem(private val viewModel: GroupBuyViewModel) {
+
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.Top
+        ) {
+           Text(
+               text = "商品描述",
+               color = AppColors.h,
+               modifier = Modifier.padding(start = 20.dp, top = 20.dp),
+               fontSize = 16.sp,
+               fontWeight = FontWeight.SemiBold
+           )
+
+            // Reads the selected SKU at composition time; the value must be a non-null Sku or the
+            // cast throws. A null des renders as empty text.
+            val description = (viewModel.mSelectedSkuDetail.value as Sku).des ?: ""
+            Text(
+                text = description,
+                color = AppColors.h,
+                modifier = Modifier.padding(20.dp, top = 16.dp, end = 20.dp),
+                fontSize = 13.sp
+            )
+        }
+    }
+}

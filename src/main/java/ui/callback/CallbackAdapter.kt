@@ -1,0 +1,43 @@
+package ui.callback
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.camera.camera2.interop.Camera2CameraControl
+import androidx.concurrent.futures.CallbackToFutureAdapter
+
+import listener.RefreshListener
+import refresh.RefreshLayoutEvent
+
+import belteNia.dcloud.ui.activity.MyOrderActivity
+import belteNia.dcloud.ui.fragment.shopping.ShoppingChannelFragment
+
+/**
+ * Each callback casts target to the type it needs, so a target of any other type throws
+ * ClassCastException.
+ */
+class CallbackAdapter(private val target: Any) :
+    CallbackToFutureAdapter.Resolver<Any?>,
+    ActivityResultCallback<ActivityResult>,
+    RefreshListener {
+    override fun onActivityResult(result: ActivityResult) {
+        val activity = target as MyOrderActivity
+        // Result codes other than 10001 and 10002 change nothing.
+        if (result.resultCode == 10001) {
+            activity.viewModel.confirmReceiverSuccess.value = true
+        } else if (result.resultCode == 10002) {
+            activity.viewModel.cancelOrderSuccess.value = true
+        }
+    }
+
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        return Camera2CameraControl.e(target as Camera2CameraControl, completer)
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayoutEvent) {
+        // page is raised before the request is made, so when page is 1 this asks for page 2.
+        val fragment = target as ShoppingChannelFragment
+        // Loads the next page of the list
+        fragment.page++
+        fragment.viewModel.getShoppingList(fragment.channelId, page = fragment.page)
+    }
+}
