@@ -49,7 +49,7 @@ class Part(val name: String, val fileName: String?, val bytes: ByteArray)
 class Route(val open: Boolean, val handler: (Req) -> Any?)
 
 class StubServer(port: Int = Integer.getInteger("stub.port", 0)) {
-    val gson: Gson = GsonBuilder().serializeNulls().create()
+    val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     val url: String get() = "http://127.0.0.1:${http.address.port}"
     val db = HashMap<String, MutableList<JsonObject>>()
@@ -67,8 +67,7 @@ class StubServer(port: Int = Integer.getInteger("stub.port", 0)) {
 
     fun start(): StubServer {
         val text = (System.getProperty("stub.seed")?.let { File(it).readText() }
-            ?: javaClass.getResourceAsStream("/stubserver/seed.json")?.reader(Charsets.UTF_8)?.readText()
-            ?: File("stubs/stubserver/seed.json").readText()).replace("{base}", url)
+            ?: javaClass.getResourceAsStream("/stubserver/seed.json")!!.reader(Charsets.UTF_8).readText()).replace("{base}", url)
         val now = System.currentTimeMillis()
         val seed = JsonParser.parseString(text).asJsonObject
         for ((k, v) in seed.entrySet()) if (v.isJsonArray) db[k] = v.asJsonArray.map { relTimes(it, now).asJsonObject }.toMutableList()
