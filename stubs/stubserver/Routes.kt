@@ -365,7 +365,7 @@ fun routes(s: StubServer): Map<String, Route> {
     on("/goods/buyer/afterSale/getAfterSaleInfo") { r -> item(r.s("orderItemSn"), r).second }
     on("/goods/buyer/afterSale/applySave") { r ->
         val (o, it) = item(r.s("orderItemSn"), r)
-        if (o.l("orderStatus") !in 1..3) throw Fail(500, "该订单不可申请售后")
+        if (o.l("orderStatus") !in 1..3 || it.l("afterSaleStatus") == 1L) throw Fail(500, "该订单不可申请售后")
         if (r.l("num") !in 1..it.l("num") || r.d("applyRefundPrice") <= 0 || r.d("applyRefundPrice") > o.d("payAmount")) throw Fail(500, "退款数量或金额有误")
         val reason = s.config.getAsJsonArray("refundReasons").map { x -> x.asJsonObject }.firstOrNull { x -> x.s("id") == r.s("reason") } ?: throw Fail(500, "请选择退款原因")
         val ref = s.insert("refunds", s.obj("afterSaleId" to s.nextId().toString(), "uid" to r.uid, "orderSn" to o.s("orderSn"), "orderItemSn" to it.s("orderItemSn"), "createMs" to now()))
@@ -403,7 +403,7 @@ fun routes(s: StubServer): Map<String, Route> {
     on("/community/community/deleteCommunity") { r -> if (!s.all("posts").removeIf { it.l("id") == r.l("id") && it.l("uid") == r.uid }) throw Fail(500, "不能删除该帖子"); null }
     on("/community/myCommunity/getMyCommunity") { r ->
         s.obj("communityNumber" to mine("posts", r).size, "communityCommentNumber" to mine("comments", r).size, "communityActivityNumber" to mine("signUps", r).size,
-            "topicNumber" to mine("likes", r).size)
+            "topicNumber" to mine("posts", r).count { it.l("type") == 3L })
     }
     fun comment(c: JsonObject): JsonObject = c.copy().also { o ->
         val u = author(c.l("uid")); val ru = author(c.l("replyUid"))
