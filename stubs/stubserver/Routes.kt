@@ -276,7 +276,7 @@ fun routes(s: StubServer): Map<String, Route> {
         s.obj("totalOrderAmount" to "%.2f".format(orders.sumOf { it.d("payAmount") }), "totalPeopleNumber" to orders.map { it.l("uid") }.distinct().size.toString(), "totalOrdersNumber" to orders.size.toString())
     }
     on("/goods/headInfo/getHeadPintuanOrderOther") { r ->
-        val g = gb(r); if (g.l("createId") != r.uid) throw Fail(500, "not your group buy")
+        val g = gb(r); if (g.l("createId") != r.uid) throw Fail(500, "不是您开的团")
         val pick = s.all("pickLocations").firstOrNull { it.s("promotionId") == g.s("id") }
         s.obj("promotionName" to g.s("promotionName"), "address" to g.s("pickAddress"), "pickName" to (pick?.s("pickName") ?: g.s("pickAddress")),
             "noDeliveryCount" to paidOrders(g.s("id")).count { it.l("orderStatus") < 3 }.toString())
@@ -508,8 +508,10 @@ fun routes(s: StubServer): Map<String, Route> {
     on("/property/clockIn/getOutSideRecord") { r -> s.obj("list" to clocks(r)) }
     on("/property/clockIn/commitClock") { r ->
         val c = s.decrypt(r); val type = c.l("type").takeIf { it > 0 } ?: 1; val rl = rule(type); val t = now()
-        if (type == 1L && rl.l("wifiSwitch") == 1L && arr(rl, "clockInBaseWifiList").none { it.asJsonObject.s("name") == c.s("wifiName") } && c.s("latitude").isEmpty())
-            throw Fail(500, "不在打卡范围内")
+        val wifi = rl.l("wifiSwitch") == 1L && arr(rl, "clockInBaseWifiList").any { it.asJsonObject.s("name") == c.s("wifiName") }
+        val dy = (c.d("latitude") - rl.d("latitude")) * 111_000; val dx = (c.d("longitude") - rl.d("longitude")) * 111_000 * Math.cos(Math.toRadians(rl.d("latitude")))
+        val near = rl.l("locationSwitch") == 1L && rl.s("latitude").isNotEmpty() && dx * dx + dy * dy < 500.0 * 500.0
+        if (type == 1L && !wifi && !near || type == 2L && c.s("name").isBlank()) throw Fail(500, "不在打卡范围内")
         val q = Req(s.obj("type" to type), emptyList(), r.user, s); val today = clocks(q)
         val start = today.none { it.s("clockInFlag") == "start" }
         fun at(hm: String) = day(q) + (hm.substringBefore(':').toLongOrNull() ?: 0) * 3_600_000 + (hm.substringAfter(':').toLongOrNull() ?: 0) * 60_000

@@ -118,7 +118,7 @@ class StubServer(port: Int = Integer.getInteger("stub.port", 0)) {
                 ?: send(ex, 404, "text/plain", "no such file".toByteArray())
             path == "/stub/sms" -> { // the stand-in's SMS outbox: the last code sent to ?phone=
                 val phone = ex.requestURI.query.orEmpty().substringAfter("phone=", "").substringBefore('&')
-                return reply(ex, smsCodes[phone]?.let { obj("code" to 200, "message" to "success", "data" to it.first) } ?: error(500, "no code sent"))
+                return reply(ex, synchronized(this) { smsCodes[phone] }?.let { obj("code" to 200, "message" to "success", "data" to it.first) } ?: error(500, "no code sent"))
             }
         }
         val route = routes[path]
@@ -127,10 +127,12 @@ class StubServer(port: Int = Integer.getInteger("stub.port", 0)) {
             val ctype = ex.requestHeaders.getFirst("Content-Type").orEmpty()
             val parts = if (ctype.startsWith("multipart/")) multipart(raw, ctype.substringAfter("boundary=").trim('"')) else emptyList()
             val body = if (parts.isEmpty() && raw.isNotEmpty()) JsonParser.parseString(String(raw, Charsets.UTF_8)) else JsonObject()
-            val user = ex.requestHeaders.getFirst("token")?.let { tokens[it] }?.takeIf { it.second > System.currentTimeMillis() }
-                ?.let { find("users", "uid", it.first) }
-            if (!route.open && user == null) throw Fail(401, "token expired")
-            val data = synchronized(this) { route.handler(Req(body, parts, user, this)) }
+            val data = synchronized(this) {
+                val user = ex.requestHeaders.getFirst("token")?.let { tokens[it] }?.takeIf { it.second > System.currentTimeMillis() }
+                    ?.let { find("users", "uid", it.first) }
+                if (!route.open && user == null) throw Fail(401, "token expired")
+                route.handler(Req(body, parts, user, this))
+            }
             obj("code" to 200, "message" to "success", "data" to (data ?: true))
         } catch (e: Fail) {
             error(e.code, e.message ?: "")
@@ -164,7 +166,8 @@ class StubServer(port: Int = Integer.getInteger("stub.port", 0)) {
 
     /** Stores an uploaded file and gives the URL it is served back at. */
     fun store(prefix: String, part: Part): String {
-        val name = "${prefix.trim('/').ifEmpty { "upload" }}-${nextId()}-${(part.fileName ?: part.name).substringAfterLast('/')}"
+        fun clean(t: String, or: String) = t.replace(Regex("[^A-Za-z0-9._-]"), "").ifEmpty { or }
+        val name = "${clean(prefix, "upload")}-${nextId()}-${clean((part.fileName ?: part.name).substringAfterLast('/'), "file")}"
         files[name] = part.bytes
         return "$url/files/$name"
     }
