@@ -55,11 +55,13 @@ fun routes(s: StubServer): Map<String, Route> {
         o.put("nickName", captain.s("nickName")).put("picture", captain.s("picture")).put("userId", g.l("createId"))
         o.put("surplusTime", (g.l("endTime") - now()).coerceAtLeast(0)).put("totalTime", g.l("endTime") - g.l("startTime"))
         o.put("promotionStatus", if (g.s("promotionStatus") == "START" && now() > g.l("endTime")) "END" else g.s("promotionStatus"))
-        o.put("total", people).put("pinTuanStatus", if (people >= g.l("requiredNum")) 2 else 1)
+        val items = orders.flatMap { arr(it, "orderItemList") }.map { it.asJsonObject }
+        val pieces = items.sumOf { it.l("num") } // a group forms when this many pieces are bought
+        o.put("total", people).put("groupedNum", pieces).put("toBeGroupedNum", (g.l("requiredNum") - pieces).coerceAtLeast(0))
+        o.put("pinTuanStatus", if (pieces >= g.l("requiredNum")) 1 else 0)
         o.put("promotionGoodsVOList", arr(g, "skus").map { k ->
-            val sku = k.asJsonObject
-            val sold = orders.flatMap { arr(it, "orderItemList") }.map { it.asJsonObject }.filter { it.s("skuId") == sku.s("id") }.sumOf { it.l("num") }
-            sku.copy().put("goodsImg", pic).put("purchaseTotalNumber", sold).put("pinTuanStatus", o.l("pinTuanStatus"))
+            val sku = k.asJsonObject; val sold = items.filter { it.s("skuId") == sku.s("id") }.sumOf { it.l("num") }
+            sku.copy().put("goodsImg", pic).put("purchaseTotalNumber", sold).put("num", sold).put("pinTuanStatus", if (sold >= sku.l("requiredNum")) 1 else 0)
         })
         o.put("minSkuPriceStr", arr(g, "skus").minOfOrNull { it.asJsonObject.d("discountPrice") }?.toString() ?: "")
         val history = orders.map { val u = author(it.l("uid")); s.obj("id" to it.s("orderSn"), "userId" to it.l("uid"), "nickName" to u.s("nickName"), "picture" to u.s("picture"), "goodsNum" to it.l("goodsNum"), "createTime" to it.s("createTime")) }
@@ -67,7 +69,7 @@ fun routes(s: StubServer): Map<String, Route> {
         o.put("couponList", s.all("coupons").filter { it.s("promotionId") == id }.map { coupon(it, me) })
         o.put("shareUrl", "${s.url}/page/groupbuy/$id").put("groupName", g.s("promotionName")).put("groupId", "group-$id")
         o.put("totalOrderAmount", "%.2f".format(orders.sumOf { it.d("payAmount") })).put("totalOrdersNumber", orders.size.toString()).put("totalPeopleNumber", people.toString())
-        o.put("createTime", date(g.l("startTime"))).put("skuStatus", if (arr(g, "skus").any { it.asJsonObject.l("quantity") > 0 }) 1 else 0)
+        o.put("createTime", date(g.l("startTime")))
     }
     fun post(p: JsonObject, me: Long): JsonObject = p.copy().also { o ->
         val id = p.l("id"); val t = now()
@@ -92,9 +94,8 @@ fun routes(s: StubServer): Map<String, Route> {
         v.put("surplusTime", if (o.l("orderStatus") == 0L) (o.l("createMs") + 30 * 60_000 - now()).coerceAtLeast(0) else 0)
         s.find("groupBuys", "id", o.s("promotionId"))?.let { g ->
             val gv = groupBuy(g, o.l("uid"))
-            v.put("promotionVO", s.obj("promotionId" to g.s("id"), "inviteUrl" to "${gv.s("shareUrl")}?inviter=${o.l("uid")}",
-                "toBeGroupedNum" to (g.l("requiredNum") - gv.l("total")).coerceAtLeast(0)).also { p ->
-                listOf("promotionName", "promotionStatus", "pinTuanStatus", "img", "shareUrl", "surplusTime", "totalTime", "total", "pintuanGoodsType",
+            v.put("promotionVO", s.obj("promotionId" to g.s("id"), "inviteUrl" to "${gv.s("shareUrl")}?inviter=${o.l("uid")}").also { p ->
+                listOf("toBeGroupedNum", "promotionName", "promotionStatus", "pinTuanStatus", "img", "shareUrl", "surplusTime", "totalTime", "total", "pintuanGoodsType",
                     "pickAddress", "deliveryTimeDescribe", "shareTitle", "shareImg1", "skuStatus", "pickType").forEach { k -> p.add(k, gv[k]) }
             })
         }
@@ -250,7 +251,7 @@ fun routes(s: StubServer): Map<String, Route> {
     }
     on("/goods/buyer/pintuan/getUserIvnList") { r ->
         val g = groupBuy(gb(r), r.uid)
-        s.obj("groupedNum" to g.l("total"), "toBeGroupedNum" to (g.l("requiredNum") - g.l("total")).coerceAtLeast(0), "pinTuanStatus" to g.l("pinTuanStatus"),
+        s.obj("groupedNum" to g.l("groupedNum"), "toBeGroupedNum" to g.l("toBeGroupedNum"), "pinTuanStatus" to g.l("pinTuanStatus"),
             "img" to g.s("img"), "inviteUrl" to "${g.s("shareUrl")}?inviter=${r.uid}", "shareTitle" to g.s("shareTitle"), "shareImg1" to g.s("shareImg1"),
             "reduceAmount" to "0", "rewardPrice" to "0", "skuStatus" to g.l("skuStatus"),
             "userJoinList" to paidOrders(g.s("id")).map { o -> val u = author(o.l("uid"))
