@@ -116,6 +116,7 @@ class StubServer(port: Int = Integer.getInteger("stub.port", 0)) {
             path.startsWith("/img/") -> return send(ex, 200, "image/png", png(path))
             path.startsWith("/files/") -> return files[path.removePrefix("/files/")]?.let { send(ex, 200, "application/octet-stream", it) }
                 ?: send(ex, 404, "text/plain", "no such file".toByteArray())
+            path.startsWith("/page/") -> return send(ex, 200, "text/html; charset=utf-8", page(path).toByteArray())
             path == "/stub/sms" -> { // the stand-in's SMS outbox: the last code sent to ?phone=
                 val phone = ex.requestURI.query.orEmpty().substringAfter("phone=", "").substringBefore('&')
                 return reply(ex, synchronized(this) { smsCodes[phone] }?.let { obj("code" to 200, "message" to "success", "data" to it.first) } ?: error(500, "no code sent"))
@@ -140,6 +141,19 @@ class StubServer(port: Int = Integer.getInteger("stub.port", 0)) {
             e.printStackTrace(); error(500, "server error: ${e.message}")
         }
         reply(ex, out)
+    }
+
+    /** The page a shared link (shareUrl, inviteUrl, a banner's jumpUrl) opens: the linked record's title. */
+    private fun page(path: String): String = synchronized(this) {
+        val (kind, id) = path.removePrefix("/page/").split('/').let { it[0] to it.getOrElse(1) { "" } }
+        val title = when (kind) {
+            "community" -> find("posts", "id", id)?.let { it.s("title").ifEmpty { it.s("content") } }
+            "goods" -> find("goods", "id", id)?.s("goodsName")
+            "groupbuy" -> find("groupBuys", "id", id)?.s("promotionName")
+            else -> null
+        } ?: kind
+        val t = title.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+        "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$t</title></head><body><h3>$t</h3></body></html>"
     }
 
     private fun error(code: Int, msg: String) =
