@@ -24,7 +24,7 @@ class ConnectivityReceiver : BroadcastReceiver() {
             return
         }
         // A null app context counts as offline.
-        if (BaseApp.appContext?.isInternetAvailable() != true) {
+        if (BaseApp.mContext?.isInternetAvailable() != true) {
             // A state is posted only when none exists yet or the flag flips, so observers never
             // get the same state twice in a row.
             ConnectivityStore.Holder.instance.connectivityEvent.value?.run {

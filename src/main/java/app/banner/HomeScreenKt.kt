@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.theme.AppShapes
+import theme.AppShapes
 import belteNia.dcloud.data.state.HomeViewModel
 
 @Composable

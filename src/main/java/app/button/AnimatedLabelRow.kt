@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
+import theme.AppColors
 
 @Composable
 fun AnimatedLabelRow(text: String, showImage: Boolean = false) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
+import theme.AppColors
 
 @Composable
 fun RowScope.TextButtonLabel(text: String) {

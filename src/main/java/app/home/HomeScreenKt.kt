@@ -28,9 +28,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.net.toUri
 import app.button.FullWidthShadowButton
-import app.logging.Logger2
-import app.theme.AppColors
-import app.theme.AppShapes
+import logging.Logger2
+import theme.AppColors
+import theme.AppShapes
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.HomeViewModel
 import storage.SysStore

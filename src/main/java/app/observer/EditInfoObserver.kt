@@ -2,7 +2,7 @@ package app.observer
 
 import androidx.lifecycle.Observer
 import app.im.ImageLoaderHelper
-import app.log.Logger2
+import logging.Logger2
 import app.util.CryptoUtils
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.activity.BaseVmActivity

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import app.R.drawable
 import app.R.string
 import app.button.UiComponents
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * Two exclusive payment choices backed by caller-owned flags. Nothing here sets an initial pick:

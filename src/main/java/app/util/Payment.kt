@@ -10,7 +10,7 @@ import java.text.DecimalFormat
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import trade.TradeLog
-import logger.Logger2
+import logging.Logger2
 import pay.PayTracker
 
 fun createJob() = Job()

@@ -6,7 +6,7 @@ import com.base.jetpackmvvm.base.BaseApp
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.state.GroupBuyViewModel
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 
 class AddToCartAction(

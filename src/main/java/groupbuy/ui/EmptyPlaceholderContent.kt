@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import groupbuy.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * Full-size empty-state column holding an image and a hint text. Taps on it go through

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.state.GroupBuyViewModel
-import app.theme.AppColors
+import theme.AppColors
 
 class GroupBuyDescriptionItem(private val viewModel: GroupBuyViewModel) {
 

@@ -24,8 +24,8 @@ import coil.compose.AsyncImage
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.GroupBuyViewModel
 import belteNia.dcloud.data.type.GroupBuyStatus
-import groupbuy.ui.AppColors
-import groupbuy.ui.AppShapes
+import theme.AppColors
+import theme.AppShapes
 import app.observer.ImageComposable
 
 @Composable

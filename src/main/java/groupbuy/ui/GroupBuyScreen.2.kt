@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.GroupBuyViewModel
-import app.theme.AppColors
-import app.theme.AppShapes
+import theme.AppColors
+import theme.AppShapes
 
 @Composable
 fun GroupBuyScreen(model: GroupBuyViewModel = hiltViewModel()) {

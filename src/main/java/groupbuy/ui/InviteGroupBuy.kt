@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.util.PriceFormatter
-import x1.AppColors
-import x1.AppShapes
+import theme.AppColors
+import theme.AppShapes
 import belteNia.dcloud.data.bean.InviteEntity
 import belteNia.dcloud.data.state.GroupBuyViewModel
 

@@ -5,7 +5,7 @@ import app.share.WxShareHelper
 import com.google.gson.Gson
 import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.state.GroupBuyViewModel
-import app.log.Logger2
+import logging.Logger2
 
 class ShareClickAction(private val expandedState: MutableState<Boolean>, private val viewModel:
 GroupBuyViewModel) {

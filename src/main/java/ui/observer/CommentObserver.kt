@@ -6,7 +6,7 @@ import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.data.state.bean.CommentUiEntity
 import belteNia.dcloud.ui.fragment.community.CommunityItemFrag
 import belteNia.dcloud.ui.fragment.tab.HomeFrg
-import util.Logger2
+import logging.Logger2
 
 /**
  * kind selects the branch. 0 needs a String, 1 a CommunityItemFrag with a Boolean, and any other

@@ -8,7 +8,7 @@ import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.data.state.bean.ShareUiEntity
 import belteNia.dcloud.ui.fragment.community.CommunityItemFrag
 import belteNia.dcloud.ui.fragment.tab.HomeFrg
-import util.Logger2
+import logging.Logger2
 
 /**
  * kind selects the branch. 0 takes a Boolean and hides loading, 1 needs a CommunityItemFrag with a

@@ -25,8 +25,8 @@ import app.activities.ActivityStack
 import app.button.StatusBarSpacer
 import belteNia.dcloud.data.state.CaptainCenterViewModel
 import belteNia.dcloud.ui.activity.CaptainCenterAty
-import x1.AppColors
-import x1.AppShapes
+import theme.AppColors
+import theme.AppShapes
 
 @Composable fun CaptainCenterScreen(model: CaptainCenterViewModel = hiltViewModel()) {
     // Box stacks its children, so this image is drawn first and sits behind the column as a

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.theme.AppColors
+import theme.AppColors
 import belteNia.dcloud.data.state.CaptainOrderManagerViewModel
 
 /**

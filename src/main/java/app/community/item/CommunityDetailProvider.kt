@@ -56,9 +56,9 @@ class CommunityDetailProvider : SimpleItemProvider() {
      * dp_16 = 48 px and dp_10 = 30 px, that is (1080 - 96 - 30) / 3 = 318 px.
      */
     val imageSize: Int =
-        (Resources.getSystem().displayMetrics.widthPixels - 2 * BaseApp.appContext.resources.getDimensionPixelSize(
+        (Resources.getSystem().displayMetrics.widthPixels - 2 * BaseApp.mContext.resources.getDimensionPixelSize(
             R.dimen.dp_16
-        ) - BaseApp.appContext.resources.getDimensionPixelSize(R.dimen.dp_10)) / 3
+        ) - BaseApp.mContext.resources.getDimensionPixelSize(R.dimen.dp_10)) / 3
 
     /**
      * View type id for this provider. Each provider registered on the same adapter needs its own
@@ -192,7 +192,7 @@ class CommunityDetailProvider : SimpleItemProvider() {
                             .loadRoundedCorners(
                                 binding.includeShareGoods.mImage,
                                 item.communityGoods?.img ?: "",
-                                BaseApp.appContext.resources.getDimensionPixelSize(
+                                BaseApp.mContext.resources.getDimensionPixelSize(
                                     R.dimen.dp_2
                                 )
                             )
@@ -416,7 +416,7 @@ class CommunityDetailProvider : SimpleItemProvider() {
                                             )
                                             binding.mTvUp.setTextColor(
                                                 ContextCompat.getColor(
-                                                    BaseApp.appContext,
+                                                    BaseApp.mContext,
                                                     R.color.c_h
                                                 )
                                             )
@@ -431,7 +431,7 @@ class CommunityDetailProvider : SimpleItemProvider() {
                                             )
                                             binding.mTvUp.setTextColor(
                                                 ContextCompat.getColor(
-                                                    BaseApp.appContext,
+                                                    BaseApp.mContext,
                                                     R.color.push_blue
                                                 )
                                             )

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.theme.AppColors
+import theme.AppColors
 import app.util.formatPriceTrimmed
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.CouponEntity

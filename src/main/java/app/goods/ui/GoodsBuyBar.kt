@@ -27,7 +27,7 @@ import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.state.GoodsViewModel
 import belteNia.dcloud.ui.activity.PayActivity
 import theme.AppColors
-import toast.ToastUtils
+import util.ToastUtils
 
 /**
  * 底部购买栏：左侧 priceText；右侧购买按钮，文案、底色和可用状态由新人/秒杀/库存状态决定。

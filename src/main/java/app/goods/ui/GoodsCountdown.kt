@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.loading.Border
-import app.theme.AppColors
+import theme.AppColors
 import belteNia.dcloud.data.state.GoodsViewModel
 
 //秒杀活动

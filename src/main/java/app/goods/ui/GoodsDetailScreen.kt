@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.loading.Border
-import app.theme.AppColors
+import theme.AppColors
 import app.util.formatPriceTrimmed
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.ProductDetailEntity

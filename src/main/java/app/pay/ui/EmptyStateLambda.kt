@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import belteNia.dcloud.R
-import x1.AppColors
+import theme.AppColors
 
 /**
  * Centered title over body, inset 12dp on each side; the body alone pads its bottom.

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.button.ColoredText
 import app.loading.CircleLoading
-import app.theme.AppColors
+import theme.AppColors
 
 internal object LazyItemComposables {
     val headerItem: @Composable LazyItemScope.() -> Unit = {

@@ -22,8 +22,8 @@ import belteNia.dcloud.data.bean.UserAddress
 import belteNia.dcloud.data.bean.UserContactItem
 import belteNia.dcloud.data.bean.UserInfo
 import belteNia.dcloud.data.state.OrderListViewModel
-import x1.AppColors
-import x1.AppShapes
+import theme.AppColors
+import theme.AppShapes
 
 @Composable
 fun addressSection(model: OrderListViewModel = hiltViewModel()) {

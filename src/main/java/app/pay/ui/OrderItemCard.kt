@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.button.PillButton
 import app.share.WxShareHelper
-import app.theme.AppColors
-import app.theme.AppShapes
+import theme.AppColors
+import theme.AppShapes
 import app.util.findActivity
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.OrderItemEntity

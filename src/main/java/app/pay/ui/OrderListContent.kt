@@ -7,7 +7,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemsIndexed
 import ui.PagingEmptyState
 import belteNia.dcloud.data.bean.OrderItemEntity
-import util.Logger2
+import logging.Logger2
 
 class OrderListContent(
     private val items: LazyPagingItems<OrderItemEntity>,

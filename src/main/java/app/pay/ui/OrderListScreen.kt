@@ -55,8 +55,8 @@ import belteNia.dcloud.data.bean.OrderItemEntity
 import belteNia.dcloud.data.state.OrderListViewModel
 import belteNia.dcloud.data.type.GroupBuyStatus
 import belteNia.dcloud.data.type.OrderStatus
-import x1.AppColors
-import y1.Logger2
+import theme.AppColors
+import logging.Logger2
 
 /**
  * 当个订单

@@ -32,7 +32,7 @@ import app.image.ImageComposable
 import ui.image.ImageComposables
 import app.button.UiComponents
 import app.price.priceText
-import app.theme.AppColors
+import theme.AppColors
 import app.util.ComposeStateHelper
 import app.util.formatDate
 import app.util.formatDateMinutes

@@ -23,8 +23,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.button.UiComponents
-import app.logging.Logger2
-import app.theme.AppColors
+import logging.Logger2
+import theme.AppColors
 import belteNia.dcloud.data.bean.AuctionPriceDetailEntity
 import belteNia.dcloud.data.state.PostDetailViewModel
 import belteNia.dcloud.data.type.PostBottomSheetType

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.button.ColoredText
 import app.button.EmptyState
-import app.theme.AppColors
+import theme.AppColors
 import belteNia.dcloud.data.bean.CommentDetailEntity
 
 /**

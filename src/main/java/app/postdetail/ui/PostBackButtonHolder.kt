@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.button.EmptyState
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * 帖子详情返回按钮持有者

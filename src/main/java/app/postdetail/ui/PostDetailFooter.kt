@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.button.UiComponents
-import app.theme.AppColors
+import theme.AppColors
 import belteNia.dcloud.data.state.PostDetailViewModel
 import belteNia.dcloud.data.type.CommentType
 import belteNia.dcloud.ui.dialog.CommentDialogFragmentNew

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.button.ColoredText
 import app.button.EmptyState
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * 帖子详情列表中可复用的 LazyColumn item

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.goods.ui.priceText
-import app.theme.AppColors
+import theme.AppColors
 import app.util.trimTrailingZeros
 import belteNia.dcloud.data.state.PostDetailViewModel
 import belteNia.dcloud.data.type.PublishType

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.button.AutoSizeText
 import app.loading.Border
-import app.theme.AppColors
+import theme.AppColors
 import kotlinx.coroutines.launch
 import belteNia.dcloud.data.state.ApplyRefundViewModel
 import java.math.BigDecimal

@@ -9,7 +9,7 @@ suspend fun ToggleAfterDelay(
 ) {
     // Acts only when the state is true. After the wait it inverts the current value.
     if(state.value) {
-        DelayHelper.awaitDelay(delay)
+        DelayHelper.delay(delay)
         state.value = !state.value
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.log.Logger2
+import logging.Logger2
 import com.google.android.material.tabs.TabLayout
 import belteNia.dcloud.ui.fragment.tab.GroupBuyFrg
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
+import theme.AppColors
 import com.base.jetpackmvvm.base.BaseApp
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.functions.Function2

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.button.StatusBarSpacer
-import app.theme.AppColors
+import theme.AppColors
 import com.base.jetpackmvvm.base.BaseApp
 import com.gyf.immersionbar.ImmersionBar
 import belteNia.dcloud.R

@@ -6,7 +6,7 @@ import android.widget.TextView
 import callback.ViewCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import common.Logger2
+import logging.Logger2
 import listener.OnItemClickListener
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.CityCommunityDetailEntity

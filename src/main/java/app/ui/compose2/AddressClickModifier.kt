@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.common.Logger2
+import logging.Logger2
 import app.util2.DelayHelper
 import belteNia.dcloud.data.bean.UserAddress
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
+import theme.AppColors
 import belteNia.dcloud.data.state.LoginViewModel
 import belteNia.dcloud.ui.activity.LoginActivity
 

@@ -1,7 +1,7 @@
 package app.ui.compose2
 
-import app.common.Logger2
-import app.common.ToastUtils
+import logging.Logger2
+import util.ToastUtils
 import app.permission.PermissionCallback
 import app.picture.GlideImageEngine
 import app.picture.ImageCompressEngine

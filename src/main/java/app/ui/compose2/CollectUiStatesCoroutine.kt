@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.toast.ToastUtils
+import util.ToastUtils
 import kotlinx.coroutines.flow.FlowCollector
 import belteNia.dcloud.R
 import belteNia.dcloud.data.call.CommonUiState

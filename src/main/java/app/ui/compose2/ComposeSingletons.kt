@@ -10,7 +10,7 @@ import app.button.ColoredText
 import app.captain.ui.CaptainCenterScreen
 import app.captain.ui.CaptainTabRow
 import app.loading.CircleLoading
-import x1.AppColors
+import theme.AppColors
 
 /**
  * Stateless item lambdas are held once, so lazy lists reuse the same instances.

@@ -3,7 +3,7 @@ package app.ui.compose2
 import androidx.lifecycle.Observer
 import app.callback.ErrorCallback
 import app.loading2.LoadSirHelper
-import app.log.Logger2
+import logging.Logger2
 import belteNia.dcloud.data.call.HomeListUiState
 import belteNia.dcloud.ui.activity.OpenDoorActivity
 import belteNia.dcloud.ui.fragment.shopping.ShoppingChannelFragment

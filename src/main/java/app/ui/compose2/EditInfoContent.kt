@@ -13,8 +13,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
-import app.theme.AppShapes
+import theme.AppColors
+import theme.AppShapes
 import app.widget.CommonButton
 import belteNia.dcloud.data.state.EditInfoViewModel
 import belteNia.dcloud.ui.activity.EditInfoActivity

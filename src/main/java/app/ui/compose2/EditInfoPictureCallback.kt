@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import common.Logger2
+import logging.Logger2
 import belteNia.dcloud.ui.activity.EditInfoActivity
 
 /**

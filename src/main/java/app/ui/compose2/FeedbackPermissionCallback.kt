@@ -5,8 +5,8 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
-import common.Logger2
-import common.ToastUtils
+import logging.Logger2
+import util.ToastUtils
 import dialog.DialogHelper
 import engine.GlideImageEngine
 import engine.ImageCompressEngine

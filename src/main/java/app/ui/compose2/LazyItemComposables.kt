@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.button.ColoredText
 import app.loading.CircleLoading
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * Fixed item lambdas for lazy lists; the second and third both show the same loading indicator.

@@ -5,7 +5,7 @@ import shared.getAppViewModel
 import belteNia.dcloud.data.call.LoginUiState
 import belteNia.dcloud.data.state.LoginViewModel
 import belteNia.dcloud.ui.activity.LoginActivity
-import toolkit.ToastUtils
+import util.ToastUtils
 
 class LoginStateCollector internal constructor(private val activity: LoginActivity) {
 

@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.common.Logger2
+import logging.Logger2
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.text.DecimalFormat

@@ -3,8 +3,8 @@ package app.ui.compose2
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import common.Logger2
-import common.ToastUtils
+import logging.Logger2
+import util.ToastUtils
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.EditInfoViewModel
 import belteNia.dcloud.databinding.DialogCommentNewBinding

@@ -4,7 +4,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import belteNia.dcloud.data.state.EditInfoViewModel
 import belteNia.dcloud.ui.activity.EditInfoActivity
-import toolkit.Logger2
+import logging.Logger2
 
 internal class PictureResultCallback(private val activity: EditInfoActivity) :
     OnResultCallbackListener<LocalMedia> {

@@ -5,7 +5,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.text.DecimalFormat
 import belteNia.dcloud.data.bean.FeedbackEntity
 import belteNia.dcloud.ui.activity.CreatePostActivity
-import y1.Logger2
+import logging.Logger2
 
 class PictureResultListener(private val activity: CreatePostActivity) : OnResultCallbackListener<LocalMedia> {
 

@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.logging.Logger2
+import logging.Logger2
 import app.startup.ViewModels
 import belteNia.dcloud.ui.activity.PostDetailActivity
 

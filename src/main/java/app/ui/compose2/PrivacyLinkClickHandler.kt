@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import logging.Logger2
 import androidx.compose.ui.text.AnnotatedString
 import kotlin.collections.firstOrNull
 import belteNia.dcloud.data.state.LoginViewModel

@@ -29,7 +29,7 @@ import transform.CircleCropTransform
 import app.diskcache.RoundedCornersTransform
 import app.button.IndicatorDrawLambda
 import app.util.CryptoUtils
-import app.loading.AppColors
+import theme.AppColors
 import app.ui.image.ImageComposable
 import app.ui.image.loadImage
 import belteNia.dcloud.data.bean.PushEntity

@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import android.content.Context
 import android.content.Intent
-import common.Logger2
+import logging.Logger2
 import belteNia.dcloud.data.bean.OrderItemEntity
 import belteNia.dcloud.ui.activity.RefundDetailActivity
 

@@ -109,25 +109,25 @@ open class ItemCommunityTabTitleBindingImpl private constructor(bindingComponent
             // from assets on every rebind.
             val selectFont: Typeface = if (jtvSelectedFont == 1) {
                 try {
-                    Typeface.createFromAsset(BaseApp.context.assets, "fonts/Roboto-Bold.ttf")
+                    Typeface.createFromAsset(BaseApp.mContext.assets, "fonts/Roboto-Bold.ttf")
                 } catch (e: RuntimeException) {
                     Typeface.DEFAULT
                 }
             } else if (jtvSelectedFont == 2) {
                 try {
-                    Typeface.createFromAsset(BaseApp.context.assets, "fonts/Roboto-Medium.ttf")
+                    Typeface.createFromAsset(BaseApp.mContext.assets, "fonts/Roboto-Medium.ttf")
                 } catch (e: RuntimeException) {
                     Typeface.DEFAULT
                 }
             } else if (jtvSelectedFont == 3) {
                 try {
-                    Typeface.createFromAsset(BaseApp.context.assets, "fonts/Roboto-Regular.ttf")
+                    Typeface.createFromAsset(BaseApp.mContext.assets, "fonts/Roboto-Regular.ttf")
                 } catch (e: RuntimeException) {
                     Typeface.DEFAULT
                 }
             } else {
                 try {
-                    Typeface.createFromAsset(BaseApp.context.assets, "fonts/Roboto-Regular.ttf")
+                    Typeface.createFromAsset(BaseApp.mContext.assets, "fonts/Roboto-Regular.ttf")
                 } catch (e: RuntimeException) {
                     Typeface.DEFAULT
                 }

@@ -22,7 +22,7 @@ class HomeArcWidget @JvmOverloads constructor(
     private var bounds: RectF? = null
 
     init {
-        paint.color = ContextCompat.getColor(BaseApp.getAppContext(), R.color.colorPrimary)
+        paint.color = ContextCompat.getColor(BaseApp.mContext, R.color.colorPrimary)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -1,6 +1,6 @@
 package belteNia.dcloud.data.state
 
-import util.Logger2
+import logging.Logger2
 
 /**
  * Logs each joined count, then stores it as the current value.

@@ -12,7 +12,7 @@ import belteNia.dcloud.data.bean.AddressEntity
 import belteNia.dcloud.data.bean.AddressEntityByCodeList
 import belteNia.dcloud.data.bean.UserAddress
 import belteNia.dcloud.data.bean.UserAddressList
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 
 class AddressViewModel : BaseViewModel() {

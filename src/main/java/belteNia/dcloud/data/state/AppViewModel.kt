@@ -25,7 +25,7 @@ import belteNia.dcloud.ui.activity.ChoiceCityActivity
 import belteNia.dcloud.ui.activity.MainActivity
 import storage.ParkStore
 import storage.SysStore
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 
 class AppViewModel : BaseViewModel() {

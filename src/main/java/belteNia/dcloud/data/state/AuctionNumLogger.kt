@@ -1,6 +1,6 @@
 package belteNia.dcloud.data.state
 
-import util.Logger2
+import logging.Logger2
 
 /**
  * Only logs the auction count; no state is changed.

@@ -1,8 +1,8 @@
 package belteNia.dcloud.data.state
 
 import app.network2.ApiException
-import tools.Logger2
-import tools.ToastUtils
+import logging.Logger2
+import util.ToastUtils
 
 /**
  * Logs the failure, then shows the server message or an empty string.

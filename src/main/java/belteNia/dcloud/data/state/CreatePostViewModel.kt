@@ -20,7 +20,7 @@ import belteNia.dcloud.data.bean.GoodsShareEntity
 import belteNia.dcloud.data.type.PublishStatus
 import belteNia.dcloud.data.type.PublishType
 import startup.appViewModelInstance
-import tool.ToastUtils
+import util.ToastUtils
 import tool.logD
 import util.formatTwoDecimals
 

@@ -2,7 +2,7 @@ package belteNia.dcloud.data.state
 
 import com.base.jetpackmvvm.base.BaseApp
 import app.network2.ApiException
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 
 class DoorOpenErrorHandler(

@@ -1,7 +1,7 @@
 package belteNia.dcloud.data.state
 
 import app.network2.ApiException
-import tools.ToastUtils
+import util.ToastUtils
 
 /**
  * Shows the server message in a toast; a null message becomes an empty string.

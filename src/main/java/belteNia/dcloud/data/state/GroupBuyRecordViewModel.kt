@@ -9,7 +9,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import belteNia.dcloud.data.state.source.GroupBuyRecordSource
-import util.Logger2
+import logging.Logger2
 
 class GroupBuyRecordViewModel: BaseViewModel() {
 

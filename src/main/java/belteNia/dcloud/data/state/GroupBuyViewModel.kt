@@ -26,8 +26,8 @@ import belteNia.dcloud.data.bean.UserAddress
 import belteNia.dcloud.data.bean.UserHistory
 import belteNia.dcloud.data.bean.UserInfo
 import belteNia.dcloud.data.type.GroupBuyStatus
-import tools.Logger2
-import tools.ToastUtils
+import logging.Logger2
+import util.ToastUtils
 
 class GroupBuyViewModel : BaseViewModel() {
 

@@ -40,7 +40,7 @@ import belteNia.dcloud.data.call.HomeListUiState
 import belteNia.dcloud.data.state.source.HomeCommunitySource
 import belteNia.dcloud.data.type.GroupBuyStatus
 import belteNia.dcloud.data.type.SortType
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 import java.util.ArrayList
 import java.util.Calendar

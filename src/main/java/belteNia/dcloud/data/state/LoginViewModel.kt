@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import storage.ParkStore
 import unnamed.CryptoUtil
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 import kotlinx.coroutines.launch
 import belteNia.dcloud.data.call.LoginUiState

@@ -10,7 +10,7 @@ import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.startup.ViewModels
 import belteNia.dcloud.data.bean.CaptainHeadInfoEntity
 import belteNia.dcloud.data.bean.MyCommunityEntity
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 import java.util.HashMap
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.network.ApiServiceHolder
 import belteNia.dcloud.data.call.CommonUiState
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 
 class ModifyPwdViewModel : BaseViewModel() {

@@ -11,7 +11,7 @@ import app.network.ApiServiceHolder
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.PickContactEntity
 import belteNia.dcloud.data.bean.UserInfo
-import toast.ToastUtils
+import util.ToastUtils
 
 class MyContactViewModel : BaseViewModel() {
 

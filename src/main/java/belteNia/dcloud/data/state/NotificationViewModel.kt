@@ -11,7 +11,7 @@ import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.network.ApiServiceHolder
 import belteNia.dcloud.data.state.source.NotificationSource
-import toast.ToastUtils
+import util.ToastUtils
 
 class NotificationViewModel : BaseViewModel() {
 

@@ -21,7 +21,7 @@ import belteNia.dcloud.data.bean.DoorDeviceListEntity
 import belteNia.dcloud.data.bean.SortEntity
 import belteNia.dcloud.data.bean.UserInfo
 import app.util2.DelayHelper
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 
 class OpenDoorViewModel : BaseViewModel() {

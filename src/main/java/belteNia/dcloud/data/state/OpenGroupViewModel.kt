@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.network.ApiServiceHolder
 import belteNia.dcloud.data.bean.GroupBuyEntity
-import utils.ToastUtils
+import util.ToastUtils
 
 /**
  * The page reads id, which must be set before getGroupByDetail runs; an empty id is sent as is.

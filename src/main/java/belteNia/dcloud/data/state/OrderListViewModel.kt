@@ -9,8 +9,8 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.network.ApiServiceHolder.api
-import app.tools.Logger2
-import app.tools.ToastUtils
+import logging.Logger2
+import util.ToastUtils
 import app.util.CryptoUtils
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.google.gson.Gson

@@ -12,8 +12,8 @@ import belteNia.dcloud.data.bean.PayParameterEntity
 import belteNia.dcloud.third.pay.PayUtils
 import belteNia.dcloud.third.pay.bean.WeiXinPay
 import storage.ParkStore
-import utils.Logger2
-import utils.ToastUtils
+import logging.Logger2
+import util.ToastUtils
 
 class PayResultViewModel : BaseViewModel() {
     val wechatPay = mutableStateOf(true)

@@ -11,7 +11,7 @@ import com.amap.api.mapcore.util.d
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.google.gson.Gson
 import storage.ParkStore
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 import belteNia.dcloud.data.bean.CouponEntity
 import belteNia.dcloud.data.bean.GroupBuyOrderListData

@@ -8,7 +8,7 @@ import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import im.IdCardValidator
 import app.network.ApiServiceHolder
 import app.startup.ViewModels
-import utils.ToastUtils
+import util.ToastUtils
 
 class RealNameVerifyViewModel : BaseViewModel() {
     val realName = mutableStateOf("")

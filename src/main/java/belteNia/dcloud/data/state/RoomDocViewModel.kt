@@ -8,7 +8,7 @@ import app.startup.GlobalScopeLauncher
 import app.startup.ViewModels
 import app.util2.DelayHelper
 import app.util.ResUtils
-import app.util.ToastUtils
+import util.ToastUtils
 import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel

@@ -1,7 +1,7 @@
 package belteNia.dcloud.data.state
 
 import app.network2.ApiException
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 
 /**

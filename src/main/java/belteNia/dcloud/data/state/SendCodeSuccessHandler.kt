@@ -1,7 +1,7 @@
 package belteNia.dcloud.data.state
 
 import com.base.jetpackmvvm.base.BaseApp
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 
 /**

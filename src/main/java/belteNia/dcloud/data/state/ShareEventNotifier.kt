@@ -2,7 +2,7 @@ package belteNia.dcloud.data.state
 
 import app.startup.ViewModels
 import belteNia.dcloud.data.state.bean.ShareUiEntity
-import util.Logger2
+import logging.Logger2
 
 class ShareEventNotifier(private val shareId: Long,
                          private val num: Int) {

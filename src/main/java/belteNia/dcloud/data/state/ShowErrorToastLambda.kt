@@ -1,7 +1,7 @@
 package belteNia.dcloud.data.state
 
 import app.network2.ApiException
-import toast.ToastUtils
+import util.ToastUtils
 
 /**
  * 统一网络请求异常提示

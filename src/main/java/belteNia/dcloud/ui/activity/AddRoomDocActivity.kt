@@ -56,7 +56,7 @@ import belteNia.dcloud.data.bean.RoomDetailEntity
 import belteNia.dcloud.data.bean.UserInfo
 import belteNia.dcloud.data.state.RoomDocViewModel
 import theme.AppColors
-import util.Logger2
+import logging.Logger2
 import widget.BackTitleBar
 import widget.FullWidthShadowButton
 import app.button.StatusBarSpacer

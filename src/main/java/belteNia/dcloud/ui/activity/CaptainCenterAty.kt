@@ -27,7 +27,7 @@ import com.bigkoo.pickerview.view.TimePickerView
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.CaptainCenterViewModel
 import theme.AppColors
-import util.Logger2
+import logging.Logger2
 
 class CaptainCenterAty : BaseActivity() {
 

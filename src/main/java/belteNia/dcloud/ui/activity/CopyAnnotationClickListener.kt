@@ -2,7 +2,7 @@ package belteNia.dcloud.ui.activity
 
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 
 /**

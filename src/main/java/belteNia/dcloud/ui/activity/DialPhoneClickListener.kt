@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.text.AnnotatedString
-import util.Logger2
+import logging.Logger2
 
 /**
  * Opens the dialer with "tel:" plus the annotation at the clicked offset. ACTION_DIAL only fills

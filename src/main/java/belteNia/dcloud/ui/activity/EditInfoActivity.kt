@@ -20,7 +20,7 @@ import app.ui.compose2.PicDialogCloseListener
 import app.ui.compose2.PicDialogDismissListener
 import app.ui.compose2.PictureResultCallback
 import app.ui.compose2.RealNameDialogContent
-import app.util2.Logger2
+import logging.Logger2
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet

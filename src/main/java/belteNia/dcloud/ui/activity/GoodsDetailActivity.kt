@@ -46,7 +46,7 @@ import com.base.jetpackmvvm.base.compose.BaseActivity
 import app.ui.compose2.GoodsTimerObserver
 import app.ui.compose2.ScreenComposables
 import kotlinx.coroutines.delay
-import log.Logger2
+import logging.Logger2
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.GoodsViewModel
 import app.button.StatusBarSpacer

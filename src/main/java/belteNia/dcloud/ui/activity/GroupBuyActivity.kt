@@ -56,7 +56,7 @@ import components.GroupBuyOrderList
 import components.GroupBuyHeader
 import components.BottomBar
 import theme.AppColors
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import belteNia.dcloud.R

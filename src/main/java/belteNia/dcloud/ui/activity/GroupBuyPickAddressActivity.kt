@@ -41,8 +41,8 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.UserAddress
 import belteNia.dcloud.data.state.GroupBuyPickAddressViewModel
 import ui.image.ImageComposables
-import ui.theme.AppColors
-import ui.theme.AppShapes
+import theme.AppColors
+import theme.AppShapes
 
 /**
  * 拼团选择自提点页面

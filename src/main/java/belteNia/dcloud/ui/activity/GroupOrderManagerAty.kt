@@ -49,7 +49,7 @@ import belteNia.dcloud.data.state.CaptainOrderManagerViewModel
 import belteNia.dcloud.data.type.OrderStatus
 import theme.AppColors
 import theme.AppShapes
-import util.Logger2
+import logging.Logger2
 import widget.BackTitleBar
 import app.button.ConfirmDialog
 

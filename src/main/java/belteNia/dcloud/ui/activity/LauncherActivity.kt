@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import jsbridge.JsBridge
 import jsbridge.WebNavigator
 import app.community.item.PrivacyAgreeListener
-import logger.Logger2
+import logging.Logger2
 import belteNia.dcloud.R
 import belteNia.dcloud.databinding.DialogPrivacyPolicyBinding
 import storage.ParkStore

@@ -10,7 +10,7 @@ import app.ui.compose2.LoginUserInfoCoroutine
 import app.ui.compose2.VerificationCollector
 import com.base.jetpackmvvm.base.BaseApp
 import com.gyf.immersionbar.ImmersionBar
-import logger.Logger2
+import logging.Logger2
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.LoginViewModel
 import belteNia.dcloud.databinding.ActivityLoginBinding

@@ -39,7 +39,7 @@ import startup.initSdks
 import startup.viewModels
 import storage.SysStore
 import util.BundleReflectHelper
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 import wechat.WechatInfoHandler
 import kotlin.system.exitProcess

@@ -37,7 +37,7 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.PickContactEntity
 import belteNia.dcloud.data.state.MyContactViewModel
 import theme.AppColors
-import util.Logger2
+import logging.Logger2
 
 class MyContactActivity : BaseActivity() {
 

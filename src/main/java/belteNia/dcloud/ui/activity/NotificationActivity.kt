@@ -23,7 +23,7 @@ import pullrefresh.ui.PullRefresh
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.NotificationViewModel
 import theme.AppColors
-import util.Logger2
+import logging.Logger2
 
 class NotificationActivity : BaseActivity() {
     /**

@@ -50,7 +50,7 @@ import app.pay.ui.OrderListScreen
 import order.showDialogs
 import app.payment.PaymentOptions
 import theme.AppColors
-import utils.ToastUtils
+import util.ToastUtils
 import app.button.StatusBarSpacer
 import widget.StyledTitleBar
 

@@ -38,7 +38,7 @@ import app.pay.ui.CheckoutBar
 import app.pay.ui.PayAddressSection
 import app.pay.ui.PaySummary
 import app.payment.PayTypeSelector
-import app.theme.AppColors
+import theme.AppColors
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.PayParameterEntity

@@ -63,7 +63,7 @@ import belteNia.dcloud.data.state.PostDetailViewModel
 import belteNia.dcloud.data.state.bean.CommentUiEntity
 import belteNia.dcloud.data.type.PublishType
 import belteNia.dcloud.data.type.StatusType
-import app.AppColors
+import theme.AppColors
 
 /**
  * This screen shows a community post chosen by the "id" and "community_type" intent extras.

@@ -40,8 +40,8 @@ import app.button.BackTitleBar
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.AfterSaleItem
 import belteNia.dcloud.data.state.RefundDetailViewModel
-import x1.AppColors
-import x1.AppShapes
+import theme.AppColors
+import theme.AppShapes
 import app.pay.ui.SummaryRow
 
 class RefundDetailActivity : BaseActivity() {

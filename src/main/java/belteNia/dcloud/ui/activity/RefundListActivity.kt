@@ -37,7 +37,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
-import colors.AppColors
+import theme.AppColors
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import com.google.gson.Gson
 import ui.image.ImageComposables

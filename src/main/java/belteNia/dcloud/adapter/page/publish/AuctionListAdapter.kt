@@ -34,7 +34,7 @@ class AuctionListAdapter(private val isLikeType: Boolean) :
                 binding.mIvUp.visibility = View.VISIBLE
             } else {
                 binding.mTvPrice.visibility = View.VISIBLE
-                val text = BaseApp.b().getString(R.string.rmb_icon) + auction.price
+                val text = BaseApp.mContext.getString(R.string.rmb_icon) + auction.price
                 val spannableString = SpannableString(text)
                 // currency sign is drawn smaller than the amount
                 spannableString.setSpan(

@@ -38,7 +38,7 @@ import com.base.jetpackmvvm.base.compose.BaseActivity
 import image.ImageComposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger2
+import logging.Logger2
 import pullrefresh.PullRefresh
 import belteNia.dcloud.data.bean.GroupBuyRealOrder
 import belteNia.dcloud.data.state.DeliverRecordViewModel

@@ -23,7 +23,7 @@ import belteNia.dcloud.utils.CustomStaggeredGridLayoutManager
 
 import app.groupbuy.ui.GroupBuyClickHandler
 
-import log.Logger2
+import logging.Logger2
 
 class GroupBuyTabFrg() : BaseFragment<FrgGroupBuyTabBinding, MainGroupBuyViewModel>() {
 

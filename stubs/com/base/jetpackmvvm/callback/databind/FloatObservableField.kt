@@ -1,0 +1,9 @@
+// Stand-in for the private base library com.base.jetpackmvvm (no registry serves it): only the members the app calls or overrides.
+package com.base.jetpackmvvm.callback.databind
+
+import androidx.databinding.ObservableField
+
+/** An ObservableField that never holds null; set() notifies data binding. */
+open class FloatObservableField(value: Float = 0f) : ObservableField<Float>(value) {
+    override fun get(): Float = super.get()!!
+}

@@ -1,0 +1,9 @@
+// Stand-in for the private base library com.base.jetpackmvvm (no registry serves it): only the members the app calls or overrides.
+package com.base.jetpackmvvm.callback.databind
+
+import androidx.databinding.ObservableField
+
+/** An ObservableField that never holds null; set() notifies data binding. */
+open class LongObservableField(value: Long = 0L) : ObservableField<Long>(value) {
+    override fun get(): Long = super.get()!!
+}

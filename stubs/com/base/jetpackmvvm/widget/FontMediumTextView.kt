@@ -1,0 +1,17 @@
+// Stand-in for the private base library com.base.jetpackmvvm (no registry serves it): only the members the app calls or overrides.
+package com.base.jetpackmvvm.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/** A TextView in the app's medium font (assets/fonts/Roboto-Medium.ttf). */
+open class FontMediumTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+    init {
+        typeface = AssetFonts.get(context, "fonts/Roboto-Medium.ttf")
+    }
+}
