@@ -60,10 +60,10 @@ object ApiServiceHolder {
         val okHttpClient = builder.build()
         
         Retrofit.Builder()
-            .baseUrl("https://service.example")
+            .baseUrl(System.getProperty("api.base.url", "https://service.example"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(ApiCallAdapterFactory(0))
+            .addCallAdapterFactory(ApiCallAdapterFactory())
             .build()
             .create(ApiService::class.java)
     }

@@ -1,13 +1,12 @@
 package app.network2
 
-import continuation.DelayedStateResetEffect
-import continuation.EmptyResult
+import kotlinx.coroutines.CompletableDeferred
 import retrofit2.Call
 
-internal class CallCancelHandler(deferred: DelayedStateResetEffect<Any>, private val call: Call<Any>) :
+internal class CallCancelHandler(deferred: CompletableDeferred<Any>, private val call: Call<Any>) :
     (Throwable?) -> Unit {
 
-    private val deferred: EmptyResult<Any> = deferred
+    private val deferred: CompletableDeferred<Any> = deferred
 
     /**
      * Only a cancelled deferred cancels the call; normal completion leaves it running.

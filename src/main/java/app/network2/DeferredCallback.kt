@@ -1,23 +1,24 @@
 package app.network2
 
-import continuation.DelayedStateResetEffect
-import continuation.EmptyResult
+import kotlinx.coroutines.CompletableDeferred
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
 
-class DeferredCallback(deferred: DelayedStateResetEffect<Any>) :
+class DeferredCallback(deferred: CompletableDeferred<Any>) :
     Callback<Any> {
 
-    private val deferred: EmptyResult<Any> = deferred
+    private val deferred: CompletableDeferred<Any> = deferred
 
-    override fun onFailure(call: Call<Any>, t: Throwable) = deferred.resumeWithError(t)
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        deferred.completeExceptionally(t)
+    }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // Non-2xx responses fail with HttpException; a successful response must carry a body or
         // the !! throws.
-        if (response.isSuccessful) deferred.resumeWithValue(response.body()!!) else deferred.resumeWithError(
+        if (response.isSuccessful) deferred.complete(response.body()!!) else deferred.completeExceptionally(
             HttpException(
                 response
             )

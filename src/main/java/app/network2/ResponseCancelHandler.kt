@@ -1,15 +1,14 @@
 package app.network2
 
-import continuation.DelayedStateResetEffect
-import continuation.EmptyResult
+import kotlinx.coroutines.CompletableDeferred
 import retrofit2.Call
 import retrofit2.Response
 
 internal class ResponseCancelHandler(
-    deferred: DelayedStateResetEffect<Response<Any>>, private val call: Call<Any>,
+    deferred: CompletableDeferred<Response<Any>>, private val call: Call<Any>,
 ) : (Throwable?) -> Unit {
 
-    private val deferred: EmptyResult<Response<Any>> = deferred
+    private val deferred: CompletableDeferred<Response<Any>> = deferred
 
     /**
      * As in CallCancelHandler, the call is cancelled only if the deferred was cancelled.

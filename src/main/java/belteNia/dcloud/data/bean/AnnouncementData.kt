@@ -2,14 +2,13 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import node.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 @Parcelize
-data class AnnouncementData(var noticeList: MutableList<AnnouncementDetailData> = mutableListOf<AnnouncementDetailData>()) : Parcelable, ListItem() {
+data class AnnouncementData(var noticeList: MutableList<AnnouncementDetailData> = mutableListOf<AnnouncementDetailData>()) : Parcelable, BaseNode() {
     /**
      * Returns null, so noticeList is not exposed as child nodes.
      */
-    override fun getChildNode(): MutableList<ListItem>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 }

@@ -2,7 +2,7 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import m3.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 data class AuctionPriceDetailEntity(
         var id: Long = 0,
@@ -14,15 +14,14 @@ data class AuctionPriceDetailEntity(
         var nickName: String? = "",
         var headPicture: String? = "",
         var phone: String? = ""
-) : ListItem(), Parcelable {
+) : BaseNode(), Parcelable {
     override fun describeContents() = 0
 
     /**
      * No child nodes: this entry is a leaf.
      */
-    override fun getChildNode(): MutableList<ListItem>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     /**
      * Write order must match the constructor argument order used in createFromParcel, so adding or

@@ -2,13 +2,14 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import m3.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
+import kotlinx.parcelize.parcelableCreator
 
 data class BannerData(
         var topBannerList: List<BannerDetailData> = arrayListOf(),
         var middleBannerList: List<BannerDetailData> = arrayListOf(),
         var noticeList: List<AnnouncementDetailData> = emptyList()
-) : ListItem(), Parcelable {
+) : BaseNode(), Parcelable {
     override fun describeContents(): Int {
         return 0
     }
@@ -33,9 +34,8 @@ data class BannerData(
         }
     }
 
-    override fun getChildNode(): MutableList<ListItem>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     companion object CREATOR : Parcelable.Creator<BannerData> {
         /**
@@ -64,7 +64,7 @@ data class BannerData(
                     noticeList = arrayListOf<AnnouncementDetailData>().also {
                         it.run {
                             repeat(readInt()) {
-                                add(AnnouncementDetailData.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<AnnouncementDetailData>().createFromParcel(parcel))
                             }
                         }
                     }

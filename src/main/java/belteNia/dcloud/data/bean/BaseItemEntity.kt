@@ -2,23 +2,22 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import m3.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 
-data class BaseItemEntity(var itemType: Int=0): ListItem(), Parcelable {
+data class BaseItemEntity(var itemType: Int=0): BaseNode(), Parcelable {
 
     /**
      * Null means this item reports no child list.
      */
-    override fun getChildNode(): List<ListItem>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     override fun describeContents(): Int {
         return 0
     }
 
     /**
-     * Only itemType is parcelled; a recreated entity gets everything else from ListItem's no-arg
+     * Only itemType is parcelled; a recreated entity gets everything else from BaseNode's no-arg
      * constructor.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,6 +2,7 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Records default to an empty list, which parcels as a count of zero.
@@ -11,7 +12,7 @@ data class CaptainListEntity(
 ):Parcelable{
     // Reads a count followed by the records, without per-item null markers
     constructor(parcel: Parcel) : this(
-        MutableList(parcel.readInt()) { GroupBuyEntity.CREATOR.createFromParcel(parcel) }
+        MutableList(parcel.readInt()) { parcelableCreator<GroupBuyEntity>().createFromParcel(parcel) }
     )
 
     /**

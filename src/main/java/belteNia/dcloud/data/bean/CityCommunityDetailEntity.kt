@@ -2,7 +2,7 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import adapter.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class CityCommunityDetailEntity(
     var id:                 Long   = 0,
@@ -59,9 +59,8 @@ data class CityCommunityDetailEntity(
      * The item type comes straight from itemStyle, so an entity built without setting it reports
      * the default 0.
      */
-    override fun getItemType(): Int {
-        return itemStyle
-    }
+    override val itemType: Int
+        get() = itemStyle
 
     companion object CREATOR : Parcelable.Creator<CityCommunityDetailEntity> {
         override fun createFromParcel(parcel: Parcel): CityCommunityDetailEntity {

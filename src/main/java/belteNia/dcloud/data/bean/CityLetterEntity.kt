@@ -1,7 +1,7 @@
 package belteNia.dcloud.data.bean
 
 import android.os.Parcelable
-import adapter.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -17,5 +17,6 @@ data class CityLetterEntity(
 
     // 实现 MultiItemEntity 接口
     // 返回当前项的布局类型
-    override fun getItemType(): Int = itemStyle
+    override val itemType: Int
+        get() = itemStyle
 }

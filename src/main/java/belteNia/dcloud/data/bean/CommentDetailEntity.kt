@@ -3,7 +3,7 @@ package belteNia.dcloud.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import m3.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 data class CommentDetailEntity(
     var communityId: Int = 0,
@@ -30,7 +30,7 @@ data class CommentDetailEntity(
     var uid: Long = 0,
     var updateTime: Long = 0,
     var itemType: Int = 14,
-    ) : b(), Parcelable {
+    ) : BaseNode(), Parcelable {
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<CommentDetailEntity> {
@@ -58,9 +58,8 @@ data class CommentDetailEntity(
             override fun newArray(size: Int): Array<CommentDetailEntity?> = arrayOfNulls(size)
         }
     }
-    override fun getChildNode(): MutableList<b>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     override fun describeContents() = 0
 

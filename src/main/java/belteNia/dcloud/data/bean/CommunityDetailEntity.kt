@@ -2,7 +2,7 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import node.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 data class CommunityDetailEntity(
     /**
@@ -177,7 +177,7 @@ data class CommunityDetailEntity(
 
     var communityGoods: GoodsShareEntity? = null,
 
-    ) : ListItem(),
+    ) : BaseNode(),
     Parcelable {
 
     // 0 means the flattened contents hold no file descriptors.
@@ -248,9 +248,8 @@ data class CommunityDetailEntity(
     }
 
     // Always null, so this entry contributes no child nodes.
-    override fun getChildNode(): MutableList<ListItem>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     companion object CREATOR : Parcelable.Creator<CommunityDetailEntity> {
 

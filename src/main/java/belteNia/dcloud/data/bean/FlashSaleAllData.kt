@@ -3,15 +3,14 @@ package belteNia.dcloud.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import m3.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 data class FlashSaleAllData(
     var flashSaleData: FlashSaleData = FlashSaleData()
-) : b(), Parcelable {
+) : BaseNode(), Parcelable {
 
-    override fun getChildNode(): MutableList<b>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Only flashSaleData is written, so this parcel has exactly FlashSaleData's layout and

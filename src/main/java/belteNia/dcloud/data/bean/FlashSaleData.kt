@@ -3,7 +3,8 @@ package belteNia.dcloud.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import m3.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * @Description      秒杀商品数据bean
@@ -11,8 +12,9 @@ import m3.ListItem
 @Keep
 data class FlashSaleData(
     var list: MutableList<GroupByDetailData>? = mutableListOf()
-) : ListItem(), Parcelable {
-    override fun getChildNode(): List<ListItem>? = null
+) : BaseNode(), Parcelable {
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     /**
      * Reads the layout that writeToParcel writes: a flag (0 means a null list), then a count, then
@@ -25,7 +27,7 @@ data class FlashSaleData(
         } else {
             val size = parcel.readInt()
             ArrayList<GroupByDetailData>(size).apply {
-                repeat(size) { add(GroupByDetailData.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<GroupByDetailData>().createFromParcel(parcel)) }
             }
         }
     ) {

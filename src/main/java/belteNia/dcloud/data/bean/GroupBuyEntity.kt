@@ -2,7 +2,7 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import m3.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Parcelize builds the Parcel code from the primary constructor only, so every property here,
@@ -58,8 +58,9 @@ data class GroupBuyEntity(
     val totalOrdersNumber: String? = "",   //订单总数
     val totalPeopleNumber: String? = "", //参与人数
     val skuImgList: List<String> = arrayListOf()
-): b(),
+): BaseNode(),
     Parcelable {
     // Always null, so this entity never exposes child nodes, whatever its lists contain.
-    override fun getChildNode(): MutableList<b> ?= null
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 }

@@ -2,13 +2,15 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import m3.b
+import com.chad.library.adapter.base.entity.node.BaseNode
+import kotlinx.parcelize.parcelableCreator
 
 data class HomeGroupBuyList(
     val list: MutableList<GroupBuyEntity> = mutableListOf(),
     var itemType : Int = 0,
-): b(), Parcelable {
-    override fun getChildNode(): List<b>? = null
+): BaseNode(), Parcelable {
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     override fun describeContents(): Int = 0
 
@@ -30,7 +32,7 @@ data class HomeGroupBuyList(
             val list = ArrayList<GroupBuyEntity>(size)
             var index = 0
             while (index != size) {
-                list.add(GroupBuyEntity.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<GroupBuyEntity>().createFromParcel(parcel))
                 index++
             }
             // Named arguments are evaluated in order, so itemType is read only after every list

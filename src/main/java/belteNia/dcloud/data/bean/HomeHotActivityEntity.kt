@@ -2,12 +2,13 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import m3.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 data class HomeHotActivityEntity(
     var records: MutableList<CommunityDetailEntity> = mutableListOf(),
-) : b(), Parcelable {
-    override fun getChildNode(): List<b>? = null
+) : BaseNode(), Parcelable {
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     override fun describeContents(): Int = 0
 

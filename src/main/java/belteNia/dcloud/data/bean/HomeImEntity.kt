@@ -2,7 +2,7 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import node.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 data class HomeImEntity(
     val chatNum: Int = 0,
@@ -21,13 +21,12 @@ data class HomeImEntity(
     val villageId: Long = 0,
     var picture: String? = "",
     var itemType: Int = 0
-) : ListItem(), Parcelable {
+) : BaseNode(), Parcelable {
     /**
      * Returns null, so the item has no child nodes.
      */
-    override fun getChildNode(): List<ListItem>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     /**
      * Reads must follow the exact field order of writeToParcel. Swapping two fields of the same

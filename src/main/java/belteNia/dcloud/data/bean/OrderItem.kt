@@ -2,6 +2,7 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderItem(
     var afterSaleStatus:  Int = 0,
@@ -90,7 +91,7 @@ data class OrderItem(
       parcel.readInt(),
       // presence flag, then size and items
       if (parcel.readInt() == 0) null
-      else MutableList(parcel.readInt()) { AfterSaleItem.CREATOR.createFromParcel(parcel) },
+      else MutableList(parcel.readInt()) { parcelableCreator<AfterSaleItem>().createFromParcel(parcel) },
       parcel.readString(),
       parcel.readString(),
       parcel.readString(),

@@ -2,6 +2,7 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields are written and read by position, not by name, so writeToParcel, createFromParcel and
@@ -237,7 +238,7 @@ data class OrderItemEntity(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    UserAddress.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<UserAddress>().createFromParcel(parcel)
                 },
                 parcel.readLong(),
                 parcel.readInt(),
@@ -260,7 +261,7 @@ data class OrderItemEntity(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    val pickLocation= UserAddress.CREATOR.createFromParcel(parcel)
+                    val pickLocation= parcelableCreator<UserAddress>().createFromParcel(parcel)
                     pickLocation
                 },
 

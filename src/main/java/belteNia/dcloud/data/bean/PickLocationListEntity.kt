@@ -2,6 +2,7 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PickLocationListEntity(var list:List<UserAddress> = ArrayList()):Parcelable{
     companion object CREATOR : Parcelable.Creator<PickLocationListEntity> {
@@ -16,7 +17,7 @@ data class PickLocationListEntity(var list:List<UserAddress> = ArrayList()):Parc
 
     // The list is stored as its size followed by each element
     constructor(source: Parcel) : this(
-            List(source.readInt()) { UserAddress.CREATOR.createFromParcel(source) }
+            List(source.readInt()) { parcelableCreator<UserAddress>().createFromParcel(source) }
     )
 
     override fun describeContents()=0

@@ -2,6 +2,7 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable product detail. The field order of this constructor, writeToParcel and the Creator's
@@ -58,7 +59,7 @@ data class ProductDetailEntity(
     var updateId: Long = 0,
     var updateTime: Long = 0,
     var villageId: String? = "",
-    val villageList: MutableList<Village>? = mutableListOf(),
+    val villageList: MutableList<CityCommunityDetailEntity>? = mutableListOf(),
     var villageName: String? = "",
     var villageStatus: Int = 0,
     var shareUrl: String? = "",
@@ -223,7 +224,7 @@ data class ProductDetailEntity(
                     repeat(
                         parcel.readInt()
                     ) {
-                        add(Sku.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Sku>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString(),
@@ -241,13 +242,13 @@ data class ProductDetailEntity(
                 parcel.readLong(),
                 parcel.readLong(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else ArrayList<Village>().apply {
+                if (parcel.readInt() == 0) null else ArrayList<CityCommunityDetailEntity>().apply {
                     // Village elements follow villageId and come before villageName, as in
                     // writeToParcel.
                     repeat(
                         parcel.readInt()
                     ) {
-                        add(Village.CREATOR.createFromParcel(parcel))
+                        add(CityCommunityDetailEntity.CREATOR.createFromParcel(parcel))
                     }
                 },
                 parcel.readString(),

@@ -2,19 +2,18 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import node.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 data class PublishDetailEntity(
     var name: String,
     var itemType: Int
-): ListItem(), Parcelable {
+): BaseNode(), Parcelable {
 
     /**
      * This item is a leaf with no child nodes.
      */
-    override fun getChildNode(): MutableList<ListItem>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     companion object {
         @JvmField

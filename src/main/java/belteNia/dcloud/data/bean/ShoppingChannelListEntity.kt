@@ -2,13 +2,13 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import m3.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 data class ShoppingChannelListEntity(
     /***渠道集合*/
     var list: MutableList<ShoppingChannelEntity> = mutableListOf(),
     var itemType: Int = 0
-) : ListItem(), Parcelable {
+) : BaseNode(), Parcelable {
     constructor(source: Parcel) : this(
         // list: size followed by each entry
         source.readInt().let { size ->
@@ -22,9 +22,8 @@ data class ShoppingChannelListEntity(
     /**
      * Returns null because this item has no child nodes.
      */
-    override fun getChildNode(): MutableList<ListItem>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     override fun describeContents() = 0
 

@@ -2,6 +2,7 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ShoppingData(
     var list: MutableList<GroupByDetailData> ? = mutableListOf()
@@ -13,7 +14,7 @@ data class ShoppingData(
         // list: null marker, then size followed by each entry
         if (source.readInt() == 0) null else source.readInt().let { size ->
             ArrayList<GroupByDetailData>(size).apply {
-                repeat(size) { add(GroupByDetailData.CREATOR.createFromParcel(source)) }
+                repeat(size) { add(parcelableCreator<GroupByDetailData>().createFromParcel(source)) }
             }
         }
     )

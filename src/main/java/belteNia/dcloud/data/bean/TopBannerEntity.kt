@@ -2,15 +2,14 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import node.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 data class TopBannerEntity(
     var topBannerList: List<BannerDetailData> = mutableListOf(),
     var isHomeTopBanner: Boolean = true
-) : ListItem(), Parcelable{
-    override fun getChildNode(): List<ListItem>? {
-        return null
-    }
+) : BaseNode(), Parcelable{
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     companion object CREATOR : Parcelable.Creator<TopBannerEntity> {
         override fun createFromParcel(parcel: Parcel): TopBannerEntity {

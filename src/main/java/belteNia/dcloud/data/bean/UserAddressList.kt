@@ -2,6 +2,7 @@ package belteNia.dcloud.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UserAddressList(
   val list: MutableList<UserAddress> = arrayListOf()
@@ -24,7 +25,7 @@ data class UserAddressList(
       val n = parcel.readInt()
       val addressList = ArrayList<UserAddress>(n)
       for (i in 0 until n){
-      addressList.add(UserAddress.CREATOR.createFromParcel(parcel))
+      addressList.add(parcelableCreator<UserAddress>().createFromParcel(parcel))
       }
       return UserAddressList(addressList)
     }

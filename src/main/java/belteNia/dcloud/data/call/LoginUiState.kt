@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import belteNia.dcloud.data.bean.LoginEntity
+import kotlinx.parcelize.parcelableCreator
 
 data class LoginUiState (
 
@@ -36,7 +37,7 @@ data class LoginUiState (
             return LoginUiState(
                 parcel.readInt() != 0,
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else LoginEntity.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<LoginEntity>().createFromParcel(parcel)
             )
         }
 

@@ -1,0 +1,5 @@
+package belteNia.dcloud.data.bean
+
+data class OpenGroupEntity(
+    val pintuanId: String = "",
+)
