@@ -67,4 +67,8 @@ object ApiServiceHolder {
             .build()
             .create(ApiService::class.java)
     }
+
+    /** The form most view models call [service] in. */
+    @JvmName("callService")
+    fun getService(): ApiService = service
 }
