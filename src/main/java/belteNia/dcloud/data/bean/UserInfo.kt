@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class UserInfo(
     val uid: Long = 0,
-    var nickName: String? = "",
+    var nickName: String = "",
     var picture: String? = "",
     val phone: String? = "",
     var sex: String? = "",          //"0" 与其他值对应两种性别
