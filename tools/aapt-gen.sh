@@ -19,6 +19,8 @@ EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$M/AndroidManifest.xml" -I "$FRAMEWORK" "${S[@]}" -A "$M/assets" \
   --extra-packages "$EXTRA" -J "$GEN" -F "$T/resources.ap_"
+# the code's ids have anim at type 0x01 and attr at 0x04; aapt v1 needs attr first (see res/values/public.xml)
+python3 "$(dirname "$0")/swap-types.py" "$T/resources.ap_" "$GEN"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$T/resources.ap_
 android_merged_manifest=$M/AndroidManifest.xml
