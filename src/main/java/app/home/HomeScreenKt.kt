@@ -50,7 +50,7 @@ fun HomeScreen(viewModel: HomeViewModel) {
             val currentTimeMillis = System.currentTimeMillis()
             // This runs during composition, so every recomposition while the dialog is visible
             // writes a new timestamp, not only the first display.
-            SysStore.store.d(currentTimeMillis, "update_dialog_time")
+            SysStore.store.encode("update_dialog_time", currentTimeMillis)
             Dialog(onDismissRequest = {
                 viewModel.updateDialogShow(false)
             }, properties = DialogProperties(dismissOnBackPress = entity.result?.forceUpdate == 1, dismissOnClickOutside = false, usePlatformDefaultWidth = false)) {

@@ -69,7 +69,7 @@ internal class TokenInterceptor : Interceptor {
                     if (it == 401) {
                         // Only flags the expiry. The reply is still returned to the caller
                         // unchanged.
-                        ViewModels.getAppViewModel().setTokenExpired()
+                        ViewModels.appViewModel.setTokenExpired()
                     }
                 }
             }

@@ -15,11 +15,11 @@ import retrofit2.HttpException
 
 object ErrorConverter {
 
-    fun toApiException(e: ApiException): ApiException {
+    fun toApiException(e: Throwable): ApiException {
         // Checked as Any so the type tests against unrelated exception classes compile
         val cause: Any = e
-        // Branches are tried in order and the first match picks the code; anything unmatched is
-        // returned unchanged.
+        // Branches are tried in order and the first match picks the code; an unmatched
+        // ApiException is returned unchanged, any other throwable becomes UNKNOWN.
         return when {
             // HTTP status failures share NETWORK_ERROR with refused connections.
             cause is HttpException -> ApiException(ErrorCode.NETWORK_ERROR, e)
@@ -32,7 +32,7 @@ object ErrorConverter {
             cause is ConnectTimeoutException || cause is NetworkErrorException || cause is TimeoutException
                     || cause is UnknownHostException || cause is SocketTimeoutException ->
                 ApiException(ErrorCode.TIMEOUT_ERROR, e)
-            else -> e
+            else -> e as? ApiException ?: ApiException(ErrorCode.UNKNOWN, e)
         }
     }
 }

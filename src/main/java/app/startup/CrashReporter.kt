@@ -11,11 +11,11 @@ object CrashReporter {
         // dropped without any trace.
         if (SysStore.getBoolean("privacy_policy_status", false)) {
             // Init runs on every report, before any user data is attached.
-            CrashReport.initCrashReport(App.getContext(), "YOUR_BUGLY_APP_ID", false)
-            CrashReport.putUserData(App.getContext(), "method", method)
-            CrashReport.putUserData(App.getContext(), "sysVersion", Build.VERSION.RELEASE)
-            CrashReport.putUserData(App.getContext(), "sysBrand", Build.BRAND)
-            CrashReport.putUserData(App.getContext(), "model", Build.MODEL)
+            CrashReport.initCrashReport(App.mContext, "YOUR_BUGLY_APP_ID", false)
+            CrashReport.putUserData(App.mContext, "method", method)
+            CrashReport.putUserData(App.mContext, "sysVersion", Build.VERSION.RELEASE)
+            CrashReport.putUserData(App.mContext, "sysBrand", Build.BRAND)
+            CrashReport.putUserData(App.mContext, "model", Build.MODEL)
             CrashReport.postCatchedException(exc)
         }
     }

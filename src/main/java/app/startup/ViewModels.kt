@@ -8,6 +8,6 @@ object ViewModels {
     /**
      * Read on first access, so the App instances must exist by then.
      */
-    val appViewModel: AppViewModel by lazy { App.appViewModelInstance }
-    val eventViewModel: EventViewModel by lazy { App.eventViewModelInstance }
+    val appViewModel: AppViewModel by lazy { App.appViewModel }
+    val eventViewModel: EventViewModel by lazy { App.eventViewModel }
 }

@@ -1,6 +1,5 @@
 package app.pay.ui
 
-import androidx.appcompat.widget.a_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.MutableState
 import com.base.jetpackmvvm.base.BaseApp
@@ -28,7 +27,7 @@ class SkuIncrementClick(
 
         //判断库存， 数量 < 加一后的商品数量
         if (sku.quantity < sku.userBuyCount + 1) {
-            a_2.d(2131821704, "BaseApp.mContext.getString(stringRes)")
+            ToastUtils.show(2131821704)
             return
         }
 

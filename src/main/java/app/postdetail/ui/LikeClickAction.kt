@@ -1,7 +1,7 @@
 package app.postdetail.ui
 
 import androidx.compose.runtime.MutableState
-import app.startup.appViewModel
+import app.startup.ViewModels.appViewModel
 import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.data.state.PostDetailViewModel
 

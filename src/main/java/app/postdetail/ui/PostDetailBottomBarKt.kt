@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.startup.appViewModel
+import app.startup.ViewModels.appViewModel
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.data.state.PostDetailViewModel

@@ -121,7 +121,7 @@ fun PostDetailTopBar(
         }
 
         // When this is null, neither the dialog nor any action icon is composed.
-        val userInfo = ViewModels.getAppViewModel().mUserInfo.value
+        val userInfo = ViewModels.appViewModel.mUserInfo.value
 
         userInfo?.let {
             run {

@@ -18,10 +18,10 @@ class HomeDataObserver (private val target: Any, private val kind: Int) : Observ
                     // A null banner or an id of 0 or less never shows the dialog.
                     val bannerDetailData = it as BannerDetailData?
                     // the activity dialog is shown at most once a day
-                    if (System.currentTimeMillis() - SysStore.store.b("home_activity") >= (1000 * 60 * 60 * 24) &&
+                    if (System.currentTimeMillis() - SysStore.store.decodeLong("home_activity") >= (1000 * 60 * 60 * 24) &&
                         bannerDetailData != null && bannerDetailData.id > 0) {
                         // The time is stored only when the dialog is actually shown.
-                        SysStore.store.d(System.currentTimeMillis(), "home_activity")
+                        SysStore.store.encode("home_activity", System.currentTimeMillis())
                         HomeActivityDialogFragment().show(supportFragmentManager, "home_activity")
                     }
                 }

@@ -33,7 +33,7 @@ class PublishClickListener(private val activity: AppCompatActivity, private val 
                         // mPostType and the user's villageId must be non-null here, or !! throws.
                         it.viewModel.publishCommunity(
                             it.mPublishFlag, it.viewModel.mPostType.get()!!,
-                            ViewModels.getAppViewModel().mUserInfo.value!!.villageId,
+                            ViewModels.appViewModel.mUserInfo.value!!.villageId,
                             it.mTitle, it.mContent, it.mPrice, arrayListOf()
                         )
                     }

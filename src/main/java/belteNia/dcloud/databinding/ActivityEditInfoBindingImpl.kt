@@ -568,7 +568,7 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                 val clickMTvRealNameVerify = mClick
                 if (clickMTvRealNameVerify != null) {
                     // Nothing happens until the app-wide user info holds a value.
-                    val mUserInfo: UserInfo? = AppViewModels.getAppViewModel().mUserInfo.value
+                    val mUserInfo: UserInfo? = AppViewModels.appViewModel.mUserInfo.value
                     if (mUserInfo != null) {
                         val activity = clickMTvRealNameVerify.activity
                         val realNameVerifyStatus = mUserInfo.realNameAuthenticationStatus

@@ -1,9 +1,9 @@
 package belteNia.dcloud.data.state
 
 import androidx.compose.runtime.MutableState
+import com.base.jetpackmvvm.ext.request
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.network.ApiServiceHolder
@@ -45,7 +45,7 @@ class AddressViewModel : BaseViewModel() {
         if (!code.isNullOrBlank()) {
             map["code"] = code
         }
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.service.listAddresses(map)
         }, { it: AddressEntityByCodeList ->
             mCurrentAddressList.clear()
@@ -113,7 +113,7 @@ class AddressViewModel : BaseViewModel() {
         // editing.
         map["isDefault"] = if (addressIsDefault.value) 1 else 0
 
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.service.saveOrEditAddress(map)
         }, { it: UserAddress ->
             mEdieSuccess.value = true
@@ -135,7 +135,7 @@ class AddressViewModel : BaseViewModel() {
         list.add(editUserAddress.value.id ?: "")
         map["ids"] = list
 
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.service.batchDeleteAddresses(list)
         }, {
             mEdieSuccess.value = true
@@ -148,7 +148,7 @@ class AddressViewModel : BaseViewModel() {
     //地址本列表
     fun getUserAddressList() {
         val map = HashMap<Any, Any>()
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.service.listAddressBook(map)
         }, { it: UserAddressList ->
             refreshStatus.value = false

@@ -1,6 +1,7 @@
 package belteNia.dcloud.data.state
 
 import android.content.Intent
+import com.base.jetpackmvvm.ext.request
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
@@ -9,7 +10,6 @@ import app.activities.ActivityStack
 import app.network.ApiServiceHolder
 import app.startup.ViewModels
 import cn.jpush.android.api.JPushInterface
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.google.gson.Gson
@@ -138,10 +138,10 @@ class AppViewModel : BaseViewModel() {
         )
 
         // uid is sent only when user info is loaded; otherwise the request goes without it.
-        ViewModels.getAppViewModel().mUserInfo.value?.let { userInfo ->
+        ViewModels.appViewModel.mUserInfo.value?.let { userInfo ->
             params["uid"] = userInfo.uid
         }
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .updatePushMessage(
                     params
@@ -166,7 +166,7 @@ class AppViewModel : BaseViewModel() {
     fun setBindCommunity(community: CityCommunityDetailEntity) {
         val params = hashMapOf<Any, Any>()
         params["villageId"] = community.id
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .saveUserVillage(
                     params
@@ -204,7 +204,7 @@ class AppViewModel : BaseViewModel() {
         androidx.appcompat.view.a_2.b()?.let { userInfo ->
             params["uid"] = userInfo.uid
         }
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .getImUserSig(
                     params
@@ -237,7 +237,7 @@ class AppViewModel : BaseViewModel() {
      * 获取用户信息
      */
     fun getUserInfo() {
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .getUserInfo()
         }, success = {
@@ -307,7 +307,7 @@ class AppViewModel : BaseViewModel() {
         params["communityId"] = communityId
         params["likeNum"] = likeNum
 
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .saveCommunityLike(
                     params
@@ -332,8 +332,7 @@ class AppViewModel : BaseViewModel() {
         val params = hashMapOf<Any, Any>(
             "communityId" to communityId
         )
-        n0_2.d(
-            this, block = {
+        request(block = {
                 ApiServiceHolder.getService()
                     .saveCommunityShare(
                         params
@@ -360,7 +359,7 @@ class AppViewModel : BaseViewModel() {
         val params = hashMapOf<Any, Any>(
             "groupId" to groupId
         )
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .addGroupMember(
                     params
@@ -382,7 +381,7 @@ class AppViewModel : BaseViewModel() {
         val params = hashMapOf<Any, Any>(
             "imStatus" to 1
         )
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .setImPortrait(
                     params
@@ -434,7 +433,7 @@ class AppViewModel : BaseViewModel() {
         androidx.appcompat.view.a_2.b()?.let { userInfo ->
             params["uid"] = userInfo.uid
         }
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .getPushUnreadCount(
                     params

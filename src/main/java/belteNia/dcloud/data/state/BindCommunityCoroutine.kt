@@ -2,7 +2,6 @@ package belteNia.dcloud.data.state
 
 import android.content.Context
 import android.os.Handler
-import androidx.appcompat.widget.a_2
 import com.base.jetpackmvvm.base.BaseApp
 import belteNia.dcloud.data.bean.CityCommunityDetailEntity
 import belteNia.dcloud.ui.activity.MainActivity
@@ -18,7 +17,7 @@ class BindCommunityCoroutine(
         viewModel.mReFreshAllData.postValue(false)
         val handler: Handler = ToastUtils.handler
         val context: Context = BaseApp.mContext
-        a_2.d(2131820964, "BaseApp.mContext.getString(stringRes)")
+        ToastUtils.show(2131820964)
 
         // These writes do nothing when no user info is loaded.
         viewModel.mUserInfo.value?.villageId = community.id

@@ -1,8 +1,8 @@
 package belteNia.dcloud.data.state
 
 import android.os.Build
+import com.base.jetpackmvvm.ext.request
 import androidx.lifecycle.viewModelScope
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.network.ApiServiceHolder
 import app.startup.CrashReporter
@@ -46,7 +46,7 @@ class BindCommunityViewModel : BaseViewModel() {
             map["containsGoodsStatus"] = "1";//值1表示华为华荣下需要用到
         }
 
-        n0_2.d(this, { ApiServiceHolder.service.listCities(map) }, { it: CityListEntity ->
+        request({ ApiServiceHolder.service.listCities(map) }, { it: CityListEntity ->
             viewModelScope.launch {
                 CityListBuilder(it, this@BindCommunityViewModel)
             }
@@ -77,7 +77,7 @@ class BindCommunityViewModel : BaseViewModel() {
         if (Build.BRAND.equals("Huawei", ignoreCase = true) || Build.BRAND.equals("HONOR", ignoreCase = true)) {
             map["containsGoodsStatus"] = "1";//值1表示华为华荣下需要用到
         }
-        n0_2.d(this, { ApiServiceHolder.service.listCityCommunities(map) }, { it: CityCommunityListEntity ->
+        request({ ApiServiceHolder.service.listCityCommunities(map) }, { it: CityCommunityListEntity ->
             viewModelScope.launch {
                 EmitCommunityList(it, this@BindCommunityViewModel)
             }

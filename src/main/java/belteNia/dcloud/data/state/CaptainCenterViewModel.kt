@@ -46,7 +46,7 @@ class CaptainCenterViewModel : BaseViewModel() {
         {
             val pMap: HashMap<String, Any> = hashMapOf()
             pMap["size"] = 10
-            pMap["villageId"] = (ViewModels.getAppViewModel().mUserInfo.value)?.villageId ?: ""
+            pMap["villageId"] = (ViewModels.appViewModel.mUserInfo.value)?.villageId ?: ""
             if (timeSelectedIndex == 1 && mTimeStart != 0L && mTimeEnd != 0L) {
                 pMap["startTime"] = mTimeStart
                 pMap["endTime"] = mTimeEnd
@@ -64,7 +64,7 @@ class CaptainCenterViewModel : BaseViewModel() {
         {
             val pMap: HashMap<String, Any> = hashMapOf()
             pMap["size"] = 10
-            pMap["villageId"] = (ViewModels.getAppViewModel().mUserInfo.value)?.villageId ?: ""
+            pMap["villageId"] = (ViewModels.appViewModel.mUserInfo.value)?.villageId ?: ""
             if (timeSelectedIndex == 1 && mTimeStart != 0L && mTimeEnd != 0L) {
                 pMap["startTime"] = mTimeStart
                 pMap["endTime"] = mTimeEnd
@@ -83,7 +83,7 @@ class CaptainCenterViewModel : BaseViewModel() {
         {
             val pMap: HashMap<String, Any> = hashMapOf()
             pMap["size"] = 10
-            pMap["villageId"] = (ViewModels.getAppViewModel().mUserInfo.value)?.villageId ?: ""
+            pMap["villageId"] = (ViewModels.appViewModel.mUserInfo.value)?.villageId ?: ""
             if (timeSelectedIndex == 1 && mTimeStart != 0L && mTimeEnd != 0L) {
                 pMap["startTime"] = mTimeStart
                 pMap["endTime"] = mTimeEnd

@@ -1,13 +1,13 @@
 package belteNia.dcloud.data.state
 
 import app.network2.ApiException
-import logging.Logger
+import logging.Logger2
 
 object CaptainDataErrorHandler : (ApiException) -> Unit {
     /**
      * Only logs the error; mCaptainHeadInfo is not changed here.
      */
     override fun invoke(e: ApiException) {
-        Logger.log("getCaptainData-------->${e.message ?: ""}")
+        Logger2.log("getCaptainData-------->${e.message ?: ""}")
     }
 }

@@ -1,6 +1,7 @@
 package belteNia.dcloud.data.state
 
 import androidx.compose.runtime.State
+import com.base.jetpackmvvm.ext.request
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -10,7 +11,6 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.network.ApiServiceHolder
 import app.startup.ViewModels
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import belteNia.dcloud.data.bean.CaptainOrderListHeadEntity
 import belteNia.dcloud.data.state.source.CaptainOrderListSource
@@ -40,12 +40,10 @@ class CaptainOrderManagerViewModel:BaseViewModel() {
         val params2 = HashMap<String,Any>().apply {
             // villageId falls back to an empty string when no user info is loaded, so the request
             // is still sent.
-            put("villageId",(ViewModels.getAppViewModel().mUserInfo.value?.villageId ?:""))
+            put("villageId",(ViewModels.appViewModel.mUserInfo.value?.villageId ?:""))
             put("orderSn",confirmReceiverOrderSn)
         }
-        n0_2.d(
-            this,
-            {
+        request({
                 ApiServiceHolder.getService().saveCaptainDelivery(params2)
             },
             {
@@ -69,7 +67,7 @@ class CaptainOrderManagerViewModel:BaseViewModel() {
             val params = HashMap<String,Any>().apply {
                 put("size",10)
                 put("promotionId",promotionId.value)
-                put("villageId",(ViewModels.getAppViewModel().mUserInfo.value?.villageId ?:""))
+                put("villageId",(ViewModels.appViewModel.mUserInfo.value?.villageId ?:""))
             }
             CaptainOrderListSource(
                 params
@@ -86,7 +84,7 @@ class CaptainOrderManagerViewModel:BaseViewModel() {
             val params = HashMap<String,Any>().apply {
                 put("size",10)
                 put("promotionId",promotionId.value)
-                put("villageId",(ViewModels.getAppViewModel().mUserInfo.value?.villageId ?:""))
+                put("villageId",(ViewModels.appViewModel.mUserInfo.value?.villageId ?:""))
                 // This list differs from mListAll only by the orderStatus filter: 2 here, 3 in
                 // mCompleteteList.
                 put("orderStatus",2)
@@ -103,7 +101,7 @@ class CaptainOrderManagerViewModel:BaseViewModel() {
             val params = HashMap<String, Any>().apply {
                 put("size", 10)
                 put("promotionId", promotionId.value)
-                put("villageId", (ViewModels.getAppViewModel().mUserInfo.value?.villageId ?:""))
+                put("villageId", (ViewModels.appViewModel.mUserInfo.value?.villageId ?:""))
                 put("orderStatus", 3)
             }
             CaptainOrderListSource(params) {
@@ -121,11 +119,9 @@ class CaptainOrderManagerViewModel:BaseViewModel() {
         }
         val params = HashMap<String,Any>().apply {
             put("promotionId",promotionId.value)
-            put("villageId",(ViewModels.getAppViewModel().mUserInfo.value?.villageId ?:""))
+            put("villageId",(ViewModels.appViewModel.mUserInfo.value?.villageId ?:""))
         }
-        n0_2.d(
-            this,
-            {
+        request({
                 ApiServiceHolder.getService().getCaptainOrderOthers(params)
             },
             {

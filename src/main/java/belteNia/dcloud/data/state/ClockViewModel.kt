@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import cache.ComposeNodeSetter
 import ext.launch
 import holder.LocationInfoHolder
-import log.Logger
+import logging.Logger2
 import network.apiService
 import unnamed.RsaUtil
 import util.FileUtil
@@ -110,7 +110,7 @@ class ClockViewModel : BaseViewModel() {
                 }
                 // Only the per-mode copy changes here; mClockRuleEntity picks it up on the next
                 // changeData().
-                Logger.d("getRecord----1---5:$type")
+                Logger2.d("getRecord----1---5:$type")
 
 
             }
@@ -180,7 +180,7 @@ class ClockViewModel : BaseViewModel() {
         ComposeNodeSetter.getUser()?.let { paramDirectMap.put("uid", it.uid) }
         paramDirectMap.put("paramNewDate", System.currentTimeMillis())
         val logJson = try { Gson().toJson(paramDirectMap) } catch (e: Exception) { "" }
-        Logger.d  ("-------->$logJson")
+        Logger2.d("-------->$logJson")
         // If key lookup or encryption throws, the request is still sent, with only the picture, or
         // with no fields at all on a direct clock-in.
         try {
@@ -189,7 +189,7 @@ class ClockViewModel : BaseViewModel() {
             val encryptionPlainText = RsaUtil.encrypt(plainText, publicKey)
             paramMap["encryptionPlainText"] = encryptionPlainText
         } catch (e: Exception) {
-            Logger.d( "encrypt error ${e.message}")
+            Logger2.d( "encrypt error ${e.message}")
         }
 
         //上传打卡结果的模型
@@ -212,9 +212,9 @@ class ClockViewModel : BaseViewModel() {
 
     fun compressor(type: Int, file: File, outSideAddress: String="", outSidePoiName: String="") {
 
-        Logger.d("compressor----file---->:${file.absolutePath}")
+        Logger2.d("compressor----file---->:${file.absolutePath}")
 
-        val context = App.getContext()
+        val context = App.mContext
 
         val compressor = sa.i.a_2(context)
         compressor.g.add(sa.f_2(file, 0))
@@ -224,7 +224,7 @@ class ClockViewModel : BaseViewModel() {
         compressor.d =
             object : sa.k {
                 override fun onStart() {
-                    Logger.d("compressor-------->start")
+                    Logger2.d("compressor-------->start")
 
 
                 }
@@ -242,7 +242,7 @@ class ClockViewModel : BaseViewModel() {
                             // the picture is included.
                             commitFaceInfo( base64Image = base64, outSideType = type, outSideAddress=outSideAddress,outSidePoiName = outSidePoiName, isDirectly = false)
                         } else {
-                            Logger.d( "convert base64 error")
+                            Logger2.d( "convert base64 error")
                         }
 
 
@@ -250,7 +250,7 @@ class ClockViewModel : BaseViewModel() {
                 }
 
                 override fun onError(i: Int, throwable: Throwable?) {
-                    Logger.d("compressor--error--->${throwable?.message}")
+                    Logger2.d("compressor--error--->${throwable?.message}")
 
 
                 }

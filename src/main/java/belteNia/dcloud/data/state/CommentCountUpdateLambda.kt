@@ -21,7 +21,7 @@ private suspend fun CommentCountUpdateLambda(
             )
         )
         //取消评论成功
-        ViewModels.getEventViewModel().commentEvent.value =
+        ViewModels.eventViewModel.commentEvent.value =
             CommentUiEntity(
                 commentNum = stateModel.mCommunityDetail.value!!.commentNum - 1,
                 communityId = stateModel.communityId

@@ -29,7 +29,7 @@ private suspend fun CommentUpdateLambda(
             )
         )
         //评论成功
-        ViewModels.getEventViewModel().commentEvent.value =
+        ViewModels.eventViewModel.commentEvent.value =
             CommentUiEntity(
                 commentNum = stateModel.mCommunityDetail.value!!.commentNum + 1,
                 communityId = stateModel.communityId

@@ -1,9 +1,9 @@
 package belteNia.dcloud.data.state
 
 import androidx.lifecycle.MutableLiveData
+import com.base.jetpackmvvm.ext.request
 import androidx.lifecycle.viewModelScope
 import app.network.ApiServiceHolder
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import entity.ListItem
 import kotlinx.coroutines.launch
@@ -33,9 +33,7 @@ class CommunityItemViewModel:BaseViewModel() {
         if(rangeType ==1){
             params["villageRange"] = villageRange
         }
-        n0_2.d(
-            this,
-            {
+        request({
                 if(isMyCommunity){
                     ApiServiceHolder.getService().listMyCommunities(params)
                 }else{

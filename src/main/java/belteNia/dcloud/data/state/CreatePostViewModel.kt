@@ -19,9 +19,9 @@ import belteNia.dcloud.R.string
 import belteNia.dcloud.data.bean.GoodsShareEntity
 import belteNia.dcloud.data.type.PublishStatus
 import belteNia.dcloud.data.type.PublishType
-import startup.appViewModelInstance
+import app.startup.ViewModels.appViewModel
 import util.ToastUtils
-import tool.logD
+import logging.Logger2
 import util.formatTwoDecimals
 
 /*
@@ -226,7 +226,7 @@ class CreatePostViewModel : BaseViewModel() {
         } else {
             map["rangeType"] = 2
             //有用户信息时带上用户所在城市
-            appViewModelInstance.mUserInfo.value?.let {
+            appViewModel.mUserInfo.value?.let {
                 // Without user info, cityRange is left out. With user info but no city name, it is
                 // sent as an empty string.
                 map["cityRange"] = it.cityName ?: ""
@@ -270,12 +270,12 @@ class CreatePostViewModel : BaseViewModel() {
         request(
             { ApiServiceHolder.getService().saveCommunity(map) },
             {
-                logD(("publish ok"))
+                Logger2.d("publish ok")
                 setPublishStatus(PublishStatus.PublishSuccess)
                 ToastUtils.showToast(BaseApp.mContext.getString(string.app_affiche_save_success))
             },
             {
-                logD(("publish fail"))
+                Logger2.d("publish fail")
                 setPublishStatus(PublishStatus.PublishFail)
                 ToastUtils.showToast(it.message ?: "")
             })

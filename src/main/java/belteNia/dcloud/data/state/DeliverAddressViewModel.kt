@@ -1,11 +1,11 @@
 package belteNia.dcloud.data.state
 
 import androidx.appcompat.view.a_2
+import com.base.jetpackmvvm.ext.request
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.network.ApiServiceHolder
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import belteNia.dcloud.data.bean.PickContactEntity
 import belteNia.dcloud.data.bean.UserInfo
@@ -29,7 +29,7 @@ class DeliverAddressViewModel : BaseViewModel() {
         val params = HashMap<String, Any>()
         // Missing user info sends an empty villageId rather than skipping the request.
         params["villageId"] = (a_2.b() as UserInfo?)?.villageId ?: ""
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().getPickContact(params)
         }, {
             mPickAddressContact.value = it
@@ -68,7 +68,7 @@ class DeliverAddressViewModel : BaseViewModel() {
             }
             params["pickAddress"] = pickAddress.value.text
         }
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().saveCaptainGroupBuy(params)
         }, {
             openGroupSuccess.value = true

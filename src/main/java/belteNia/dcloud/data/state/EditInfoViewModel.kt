@@ -20,7 +20,7 @@ import java.io.File
 import util.ToastUtils
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.IdInfo
-import startup.appViewModel
+import app.startup.ViewModels.appViewModel
 
 class EditInfoViewModel: BaseViewModel() {
 

@@ -1,7 +1,7 @@
 package belteNia.dcloud.data.state
 
 import androidx.lifecycle.viewModelScope
-import com.amap.api.mapcore.util.n0_2
+import com.base.jetpackmvvm.ext.request
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import java.io.File
@@ -13,7 +13,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import belteNia.dcloud.data.type.PublishStatus
-import util.toast
+import util.ToastUtils
 
 class FeedbackViewModel : BaseViewModel() {
     val mContent = MutableStateFlow("")
@@ -37,7 +37,7 @@ class FeedbackViewModel : BaseViewModel() {
         val hashMap = hashMapOf<String, Any>()
         // Blank or whitespace-only content shows a toast and sends no request.
         if (mContent.value.isBlank()) {
-            BaseApp.mContext.getString(BaseR.string.input_feedback).toast()
+            ToastUtils.show(BaseApp.mContext.getString(BaseR.string.input_feedback))
             return
         }
         hashMap["content"] = mContent.value.trim()
@@ -45,11 +45,11 @@ class FeedbackViewModel : BaseViewModel() {
         if (pics.isNotEmpty()) {
             hashMap["pictureList"] = pics
         }
-        n0_2.d(this, { ApiServiceHolder.getService().saveOrUpdateFeedback(hashMap) }, {
+        request({ ApiServiceHolder.getService().saveOrUpdateFeedback(hashMap) }, {
             setPublishStatus(PublishStatus.PublishSuccess)
             // The success response is shown only when it is a String.
             if (it is String) {
-                it.toast()
+                ToastUtils.show(it)
             }
         }, {
             setPublishStatus(PublishStatus.PublishFail)
@@ -73,13 +73,13 @@ class FeedbackViewModel : BaseViewModel() {
         // Set before the request so progress can be shown. A failure moves it to PublishFail.
         setPublishStatus(PublishStatus.StartPublish)
 
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().uploadMultipleFiles(fileDir, multipartBodyParts)
         }, { data ->
             viewModelScope.launch(block = PicListEmitter(this@FeedbackViewModel, data))
         }, { it ->
             setPublishStatus(PublishStatus.PublishFail)
-            it.message?.toast()
+            it.message?.let { ToastUtils.show(it) }
         })
 
     }

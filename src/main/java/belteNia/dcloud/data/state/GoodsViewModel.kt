@@ -1,11 +1,11 @@
 package belteNia.dcloud.data.state
 
 import android.annotation.SuppressLint
+import com.base.jetpackmvvm.ext.request
 import android.os.CountDownTimer
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.startup.ViewModels
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -30,11 +30,11 @@ class GoodsViewModel : BaseViewModel() {
     fun getProductDetail() {
         val param = HashMap<String, Any>()
         param["id"] = id.value
-        val userInfo = ViewModels.getAppViewModel().mUserInfo.value
+        val userInfo = ViewModels.appViewModel.mUserInfo.value
         if (userInfo != null) {
             param["villageId"] = userInfo.villageId
         }
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().getProductDetail(param)
         }, { it ->
             pageError.value = false

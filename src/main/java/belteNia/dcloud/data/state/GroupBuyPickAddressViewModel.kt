@@ -1,8 +1,8 @@
 package belteNia.dcloud.data.state
 
 import androidx.compose.runtime.mutableStateListOf
+import com.base.jetpackmvvm.ext.request
 import androidx.compose.runtime.mutableStateOf
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.network.ApiServiceHolder
 import belteNia.dcloud.data.bean.PickLocationListEntity
@@ -19,7 +19,7 @@ class GroupBuyPickAddressViewModel: BaseViewModel() {
         val body = HashMap<String, Any>()
         // mGroupBuyId must be set before calling, because its value is read here.
         body["promotionId"] = mGroupBuyId.value
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.apiService.listPickLocations(body)
         }, { data: PickLocationListEntity ->
             if (data.list.isNotEmpty()) {

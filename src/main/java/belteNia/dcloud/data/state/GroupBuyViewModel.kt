@@ -1,6 +1,7 @@
 package belteNia.dcloud.data.state
 
 import android.annotation.SuppressLint
+import com.base.jetpackmvvm.ext.request
 import android.os.CountDownTimer
 import android.text.format.DateUtils
 import androidx.compose.runtime.MutableState
@@ -9,7 +10,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.startup.ViewModels
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -118,13 +118,12 @@ class GroupBuyViewModel : BaseViewModel() {
         val map = HashMap<String, Any?>().apply {
             put("promotionId", id.value)
             // If there is no user info, villageId is left out of the request.
-            val userInfo = ViewModels.getAppViewModel().mUserInfo.value as UserInfo?
+            val userInfo = ViewModels.appViewModel.mUserInfo.value as UserInfo?
             userInfo?.let {
                 put("villageId", it.villageId)
             }
         }
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService().getGroupBuyGoodsInfo(map)
             }, { data ->
                 mGroupBuyDetail.value = data
@@ -150,8 +149,7 @@ class GroupBuyViewModel : BaseViewModel() {
         val map = HashMap<String, Any?>().apply {
             put("promotionId", id.value)
         }
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService().getUserInviteList(map)
             }, { data ->
                 _mInviteEntity.value = data
@@ -165,13 +163,12 @@ class GroupBuyViewModel : BaseViewModel() {
                 add(id)
             }
             put("couponIds", list)
-            val userInfo = ViewModels.getAppViewModel().mUserInfo.value as UserInfo?
+            val userInfo = ViewModels.appViewModel.mUserInfo.value as UserInfo?
             userInfo?.let {
                 put("villageId", it.villageId)
             }
         }
-    n0_2.d(this,
-        {
+    request({
             ApiServiceHolder.getService().receiveCoupon(map)
         }, {
             for (coupon in mGroupBuyDetail.value.couponList) {
@@ -197,8 +194,7 @@ class GroupBuyViewModel : BaseViewModel() {
             // before reloading from the start.
             put("current", ++realOrderPage)
         }
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService().getGroupBuyMemberList(map)
             }, { data ->
                 if (data.list.isNotEmpty()) {

@@ -18,8 +18,8 @@ fun HomeViewModel.homeBannerLoader(activityList: ActivityListEntity) {
                 // Only the first entry is published and preloaded; an empty list leaves the
                 // previous value in place.
                 mHomeActivity.postValue(its[0])
-                Coil.imageLoader(App.context).execute(
-                    ImageRequest.Builder(App.context).data(its[0].picture).build()
+                Coil.imageLoader(App.mContext).execute(
+                    ImageRequest.Builder(App.mContext).data(its[0].picture).build()
                 )
             }
         }

@@ -1,6 +1,7 @@
 package belteNia.dcloud.data.state
 
 import android.annotation.SuppressLint
+import com.base.jetpackmvvm.ext.request
 import android.os.CountDownTimer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -12,11 +13,10 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.tencent.bugly.crashreport.CrashReport
-import common.appViewModel
+import app.startup.ViewModels.appViewModel
 import common.reportError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -140,9 +140,7 @@ class HomeViewModel : BaseViewModel() {
         viewModelScope.launch { _mUpdateInfo.emit(null) }
         val parame = hashMapOf<String, Any>("version" to "3.3.8",
             "appVersionCode" to 44)
-        n0_2.d(
-            this,
-            { apiService.checkUpdate(parame) },
+        request({ apiService.checkUpdate(parame) },
             { data ->
                 viewModelScope.launch {
                     // Update info is published only when the server's versionCode is non-zero and
@@ -175,9 +173,7 @@ class HomeViewModel : BaseViewModel() {
         appViewModel.mUserInfo.value?.let {
             parame["villageId"] = it.villageId
         }
-        n0_2.d(
-            this,
-            { apiService.getBanner(parame) },
+        request({ apiService.getBanner(parame) },
             { bannerData ->
                 viewModelScope.launch {
                     if (!bannerData.bannerList.isNullOrEmpty()) {
@@ -196,8 +192,8 @@ class HomeViewModel : BaseViewModel() {
                 appViewModel.mUserInfo.value?.let {
                     // User id and phone are set before reportError, so they are already in place
                     // when it runs.
-                    CrashReport.putUserData(App.appContext, "userId", it.uid.toString())
-                    CrashReport.putUserData(App.appContext, "phone", it.phone.toString())
+                    CrashReport.putUserData(App.mContext, "userId", it.uid.toString())
+                    CrashReport.putUserData(App.mContext, "phone", it.phone.toString())
                 }
                 reportError("getBannerData", error)
             }
@@ -212,9 +208,7 @@ class HomeViewModel : BaseViewModel() {
         appViewModel.mUserInfo.value?.let {
             parame["villageId"] = it.villageId
         }
-        n0_2.d(
-            this,
-            { apiService.getShoppingChannel(parame) },
+        request({ apiService.getShoppingChannel(parame) },
             { channelData ->
                 if (channelData.list.isNotEmpty()) {
                     viewModelScope.launch {
@@ -232,9 +226,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun getGroupBuyBanner() {
         val parame = hashMapOf<String, Any>()
-        n0_2.d(
-            this,
-            { apiService.getHomeGroupBuy(parame) },
+        request({ apiService.getHomeGroupBuy(parame) },
             { groupBuyData ->
                 if (groupBuyData.list.isNotEmpty()) {
                     viewModelScope.launch {
@@ -259,9 +251,7 @@ class HomeViewModel : BaseViewModel() {
             parame["villageId"] = it.villageId
         }
         parame["type"] = 21
-        n0_2.d(
-            this,
-            { apiService.getActivityList(parame) },
+        request({ apiService.getActivityList(parame) },
             { bannerData ->
                 viewModelScope.launch {
                     if (bannerData.list.isNotEmpty()) {
@@ -280,9 +270,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun getHomeCoupon() {
         val parame = hashMapOf<String, Any>()
-        n0_2.d(
-            this,
-            { apiService.getCouponList(parame) },
+        request({ apiService.getCouponList(parame) },
             { couponData ->
                 viewModelScope.launch {
                     // A null or empty coupon list posts nothing, so observers keep the last value.
@@ -378,9 +366,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun getHomeFlashSale() {
         val parame = hashMapOf<String, Any>()
-        n0_2.d(
-            this,
-            { apiService.getFlashSaleAndNewPerson(parame) },
+        request({ apiService.getFlashSaleAndNewPerson(parame) },
             { flashSaleData ->
                 viewModelScope.launch {
                     _homeFlashSaleAndNewPersonEntity.emit(flashSaleData)
@@ -405,9 +391,7 @@ class HomeViewModel : BaseViewModel() {
         appViewModel.mUserInfo.value?.let {
             parame["villageId"] = it.villageId
         }
-        n0_2.d(
-            this,
-            { apiService.receiveCoupon(parame) },
+        request({ apiService.receiveCoupon(parame) },
             { data ->
                 Logger2.log("coupon receive ok")
                 ToastUtils.showToast(BaseApp.mContext.getString(R.string.tips_chenggong))

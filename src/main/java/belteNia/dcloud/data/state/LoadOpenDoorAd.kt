@@ -13,9 +13,9 @@ class LoadOpenDoorAd(private val entity: ActivityListEntity, private val viewMod
             // Only the first activity becomes the open-door ad.
             viewModel.mOpenDoorAdContent = entity.list[0]
             // Preload the ad picture through the shared image loader
-            val request = ImageRequest.Builder(App.context).data(viewModel.mOpenDoorAdContent.picture).build()
+            val request = ImageRequest.Builder(App.mContext).data(viewModel.mOpenDoorAdContent.picture).build()
             // execute suspends until the request completes, so invoke returns after the load.
-            App.context.imageLoader.execute(request)
+            App.mContext.imageLoader.execute(request)
         }
     }
 }

@@ -1,8 +1,8 @@
 package belteNia.dcloud.data.state
 
 import androidx.compose.runtime.mutableStateOf
+import com.base.jetpackmvvm.ext.request
 import androidx.lifecycle.viewModelScope
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.google.gson.Gson
@@ -71,7 +71,7 @@ class LoginViewModel: BaseViewModel() {
             Logger2.log("encrypt error ${e.message}")
         }
 
-        n0_2.d(this, { ApiServiceHolder.service.sendSmsVerifyCode(encryptParams) },
+        request({ ApiServiceHolder.service.sendSmsVerifyCode(encryptParams) },
             {
                 Logger2.log("send code success")
                 ToastUtils.show(BaseApp.mContext.getString(R.string.verification_code_send_success))
@@ -121,11 +121,11 @@ class LoginViewModel: BaseViewModel() {
             params["password"] = encodePwd
         }
 
-        n0_2.d(this, { ApiServiceHolder.service.login(params)},
+        request({ ApiServiceHolder.service.login(params)},
             {
                 //保存登录信息
                 ParkStore.putString("login_token", it.token)
-                ParkStore.store.f("is_login", true)
+                ParkStore.store.encode("is_login", true)
                 // The token is stored before the state is emitted, so a collector of Loading can
                 // already read it.
                 viewModelScope.launch {

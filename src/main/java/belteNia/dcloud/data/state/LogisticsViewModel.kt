@@ -1,8 +1,8 @@
 package belteNia.dcloud.data.state
 
 import androidx.compose.runtime.mutableStateListOf
+import com.base.jetpackmvvm.ext.request
 import androidx.compose.runtime.mutableStateOf
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.network.ApiServiceHolder
 import belteNia.dcloud.data.bean.LogisticTrace
@@ -21,7 +21,7 @@ class LogisticsViewModel: BaseViewModel() {
 
         val params = hashMapOf<String, Any>()
         params["orderSn"] = sn
-        n0_2.d(this, { ApiServiceHolder.service.getLogisticsTraces(params) },
+        request({ ApiServiceHolder.service.getLogisticsTraces(params) },
             {
                 logisticType.value = it.shipper
                 logisticNum.value = it.logisticNO

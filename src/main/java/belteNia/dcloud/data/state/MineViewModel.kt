@@ -42,7 +42,7 @@ class MineViewModel : BaseViewModel(){
         // Asks for every record on one page; only whether any exist is used below.
         data["size"] = Int.MAX_VALUE
         data["current"] = 1
-        (ViewModels.getAppViewModel().mUserInfo.value)?. let {
+        (ViewModels.appViewModel.mUserInfo.value)?. let {
             data["villageId"] = it.villageId
         }
         request({
@@ -60,7 +60,7 @@ class MineViewModel : BaseViewModel(){
         val map = HashMap<String, Any>()
         // Unlike getBuildingList, villageId is always sent, with a fallback when no user info is
         // loaded.
-        map["villageId"] = ViewModels.getAppViewModel().mUserInfo.value?.villageId ?: ""
+        map["villageId"] = ViewModels.appViewModel.mUserInfo.value?.villageId ?: ""
         request(
             {
                 ApiServiceHolder.getService().getCaptainOrderInfo(map)
@@ -76,7 +76,7 @@ class MineViewModel : BaseViewModel(){
     //获取im信息
     fun getImUserSign() {
         val data = HashMap<String, Any>()
-        ViewModels.getAppViewModel().mUserInfo.value?. let {
+        ViewModels.appViewModel.mUserInfo.value?. let {
             data["uid"] = it.uid
         }
         request({

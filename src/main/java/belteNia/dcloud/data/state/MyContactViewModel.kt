@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import appstate.AppViewModels
-import com.amap.api.mapcore.util.n0_2
+import com.base.jetpackmvvm.ext.request
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.network.ApiServiceHolder
 import belteNia.dcloud.R
@@ -45,18 +45,18 @@ class MyContactViewModel : BaseViewModel() {
         // request errors out.
         saveSuccess.value = false
         if (addressName.value.isBlank()) {
-            androidx.appcompat.widget.a_2.d(R.string.string_receiver_name_hint, "BaseApp.mContext.getString(stringRes)")
+            ToastUtils.show(R.string.string_receiver_name_hint)
             return
         }
 
         if (addressPhone.value.isBlank()) {
-            androidx.appcompat.widget.a_2.d(R.string.string_receiver_iphone_hint, "BaseApp.mContext.getString(stringRes)")
+            ToastUtils.show(R.string.string_receiver_iphone_hint)
             return
         }
 
         // Only the length is checked: the phone must be exactly 11 characters.
         if (addressPhone.value.length != 11) {
-            androidx.appcompat.widget.a_2.d(R.string.string_receiver_iphone_error_tips, "BaseApp.mContext.getString(stringRes)")
+            ToastUtils.show(R.string.string_receiver_iphone_error_tips)
             return
         }
 
@@ -84,9 +84,7 @@ class MyContactViewModel : BaseViewModel() {
             params["address"] = addressDetail.value
         }
 
-        n0_2.d<Any>(
-            this,
-            { ApiServiceHolder.service.saveOrEditGroupBuy(params) },
+        request<Any>({ ApiServiceHolder.service.saveOrEditGroupBuy(params) },
             {
                 // The local copy mirrors what was sent: the address is kept only when a mode that
                 // sent it is on, otherwise it is set to "".
@@ -115,9 +113,7 @@ class MyContactViewModel : BaseViewModel() {
             val info = androidx.appcompat.view.a_2.b() as UserInfo?
             params["villageId"] = info?.villageId ?: ""
         }
-        n0_2.d<PickContactEntity>(
-            this,
-            { ApiServiceHolder.service.getPickContact(params) },
+        request<PickContactEntity>({ ApiServiceHolder.service.getPickContact(params) },
             { entity ->
                 mPickAddressContact.value = entity
                 // Blank server fields leave the current input untouched instead of clearing it.

@@ -7,7 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import appstate.AppViewModels
-import com.amap.api.mapcore.util.n0_2
+import com.base.jetpackmvvm.ext.request
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.network.ApiServiceHolder
 import belteNia.dcloud.data.state.source.NotificationSource
@@ -51,9 +51,7 @@ class NotificationViewModel : BaseViewModel() {
         //重置状态
         onClickSuccess.value = false
         val params: HashMap<String, Any> = HashMap()
-        n0_2.d<Any>(
-            this,
-            {
+        request<Any>({
                 ApiServiceHolder.service.readAllPushMessages(params)
             },
             {

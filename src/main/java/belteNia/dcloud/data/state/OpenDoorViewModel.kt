@@ -1,6 +1,7 @@
 package belteNia.dcloud.data.state
 
 import android.annotation.SuppressLint
+import com.base.jetpackmvvm.ext.request
 import android.os.CountDownTimer
 import androidx.appcompat.view.a_2
 import androidx.compose.runtime.getValue
@@ -10,7 +11,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.startup.GlobalScopeLauncher
 import app.startup.ViewModels
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import coroutines.CoroutineLauncher
 import app.network.ApiServiceHolder
@@ -63,9 +63,7 @@ class OpenDoorViewModel : BaseViewModel() {
         val requestMap = HashMap<Any, Any>()
         requestMap["userDeviceList"] = data
         //发起请求- 更新门禁排序
-        n0_2.d(
-            this,
-            { ApiServiceHolder.getService().updateDeviceSort(requestMap) },
+        request({ ApiServiceHolder.getService().updateDeviceSort(requestMap) },
             {
                 Logger2.log("----sort success----->")
             },
@@ -83,15 +81,13 @@ class OpenDoorViewModel : BaseViewModel() {
         requestMap["size"] = 100
         requestMap["current"] = 1
         val userInfo =
-            ViewModels.getAppViewModel().mUserInfo.value
+            ViewModels.appViewModel.mUserInfo.value
         if (userInfo != null) {
             // villageId is left out when no user info is available.
             requestMap["villageId"] = userInfo.villageId
         }
         //发起请求- 获取门禁列表
-        n0_2.d(
-            this,
-            { ApiServiceHolder.getService().getDoorDevices(requestMap) },
+        request({ ApiServiceHolder.getService().getDoorDevices(requestMap) },
             { responseEntity: DoorDeviceListEntity ->
                 Logger2.log("device list success")
                 if (responseEntity.records.isNotEmpty()) {
@@ -138,9 +134,7 @@ class OpenDoorViewModel : BaseViewModel() {
                     requestMap["sleepStatus"] = 1
                 }
                 //发起请求,开门
-                n0_2.d(
-                    this@OpenDoorViewModel,
-                    PostMapQuery(requestMap, null),
+                this@OpenDoorViewModel.request(PostMapQuery(requestMap, null),
                     HandleOpenDoorOk(
                         this@OpenDoorViewModel,
                         deviceId
@@ -203,9 +197,7 @@ class OpenDoorViewModel : BaseViewModel() {
             put("type", 41)
         }
         //请求开门页面的广告内容,type=41
-        n0_2.d(
-            this,
-            { ApiServiceHolder.getService().listBanners(requestMap) },
+        request({ ApiServiceHolder.getService().listBanners(requestMap) },
             { activityListEntity: ActivityListEntity ->
                 CoroutineLauncher.launch(
                     viewModelScope,

@@ -1,8 +1,8 @@
 package belteNia.dcloud.data.state
 
 import androidx.compose.runtime.mutableStateOf
+import com.base.jetpackmvvm.ext.request
 import androidx.lifecycle.viewModelScope
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,7 +30,7 @@ class OpenGroupViewModel : BaseViewModel() {
         val params = HashMap<String, Any>()
         params["promotionId"] = id.value
         // Runs the request, then either the success or the error callback
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().getGroupBuyGoodsInfo(params)
         }, {
             // Success clears the page error flag and failure sets it, so the flag follows the

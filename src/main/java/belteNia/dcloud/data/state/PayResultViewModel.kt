@@ -1,9 +1,9 @@
 package belteNia.dcloud.data.state
 
 import androidx.compose.runtime.getValue
+import com.base.jetpackmvvm.ext.request
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.google.gson.Gson
 import app.network.ApiServiceHolder
@@ -37,7 +37,7 @@ class PayResultViewModel : BaseViewModel() {
         val params = HashMap<String, Any>()
         params["promotionId"] = groupBuyId
         // Runs the request, then either the success or the error callback
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().getUserInviteList(params)
         }, {
             mInviteEntity.value = it
@@ -52,7 +52,7 @@ class PayResultViewModel : BaseViewModel() {
         // payType 2.
         params["payType"] = if (wechatPay.value) 1 else 2
         mLoading.value = true
-        n0_2.d(this, {
+        request({
             if (wechatPay.value) ApiServiceHolder.getService().payAgainWeiXin(params)
             else ApiServiceHolder.getService().payAgainString(params)
         }, { result ->
@@ -77,7 +77,7 @@ class PayResultViewModel : BaseViewModel() {
                     }
                     // Stored before the WeChat payment starts; if serialization fails, an empty
                     // string is stored.
-                    ParkStore.encode("pay_order_parameter", parameterJson)
+                    ParkStore.putString("pay_order_parameter", parameterJson)
                     PayUtils.wechatPay(wechatResult)
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -104,7 +104,7 @@ class PayViewModel : BaseViewModel() {
             }
             mMap["skuList"] = skuList
             //如果是拼团的商品数据信息
-            val userInfo = ViewModels.getAppViewModel().mUserInfo.value
+            val userInfo = ViewModels.appViewModel.mUserInfo.value
             mMap["villageId"] = userInfo?.villageId ?:""
 
         } else if (isGroupBuyStatus.value) {
@@ -246,7 +246,7 @@ class PayViewModel : BaseViewModel() {
     fun getGroupAddressList() {
         val mMap = HashMap<String, Any?>()
         mMap["promotionId"] = groupBuyId.value
-        val info = ViewModels.getAppViewModel().mUserInfo.value
+        val info = ViewModels.appViewModel.mUserInfo.value
         mMap["villageId"] = info?.villageId ?: ""
         d(this, block = {
             ApiServiceHolder.getService().listPickLocations(mMap)

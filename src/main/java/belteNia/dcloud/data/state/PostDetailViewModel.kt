@@ -1,6 +1,7 @@
 package belteNia.dcloud.data.state
 
 import android.annotation.SuppressLint
+import com.base.jetpackmvvm.ext.request
 import android.os.CountDownTimer
 import androidx.appcompat.view.a_2
 import androidx.compose.runtime.getValue
@@ -11,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.base.jetpackmvvm.callback.databind.IntObservableField
@@ -185,7 +185,7 @@ class PostDetailViewModel : BaseViewModel() {
         }
 
 
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().saveCommunityComment(map)
         }, {
             viewModelScope.launch {
@@ -227,7 +227,7 @@ class PostDetailViewModel : BaseViewModel() {
     ) {
         val map: HashMap<String, Any> = HashMap()
         map["id"] = id
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().deleteCommunityComment(map)
         }, {
             viewModelScope.launch {
@@ -268,7 +268,7 @@ class PostDetailViewModel : BaseViewModel() {
             return
         val map: HashMap<String, Any> = HashMap()
         map["id"] = communityId
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().deleteCommunity(map)
         }, {
             viewModelScope.launch {
@@ -285,7 +285,7 @@ class PostDetailViewModel : BaseViewModel() {
     fun getCommunity() {
         val map: HashMap<String, Any> = HashMap()
         map["id"] = communityId
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().getCommunityDetail(map)
         }, {
             val communityEntity = it as CommunityDetailEntity
@@ -337,7 +337,7 @@ class PostDetailViewModel : BaseViewModel() {
         map["current"] = currentPage
         map["size"] = size
         map["communityId"] = communityId
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().listCommunityLikes(map)
         }, {
             val likeList = it as AuctionPriceListEntity
@@ -362,7 +362,7 @@ class PostDetailViewModel : BaseViewModel() {
         map["communityId"] = mCommunityDetail.value.id
         map["price"] = price
 
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().addAuctionPrice(map)
         }, {
             // A successful bid triggers a reload of the auction price list.
@@ -381,7 +381,7 @@ class PostDetailViewModel : BaseViewModel() {
         }
         map["communityId"] = communityId
         map["status"] = 1
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().saveCommunityActivity(map)
         }, {
             viewModelScope.launch { mActivityJoinedStatus.value = true }

@@ -26,7 +26,7 @@ import belteNia.dcloud.data.state.bean.CommentUiEntity
 import belteNia.dcloud.data.state.source.CommentSource
 import belteNia.dcloud.data.type.CommentType
 import belteNia.dcloud.data.type.StatusType
-import util.ToastUtil
+import util.ToastUtils
 
 class PostDetailViewModelNew : BaseViewModel() {
 
@@ -166,7 +166,7 @@ class PostDetailViewModelNew : BaseViewModel() {
             androidx.navigation.c_2.a(2131886190, "BaseApp.mContext.getString(stringRes)")
             Unit
         }, { e ->
-            ToastUtil.showToast(e.message ?: "")
+            ToastUtils.showToast(e.message ?: "")
             Unit
         })
     }
@@ -207,7 +207,7 @@ class PostDetailViewModelNew : BaseViewModel() {
             }
             Unit
         }, { e ->
-            ToastUtil.showToast(e.message ?: "")
+            ToastUtils.showToast(e.message ?: "")
             // 失败时写入空列表，帮助 UI 结束加载
             val state = HomeListUiState<NodeEntity>(
                 true,
@@ -238,7 +238,7 @@ class PostDetailViewModelNew : BaseViewModel() {
                 // failed load and a deletion the same way.
                 mNoData.emit(true)
             }
-            ToastUtil.showToast(e.message ?: "")
+            ToastUtils.showToast(e.message ?: "")
             Unit
         })
     }
@@ -268,7 +268,7 @@ class PostDetailViewModelNew : BaseViewModel() {
             }
             Unit
         }, { e ->
-            ToastUtil.showToast(e.message ?: "")
+            ToastUtils.showToast(e.message ?: "")
             // On failure the listData is empty, so any earlier auction entries are dropped from
             // this state.
             val state = HomeListUiState<AuctionPriceDetailEntity>(
@@ -311,7 +311,7 @@ class PostDetailViewModelNew : BaseViewModel() {
             }
             Unit
         }, { e ->
-            ToastUtil.showToast(e.message ?: "")
+            ToastUtils.showToast(e.message ?: "")
             // 首页出错时，当前列表为空才标记为空态
             var emptyList = false
             if (current == 1) {
@@ -358,7 +358,7 @@ class PostDetailViewModelNew : BaseViewModel() {
             }
             Unit
         }, { e ->
-            ToastUtil.showToast(e.message ?: "")
+            ToastUtils.showToast(e.message ?: "")
             // On failure the listData is empty, so any earlier like entries are dropped from this
             // state.
             val state = HomeListUiState<AuctionPriceDetailEntity>(
@@ -396,12 +396,12 @@ class PostDetailViewModelNew : BaseViewModel() {
             }
             when (event) {
                 is String -> {
-                    ToastUtil.showToast(event)
+                    ToastUtils.showToast(event)
                 }
             }
             Unit
         }, { e ->
-            ToastUtil.showToast(e.message ?: "")
+            ToastUtils.showToast(e.message ?: "")
             Unit
         })
     }
@@ -417,13 +417,13 @@ class PostDetailViewModelNew : BaseViewModel() {
         launchFlow({ mService.deleteCommunityRequest(map) }, { event: Any ->
             viewModelScope.launch {
                 if (event is String) {
-                    ToastUtil.showToast(event)
+                    ToastUtils.showToast(event)
                 }
                 mNoData.emit(true)
             }
             Unit
         }, { e ->
-            ToastUtil.showToast(e.message ?: "")
+            ToastUtils.showToast(e.message ?: "")
             Unit
         })
     }
@@ -451,7 +451,7 @@ class PostDetailViewModelNew : BaseViewModel() {
             androidx.navigation.c_2.a(2131886189, "BaseApp.mContext.getString(stringRes)")
             Unit
         }, { e ->
-            ToastUtil.showToast(e.message ?: "")
+            ToastUtils.showToast(e.message ?: "")
             Unit
         })
     }
@@ -519,12 +519,12 @@ class PostDetailViewModelNew : BaseViewModel() {
             }
             when (event) {
                 is String -> {
-                    ToastUtil.showToast(event)
+                    ToastUtils.showToast(event)
                 }
             }
             Unit
         }, { e ->
-            ToastUtil.showToast(e.message ?: "")
+            ToastUtils.showToast(e.message ?: "")
             Unit
         })
     }

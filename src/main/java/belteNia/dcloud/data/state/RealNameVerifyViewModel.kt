@@ -1,9 +1,9 @@
 package belteNia.dcloud.data.state
 
 import androidx.compose.runtime.getValue
+import com.base.jetpackmvvm.ext.request
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import im.IdCardValidator
 import app.network.ApiServiceHolder
@@ -28,10 +28,10 @@ class RealNameVerifyViewModel : BaseViewModel() {
             params["name"] = realName.value
             params["idCardNo"] = realId.value
             // Falls back to an empty phone when no user info is loaded.
-            val phone = ViewModels.getAppViewModel().mUserInfo.value?.phone ?: ""
+            val phone = ViewModels.appViewModel.mUserInfo.value?.phone ?: ""
             params["phone"] = phone
             // Runs the request, then either the success or the error callback
-            n0_2.d(this, { ApiServiceHolder.getService().saveRealNameAuth(params) },
+            request({ ApiServiceHolder.getService().saveRealNameAuth(params) },
                 {
                     verifyResult = 1
                 },

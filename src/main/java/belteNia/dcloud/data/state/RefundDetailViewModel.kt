@@ -1,12 +1,12 @@
 package belteNia.dcloud.data.state
 
 import androidx.compose.runtime.mutableStateOf
+import com.base.jetpackmvvm.ext.request
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.Flow
 import app.network.ApiServiceHolder
@@ -23,7 +23,7 @@ class RefundDetailViewModel : BaseViewModel() {
         val params = HashMap<String, Any>()
         // orderItemSn must be set before calling; otherwise an empty string is sent.
         params["orderItemSn"] = orderItemSn.value
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().getAfterSaleInfo(params)
         }, {
             refundDetail.value = it

@@ -1,9 +1,9 @@
 package belteNia.dcloud.data.state
 
 import androidx.compose.runtime.getValue
+import com.base.jetpackmvvm.ext.request
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.network.ApiServiceHolder
 import util.ToastUtils
@@ -28,7 +28,7 @@ class ReportViewModel : BaseViewModel() {
         // Requires mSelectedIndex in 0..4; the initial -1 would throw IndexOutOfBoundsException.
         params["reason"] = list[mSelectedIndex] //举报理由
 
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().saveReport(params)
         }, {
             ToastUtils.show("举报成功")

@@ -1,6 +1,7 @@
 package belteNia.dcloud.data.state
 
 import androidx.compose.runtime.mutableStateListOf
+import com.base.jetpackmvvm.ext.request
 import androidx.compose.runtime.mutableStateOf
 import app.coroutine.CoroutineLauncher
 import app.network.ApiServiceHolder
@@ -9,7 +10,6 @@ import app.startup.ViewModels
 import app.util2.DelayHelper
 import app.util.ResUtils
 import util.ToastUtils
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import belteNia.dcloud.R
@@ -86,8 +86,7 @@ class RoomDocViewModel:BaseViewModel() {
                 // Requests one page of up to 1000 records. Any records beyond that are not listed.
                 params["size"] = 1000
                 params["current"] = 1
-                n0_2.d(this@RoomDocViewModel,
-                    {
+                this@RoomDocViewModel.request({
                         ApiServiceHolder.getService()
                             .listRoomDoc(params)
                     },
@@ -114,11 +113,10 @@ class RoomDocViewModel:BaseViewModel() {
         // Int.MAX_VALUE as the page size asks for every building in a single page.
         params["size"] = Int.MAX_VALUE
         params["current"] = 1
-        (ViewModels.getAppViewModel().mUserInfo.value as UserInfo?)?.let {
+        (ViewModels.appViewModel.mUserInfo.value as UserInfo?)?.let {
             params["villageId"] = it.villageId
         }
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService()
                     .listBuildings(params)
             },
@@ -143,8 +141,7 @@ class RoomDocViewModel:BaseViewModel() {
         // With no building chosen, or a null id, an empty string is sent instead of omitting the
         // key.
         params["buildingId"] = (buildingName.value?.id ?: "")
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService()
                     .listFloors(params)
             },
@@ -170,8 +167,7 @@ class RoomDocViewModel:BaseViewModel() {
         // Room numbers depend on both the building and the floor. Either one missing is sent as an
         // empty string.
         params["floorId"] = (floorName.value?.id ?: "")
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService()
                     .listRooms(params)
             },
@@ -198,8 +194,7 @@ class RoomDocViewModel:BaseViewModel() {
         }else{
             return
         }
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService()
                     .deleteHouseholdAudit(params)
             },
@@ -223,12 +218,11 @@ class RoomDocViewModel:BaseViewModel() {
         params["householdType"] = getIdentity(mSelectedIdentity.value)
         // A missing room id is sent as an empty string, not null.
         params["roomId"] = roomName.value?.id  ?: ""
-        (ViewModels.getAppViewModel().mUserInfo.value as UserInfo?)?.let {
+        (ViewModels.appViewModel.mUserInfo.value as UserInfo?)?.let {
             params["villageId"] = it.villageId
         }
 
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService()
                     .saveHouseholdAudit(params)
             },
@@ -304,12 +298,11 @@ class RoomDocViewModel:BaseViewModel() {
         params["name"] = name.value
         params["phone"] = phone.value
         params["source"] = 2
-        (ViewModels.getAppViewModel().mUserInfo.value as UserInfo?)?.let {
+        (ViewModels.appViewModel.mUserInfo.value as UserInfo?)?.let {
             params["villageId"] = it.villageId
         }
         params["roomId"] = roomName.value?.id  ?: ""
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService()
                     .updateHouseholdAudit(params)
             },

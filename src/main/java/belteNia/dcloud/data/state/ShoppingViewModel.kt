@@ -1,6 +1,7 @@
 package belteNia.dcloud.data.state
 
 import android.annotation.SuppressLint
+import com.base.jetpackmvvm.ext.request
 import android.os.CountDownTimer
 import androidx.appcompat.view.a_2
 import androidx.compose.runtime.State
@@ -9,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ApiServiceHolder
 import app.startup.ViewModels
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.base.jetpackmvvm.callback.livedata.event.EventLiveData
 import java.util.Calendar
@@ -71,8 +71,7 @@ class ShoppingViewModel : BaseViewModel() {
             params["villageId"] = it.villageId
         }
 
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.service.listShoppingChannels(params)
             },
             {
@@ -115,8 +114,7 @@ class ShoppingViewModel : BaseViewModel() {
             return
         }
 
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.service.listGoods(params)
             },
             {

@@ -13,7 +13,7 @@ private suspend fun UpdateCheckLambda(
     if (!result.needUpdate.isNullOrEmpty() && result.needUpdate == "1") {
         result.result?.let {
             val kv: MMKV = SysStore.store
-            val lastUpTime = kv.b("update_dialog_time")
+            val lastUpTime = kv.decodeLong("update_dialog_time")
             val needShow: Boolean
             val currentTime = System.currentTimeMillis()
             val separatorTime = (currentTime - lastUpTime)

@@ -30,7 +30,7 @@ fun AppViewModel.updateUserInfo(mUserInfo: UserInfo) {
                 // imStatus 1 starts the IM login; a blank txCloudUserSig triggers a fresh
                 // signature fetch.
                 if (it.imStatus == 1) {
-                    ImLoginManager.instance.initIm(App.context, "", "", false)
+                    ImLoginManager.instance.initIm(App.mContext, "", "", false)
                 }
                 // 没有腾讯云签名时重新获取
                 if (it.txCloudUserSig.isNullOrBlank()) {
@@ -41,7 +41,7 @@ fun AppViewModel.updateUserInfo(mUserInfo: UserInfo) {
                 DelayHelper.delay(4000)
                 if (SysStore.getBoolean("privacy_policy_status", false)) {
                     CrashReport.setUserId(mUserInfo.uid.toString())//绑定用户id
-                    JPushInterface.setAlias(App.context, 0, it.uid.toString())
+                    JPushInterface.setAlias(App.mContext, 0, it.uid.toString())
                 }
             }
             // 更新极光推送消息数量

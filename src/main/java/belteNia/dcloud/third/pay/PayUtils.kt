@@ -65,7 +65,7 @@ internal object PayUtils {
 
     fun wechatPay(weiXinPay: WeiXinPay) {
         // The same app id is used for the API, the request and the registration.
-        val api = WXAPIFactory.createWXAPI(App.context, "YOUR_WECHAT_APP_ID")
+        val api = WXAPIFactory.createWXAPI(App.mContext, "YOUR_WECHAT_APP_ID")
         val req = PayReq()
         req.appId = "YOUR_WECHAT_APP_ID"
         // The values are copied unchanged, because the sign was computed over them. Altering any

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.appViewModel
+import app.startup.ViewModels.appViewModel
 import com.base.jetpackmvvm.base.BaseApp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson

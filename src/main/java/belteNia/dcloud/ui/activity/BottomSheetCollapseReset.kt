@@ -1,7 +1,7 @@
 package belteNia.dcloud.ui.activity
 
 import androidx.compose.material.BottomSheetScaffoldState
-import logging.Logger
+import logging.Logger2
 import belteNia.dcloud.data.type.PostBottomSheetType
 
 /** Resets the dialog type once the bottom sheet is collapsed. */
@@ -13,7 +13,7 @@ internal class BottomSheetCollapseReset(
         // Only a collapsed sheet resets mDialogType to NONE; while expanded, the type that selects
         // the content is kept.
         if (state.bottomSheetState.isCollapsed) {
-            Logger.log("------>isCollapsed")
+            Logger2.log("------>isCollapsed")
             activity.viewModel.mDialogType.value = PostBottomSheetType.NONE.type
         }
     }

@@ -24,7 +24,7 @@ import androidx.core.view.WindowCompat
 import camera.CameraScreen
 import colors.HintTextColor
 import com.base.jetpackmvvm.base.compose.BaseActivity
-import logging.Logger
+import logging.Logger2
 import permissions.PermissionCallback
 import permissions.PermissionRequest
 import permissions.PermissionSettings
@@ -50,10 +50,10 @@ class InputFaceActivity : BaseActivity() {
 
         override fun onDenied(permissions: List<String>, neverAskAgain: Boolean) {
             state.value = if (neverAskAgain) {
-                Logger.log("onDenied never open permission")
+                Logger2.log("onDenied never open permission")
                 -1
             } else{
-                Logger.log("onDenied not never open permission")
+                Logger2.log("onDenied not never open permission")
                 0
             }
         }
@@ -113,13 +113,13 @@ class InputFaceActivity : BaseActivity() {
         // Once a captured photo exists as a regular file, its absolute path goes back under
         // "face_file" with result code 1001 and the activity closes.
         if (backFile.getFile().exists() && backFile.value.isFile) {
-            Logger.log("------->${backFile.value.absolutePath}")
+            Logger2.log("------->${backFile.value.absolutePath}")
             val intent = Intent()
             intent.putExtra("face_file", backFile.value.absolutePath)
             setResult(1001, intent)
             finish()
         } else {
-            Logger.log("---------->backFile==null")
+            Logger2.log("---------->backFile==null")
         }
 
         // A capture updates backFile, which recomposes this function and runs the check above. A

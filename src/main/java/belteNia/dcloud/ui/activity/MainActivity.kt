@@ -184,7 +184,7 @@ class MainActivity : BaseActivity<HomeViewModel, ActivityMainBinding>() {
         // again on the next launch.
         if (SysStore.getBoolean("first_init", true)) {
             initSdks()
-            SysStore.store.put("first_init", false)
+            SysStore.store.encode("first_init", false)
         }
         // 获取点击通知传递的信息
         val data = (try {

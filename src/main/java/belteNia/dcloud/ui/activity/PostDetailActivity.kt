@@ -465,7 +465,7 @@ class PostDetailActivity : BaseActivity() {
                                     }
                                     // Auction end countdown display phone number
                                     if (auctionViewModel.mAuctionTimeStatusState.value == StatusType.End.type) {
-                                        val userInfo = ViewModels.getAppViewModel().mUserInfo.value
+                                        val userInfo = ViewModels.appViewModel.mUserInfo.value
                                         // The full number is shown only if a user is logged in,
                                         // the auction list is not empty, and item 0's uid equals
                                         // the current user's uid. A null user or an empty list

@@ -10,7 +10,7 @@ class PushReadAction(private val entity: PushEntity, private val items: LazyPagi
      * Marks the notice read and requests a list refresh, then navigates to its detail.
      */
     override fun invoke() {
-        ViewModels.getAppViewModel().notificationRead(entity.id)
+        ViewModels.appViewModel.notificationRead(entity.id)
         items.refresh()
         PushDetailNavigator.navigate(entity)
     }

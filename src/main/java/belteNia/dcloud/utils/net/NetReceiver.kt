@@ -51,18 +51,18 @@ class NetReceiver : BroadcastReceiver() {
             // the name.
             if (info != null && info.isConnected) {
                 if (ConnectivityManager.TYPE_WIFI == info.type) {
-                    val context = App.context.applicationContext
+                    val context = App.mContext.applicationContext
                     val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
                     val wifiInfo = wifiManager.connectionInfo
                     // The platform reports the SSID wrapped in double quotes, e.g. "Office"
                     // arrives as "\"Office\"". The quotes are stripped before storing and logging.
-                    ViewModels.getAppViewModel().mWifiName.value = wifiInfo.ssid.replace("\"", "")
+                    ViewModels.appViewModel.mWifiName.value = wifiInfo.ssid.replace("\"", "")
                     Logger2.log("wifi ----->" + wifiInfo.ssid.replace("\"", ""))
                 } else if (info.type == ConnectivityManager.TYPE_MOBILE) {
-                    ViewModels.getAppViewModel().mWifiName.value = ""
+                    ViewModels.appViewModel.mWifiName.value = ""
                 }
             } else {
-                ViewModels.getAppViewModel().mWifiName.value = ""
+                ViewModels.appViewModel.mWifiName.value = ""
             }
         }
     }

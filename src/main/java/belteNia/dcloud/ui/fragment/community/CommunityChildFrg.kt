@@ -34,7 +34,7 @@ class CommunityChildFrg : BaseFragment<HomeViewModel, FrgCommunityChildBinding>(
 
     override fun onRequestData() {
         lifecycleScope.launchWhenCreated {
-            ViewModels.getAppViewModel().mCommentListRefreshState.observe(this@CommunityChildFrg, CommunityListObserver(this@CommunityChildFrg, 2))
+            ViewModels.appViewModel.mCommentListRefreshState.observe(this@CommunityChildFrg, CommunityListObserver(this@CommunityChildFrg, 2))
         }
         mBind.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabReselected(tab: TabLayout.Tab) {}
@@ -49,7 +49,7 @@ class CommunityChildFrg : BaseFragment<HomeViewModel, FrgCommunityChildBinding>(
 
         })
         lifecycleScope.launchWhenCreated {
-            ViewModels.getAppViewModel().mCommunityListIndex.observe(this@CommunityChildFrg, EditInfoObserver(this@CommunityChildFrg, 2))
+            ViewModels.appViewModel.mCommunityListIndex.observe(this@CommunityChildFrg, EditInfoObserver(this@CommunityChildFrg, 2))
         }
 
     }

@@ -82,7 +82,7 @@ class CommunityFrg : BaseFragment<BaseViewModel, FrgCommunityBinding>() {
         // The observer is tied to the fragment's lifecycle, so it is removed when the fragment is
         // destroyed.
         lifecycleScope.launchWhenCreated {
-            AppViewModels.getAppViewModel().mCommentListRefreshState.observe(this@CommunityFrg, CommentListRefreshObserver(this@CommunityFrg))
+            AppViewModels.appViewModel.mCommentListRefreshState.observe(this@CommunityFrg, CommentListRefreshObserver(this@CommunityFrg))
         }
 
         binding.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
