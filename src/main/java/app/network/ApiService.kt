@@ -62,6 +62,7 @@ import belteNia.dcloud.third.pay.bean.WeiXinPay
  * Every call here is a suspend POST, and all but the uploads send a JSON body, so a caller only
  * learns that a field name in a Map<Any, Any> body is wrong at run time, from the server's reply.
  */
+@JvmSuppressWildcards
 interface ApiService {
     //上传文件
     @Multipart

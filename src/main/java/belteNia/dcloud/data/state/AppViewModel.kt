@@ -122,8 +122,8 @@ class AppViewModel : BaseViewModel() {
     fun setTokenExpired() {
         Logger2.log("token expired")
         // Nothing happens when no activity is on the stack.
-        ActivityStack.currentActivity()
-            ?.startActivity(Intent(ActivityStack.currentActivity(), ChoiceCityActivity::class.java))
+        ActivityStack.getTopActivity()
+            ?.startActivity(Intent(ActivityStack.getTopActivity(), ChoiceCityActivity::class.java))
     }
 
     /**
@@ -172,7 +172,7 @@ class AppViewModel : BaseViewModel() {
                     params
                 )
         }, success = {
-            viewModelScope.launch { BindCommunityCoroutine(this@AppViewModel, community) }
+            viewModelScope.launch { BindCommunityCoroutine(this@AppViewModel, community)() }
         }, error = {
             ToastUtils.show(
                 BaseApp.mContext.getString(
@@ -180,7 +180,7 @@ class AppViewModel : BaseViewModel() {
                 )
             )
             //失败 通知状态变更
-            viewModelScope.launch { BindCommunityFailureEmitter(this@AppViewModel) }
+            viewModelScope.launch { BindCommunityFailureEmitter(this@AppViewModel)() }
 
         })
     }
@@ -241,12 +241,12 @@ class AppViewModel : BaseViewModel() {
             ApiServiceHolder.getService()
                 .getUserInfo()
         }, success = {
-            viewModelScope.launch { UpdateUserInfo(userInfo = it, viewModel = this@AppViewModel) }
+            viewModelScope.launch { updateUserInfo(it) }
         }, error = {
             Logger2.log(
                 "----->get user info fail"
             )
-            viewModelScope.launch { GetUserInfoFailEmitter(this@AppViewModel) }
+            viewModelScope.launch { getUserInfoFailEmitter() }
         }
         )
 
@@ -313,9 +313,9 @@ class AppViewModel : BaseViewModel() {
                     params
                 )
         }, success = {
-            viewModelScope.launch { LikeStatusEmitter(this@AppViewModel, likeNum, communityId, currentLikeStatus, dealCommunityId) }
+            viewModelScope.launch { likeStatusEmitter(currentLikeStatus, communityId, dealCommunityId, likeNum) }
         }, error = {
-            viewModelScope.launch { UnlikeStatusEmitter(this@AppViewModel, likeNum, communityId, currentLikeStatus, dealCommunityId) }
+            viewModelScope.launch { unlikeStatusEmitter(currentLikeStatus, communityId, dealCommunityId, likeNum) }
             ToastUtils.show(
                 it.message ?: ""
             )
@@ -342,7 +342,7 @@ class AppViewModel : BaseViewModel() {
 
                     ShareEventNotifier(
                         communityId, shareNum
-                    )
+                    ).publish()
                 }
                 Logger2.log("----->shared success")
 

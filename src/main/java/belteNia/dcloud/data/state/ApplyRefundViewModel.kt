@@ -56,7 +56,7 @@ class ApplyRefundViewModel : BaseViewModel() {
 
 
     fun getSkuPrice() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         params["orderItemSn"] = orderItemSn.value
         execute({
             RetrofitClient.service.applyAfterSale(params)
@@ -68,7 +68,7 @@ class ApplyRefundViewModel : BaseViewModel() {
     }
 
     fun getReason() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         execute({
             RetrofitClient.service.listRefundReasons(params)
         }, onSuccess = {
@@ -81,7 +81,7 @@ class ApplyRefundViewModel : BaseViewModel() {
 
     fun apply() {
         // Params are filled before validation, but nothing is sent unless every check passes.
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         params["orderItemSn"] = orderItem.value.orderItemSn?:""
         params["reason"] = refundSelectedReason.value.id
 
@@ -160,7 +160,7 @@ class ApplyRefundViewModel : BaseViewModel() {
         filePaths.forEach {
             val file = File(it)
             val requestBody = file.asRequestBody(mediaType)
-            val part = MultipartBody.Part.createFormData(file.name, requestBody)
+            val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
             parts.add(part)
         }
         val tag = "refund".toRequestBody(mediaType)
@@ -171,7 +171,7 @@ class ApplyRefundViewModel : BaseViewModel() {
             RetrofitClient.service.uploadMultipleFiles(tag, parts)
         }, onSuccess = {
             viewModelScope.launch {
-                UploadPicsJoiner(it, this@ApplyRefundViewModel)
+                UploadPicsJoiner(it, this@ApplyRefundViewModel)()
             }
         },onFailure = {
             commitStatus.value = PublishStatus.PublishFail

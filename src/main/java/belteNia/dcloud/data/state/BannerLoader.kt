@@ -10,11 +10,11 @@ class BannerLoader( private val banner: BannerData,
         // old list in place.
         if(banner.middleBannerList.isNotEmpty()){
             homeViewModel._middleBannerList.value.clear()
-            homeViewModel._middleBannerList.emit(banner.middleBannerList)
+            homeViewModel._middleBannerList.emit(ArrayList(banner.middleBannerList))
         }
         if(banner.topBannerList.isNotEmpty()){
             homeViewModel._topBannerList.value.clear()
-            homeViewModel._topBannerList.emit(banner.topBannerList)
+            homeViewModel._topBannerList.emit(ArrayList(banner.topBannerList))
         }
     }
 }

@@ -39,7 +39,7 @@ class BindCommunityViewModel : BaseViewModel() {
      * 获取城市列表
      */
     fun getCityList() {
-        val map = HashMap<String, Any>()
+        val map = HashMap<Any, Any>()
         map["appVersionCode"] = 44
         // Brands are compared ignoring case; other brands send no containsGoodsStatus key.
         if (Build.BRAND.equals("Huawei", ignoreCase = true) || Build.BRAND.equals("HONOR", ignoreCase = true)) {
@@ -48,7 +48,7 @@ class BindCommunityViewModel : BaseViewModel() {
 
         request({ ApiServiceHolder.service.listCities(map) }, { it: CityListEntity ->
             viewModelScope.launch {
-                CityListBuilder(it, this@BindCommunityViewModel)
+                CityListBuilder(it, this@BindCommunityViewModel)()
             }
 
         }, {
@@ -65,7 +65,7 @@ class BindCommunityViewModel : BaseViewModel() {
      * 获取小区列表
      */
     fun getCommunity(cityCode: String, searchName: String = "") {
-        val map = HashMap<String, Any>()
+        val map = HashMap<Any, Any>()
         map["cityCode"] = cityCode
         map["appVersionCode"] = 44
 

@@ -1,6 +1,6 @@
 package belteNia.dcloud.data.state
 
-import androidx.appcompat.view.ComposeStateHelper
+import androidx.appcompat.view.a_2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -9,7 +9,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.amap.api.mapcore.util.request
+import com.base.jetpackmvvm.ext.request
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.Flow
 import app.network.ApiServiceHolder
@@ -44,14 +44,14 @@ class CaptainCenterViewModel : BaseViewModel() {
         PagingConfig(pageSize = 10),
         pagingSourceFactory =
         {
-            val pMap: HashMap<String, Any> = hashMapOf()
+            val pMap: HashMap<Any, Any> = hashMapOf()
             pMap["size"] = 10
             pMap["villageId"] = (ViewModels.appViewModel.mUserInfo.value)?.villageId ?: ""
             if (timeSelectedIndex == 1 && mTimeStart != 0L && mTimeEnd != 0L) {
                 pMap["startTime"] = mTimeStart
                 pMap["endTime"] = mTimeEnd
             }
-            CaptainListSource(pMap, AllCaptainsProvider(this))
+            CaptainListSource(pMap, ClearCaptainAllRefresh(this@CaptainCenterViewModel))
         }
     ).flow.cachedIn(viewModelScope)
 
@@ -62,7 +62,7 @@ class CaptainCenterViewModel : BaseViewModel() {
         PagingConfig(pageSize = 10),
         pagingSourceFactory =
         {
-            val pMap: HashMap<String, Any> = hashMapOf()
+            val pMap: HashMap<Any, Any> = hashMapOf()
             pMap["size"] = 10
             pMap["villageId"] = (ViewModels.appViewModel.mUserInfo.value)?.villageId ?: ""
             if (timeSelectedIndex == 1 && mTimeStart != 0L && mTimeEnd != 0L) {
@@ -70,7 +70,7 @@ class CaptainCenterViewModel : BaseViewModel() {
                 pMap["endTime"] = mTimeEnd
             }
             pMap["promotionStatus"] = "START"
-            CaptainListSource(pMap, OnGoingCaptainsProvider(this))
+            CaptainListSource(pMap, ClearCaptainOnGoingRefresh(this@CaptainCenterViewModel))
         }
     ).flow.cachedIn(viewModelScope)
 
@@ -81,7 +81,7 @@ class CaptainCenterViewModel : BaseViewModel() {
         PagingConfig(pageSize = 10),
         pagingSourceFactory =
         {
-            val pMap: HashMap<String, Any> = hashMapOf()
+            val pMap: HashMap<Any, Any> = hashMapOf()
             pMap["size"] = 10
             pMap["villageId"] = (ViewModels.appViewModel.mUserInfo.value)?.villageId ?: ""
             if (timeSelectedIndex == 1 && mTimeStart != 0L && mTimeEnd != 0L) {
@@ -89,7 +89,7 @@ class CaptainCenterViewModel : BaseViewModel() {
                 pMap["endTime"] = mTimeEnd
             }
             pMap["promotionStatus"] = "CLOSE"
-            CaptainListSource(pMap, EndCaptainsProvider(this))
+            CaptainListSource(pMap, ClearCaptainEndRefresh(this@CaptainCenterViewModel))
         }
     ).flow.cachedIn(viewModelScope)
 
@@ -99,10 +99,10 @@ class CaptainCenterViewModel : BaseViewModel() {
     var mCaptainHeadInfo by mutableStateOf(CaptainHeadInfoEntity())
 
     fun getCaptainData() {
-        val pMap: HashMap<String, Any> = hashMapOf()
-        // Reads the user from ComposeStateHelper, not from the app view model the lists use. With
+        val pMap: HashMap<Any, Any> = hashMapOf()
+        // Reads the user from the current-user holder (the app view model's user info). With
         // no user, an empty villageId is sent.
-        pMap["villageId"] = (ComposeStateHelper.getUserInfo() as UserInfo?)?.villageId ?: ""
+        pMap["villageId"] = (a_2.b() as UserInfo?)?.villageId ?: ""
 
         // Same range rule as the lists, so the header covers the same period as the tabs.
         if (timeSelectedIndex == 1 && mTimeStart != 0L && mTimeEnd != 0L) {

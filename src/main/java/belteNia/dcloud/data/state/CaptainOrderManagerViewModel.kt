@@ -37,7 +37,7 @@ class CaptainOrderManagerViewModel:BaseViewModel() {
         if(confirmReceiverOrderSn.isEmpty()){
             return
         }
-        val params2 = HashMap<String,Any>().apply {
+        val params2 = HashMap<Any, Any>().apply {
             // villageId falls back to an empty string when no user info is loaded, so the request
             // is still sent.
             put("villageId",(ViewModels.appViewModel.mUserInfo.value?.villageId ?:""))
@@ -64,7 +64,7 @@ class CaptainOrderManagerViewModel:BaseViewModel() {
     val mListAll = Pager(
         config = PagingConfig(10),
         pagingSourceFactory = {
-            val params = HashMap<String,Any>().apply {
+            val params = HashMap<Any, Any>().apply {
                 put("size",10)
                 put("promotionId",promotionId.value)
                 put("villageId",(ViewModels.appViewModel.mUserInfo.value?.villageId ?:""))
@@ -81,7 +81,7 @@ class CaptainOrderManagerViewModel:BaseViewModel() {
     val mPendingReceiptList = Pager(
         config = PagingConfig(10),
         pagingSourceFactory = {
-            val params = HashMap<String,Any>().apply {
+            val params = HashMap<Any, Any>().apply {
                 put("size",10)
                 put("promotionId",promotionId.value)
                 put("villageId",(ViewModels.appViewModel.mUserInfo.value?.villageId ?:""))
@@ -98,7 +98,7 @@ class CaptainOrderManagerViewModel:BaseViewModel() {
     val mCompleteteList = Pager(
         config = PagingConfig(10),
         pagingSourceFactory = {
-            val params = HashMap<String, Any>().apply {
+            val params = HashMap<Any, Any>().apply {
                 put("size", 10)
                 put("promotionId", promotionId.value)
                 put("villageId", (ViewModels.appViewModel.mUserInfo.value?.villageId ?:""))
@@ -117,7 +117,7 @@ class CaptainOrderManagerViewModel:BaseViewModel() {
         if(promotionId.value.isEmpty()){
             return
         }
-        val params = HashMap<String,Any>().apply {
+        val params = HashMap<Any, Any>().apply {
             put("promotionId",promotionId.value)
             put("villageId",(ViewModels.appViewModel.mUserInfo.value?.villageId ?:""))
         }

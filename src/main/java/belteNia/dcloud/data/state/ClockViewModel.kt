@@ -91,7 +91,7 @@ class ClockViewModel : BaseViewModel() {
         } else {
             1
         }
-        val paramMap = HashMap<String, Any>()
+        val paramMap = HashMap<Any, Any>()
         paramMap["type"] = type
         launch({ apiService.getClockRuleInfo(paramMap) }, {
             viewModelScope.launch {
@@ -132,7 +132,7 @@ class ClockViewModel : BaseViewModel() {
         outSideAddress: String="",
          outSidePoiName: String=""
     ) {
-         val paramMap = HashMap<String, Any>()
+         val paramMap = HashMap<Any, Any>()
 
         // A direct clock-in sends no picture, only the encrypted location payload.
         if (!isDirectly) {
@@ -140,7 +140,7 @@ class ClockViewModel : BaseViewModel() {
         }
 
         //直接打卡
-        val paramDirectMap = HashMap<String, Any?>()
+        val paramDirectMap = HashMap<Any, Any>()
 
 
         paramDirectMap.put("device", getDevice())
@@ -259,7 +259,7 @@ class ClockViewModel : BaseViewModel() {
     }
 
     fun getAdData() {
-        val paramMap = HashMap<String, Any>()
+        val paramMap = HashMap<Any, Any>()
 
         // villageId is sent only when a user is available.
         ComposeNodeSetter.getUser()?.let { paramMap["villageId"] = it.villageId }
@@ -285,7 +285,7 @@ class ClockViewModel : BaseViewModel() {
     fun getOutdoorsRecord() {
         //房间内是1 ，外勤打卡获取数据类型为2
         val type = 2
-        val paramMap = HashMap<String, Any>()
+        val paramMap = HashMap<Any, Any>()
 
         // The current moment in milliseconds is sent as the record date.
         paramMap["clockInDate"] = Calendar.getInstance().time.time
@@ -309,7 +309,7 @@ class ClockViewModel : BaseViewModel() {
         } else {
             1
         }
-        val paramMap = HashMap<String, Any>()
+        val paramMap = HashMap<Any, Any>()
 
         paramMap["clockInDate"] = Calendar.getInstance().time.time
         paramMap["type"] = type

@@ -1,11 +1,11 @@
 package belteNia.dcloud.data.state
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 import belteNia.dcloud.data.call.HomeListUiState
 
 class CommunityHotListPoster(
     val communityViewModel: CommunityItemViewModel,
-    val hotListState: HomeListUiState<ListItem>
+    val hotListState: HomeListUiState<BaseNode>
 ) {
     suspend operator fun invoke() {
         // The hot list state is posted whole; observers receive it asynchronously.

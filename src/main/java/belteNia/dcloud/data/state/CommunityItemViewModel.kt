@@ -5,13 +5,13 @@ import com.base.jetpackmvvm.ext.request
 import androidx.lifecycle.viewModelScope
 import app.network.ApiServiceHolder
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
-import entity.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 import kotlinx.coroutines.launch
 import belteNia.dcloud.data.call.HomeListUiState
 
 class CommunityItemViewModel:BaseViewModel() {
     /*************************************************社区相关**************************************************/
-    val mCommunityHotList = MutableLiveData<HomeListUiState<ListItem>>()
+    val mCommunityHotList = MutableLiveData<HomeListUiState<BaseNode>>()
     fun getCommunityData(
         isFirst:Boolean =false,
         type:Int,
@@ -23,7 +23,7 @@ class CommunityItemViewModel:BaseViewModel() {
     ){
         // Optional keys are omitted rather than sent with defaults. type is sent only when
         // positive, and villageRange only when rangeType is 1.
-        val params = HashMap<Any,Any>()
+        val params = HashMap<Any, Any>()
         if(type >0){
             params["type"] = type
         }
@@ -41,7 +41,7 @@ class CommunityItemViewModel:BaseViewModel() {
                 }
             },
             {
-                val data:MutableList<ListItem> = mutableListOf()
+                val data:MutableList<BaseNode> = mutableListOf()
                 // Null or empty records give an empty list, not an error.
                 if(it.records != null && it.records!!.isNotEmpty()){
                     it.records!!.forEach { detail ->
@@ -68,7 +68,7 @@ class CommunityItemViewModel:BaseViewModel() {
                 viewModelScope.launch { mCommunityHotList.value = homeCommunityCommunityListUiState }
             },
             {
-                val data = mutableListOf<ListItem>()
+                val data = mutableListOf<BaseNode>()
                 // On failure hasMore is false, so paging stops, and isFirstEmpty is always true.
                 val homeCommunityListUiState = HomeListUiState(
                     isSuccess = false,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.network.ApiServiceHolder
-import com.amap.api.mapcore.util.RequestHelper
+import com.base.jetpackmvvm.ext.request
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import belteNia.dcloud.data.bean.CouponEntity
 
@@ -21,9 +21,7 @@ class CouponsViewModel:BaseViewModel() {
      */
     fun getCouponList(){
         val map = HashMap<Any, Any>()
-        RequestHelper.request(
-            this,
-            resp = {
+        request(block = {
                 ApiServiceHolder.service.getUserCoupons(map)
             },
             success = {
@@ -39,7 +37,7 @@ class CouponsViewModel:BaseViewModel() {
 
             },
             // Errors are ignored
-            errorHandler = {}
+            error = {}
         )
 
     }

@@ -311,7 +311,7 @@ class CreatePostViewModel : BaseViewModel() {
             val fileToJson = file.asRequestBody(mediaType)
             // Each part is named after its file name, so two files with the same name give two
             // parts with the same name.
-            parts.add(MultipartBody.Part.createFormData(fileName,fileToJson))
+            parts.add(MultipartBody.Part.createFormData("file", fileName, fileToJson))
         }
 
         //上传图片请求接口
@@ -322,7 +322,7 @@ class CreatePostViewModel : BaseViewModel() {
         setPublishStatus(PublishStatus.StartPublish)
         request({ApiServiceHolder.getService().uploadMultipleFiles(partIdToJson,parts)},{
             // The upload result is handed on inside viewModelScope.
-            viewModelScope.launch { EmitUploadedPics(this@CreatePostViewModel, it) }
+            viewModelScope.launch { EmitUploadedPics(this@CreatePostViewModel, it)() }
         },{
             setPublishStatus(PublishStatus.PublishFail)
             // No toast is shown when the error has no message.

@@ -13,6 +13,6 @@ class DeleteCommunityNotifier(private val resp: Any?,
         if (resp is String) {
             ToastUtils.show(resp)
         }
-        ViewModels.eventViewModel.deleteCommunityEvent.value = CommonUiEntity(status = true,model.communityId)
+        ViewModels.eventViewModel.deleteCommunityEvent.value = CommonUiEntity(isSuccess = true,model.communityId)
     }
 }

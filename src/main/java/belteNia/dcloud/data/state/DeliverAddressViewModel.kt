@@ -26,7 +26,7 @@ class DeliverAddressViewModel : BaseViewModel() {
     val pickAddress = mutableStateOf(TextFieldValue(""))
 
     fun getGroupBuyContact(){
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         // Missing user info sends an empty villageId rather than skipping the request.
         params["villageId"] = (a_2.b() as UserInfo?)?.villageId ?: ""
         request({
@@ -50,7 +50,7 @@ class DeliverAddressViewModel : BaseViewModel() {
             ToastUtils.show("请选择配送方式")
             return
         }
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         params["villageId"] = (a_2.b() as UserInfo?)?.villageId ?: ""
         params["oldPintuanId"] = oldGroupId.value
         // Any chosen type other than 2 is sent as pickType 0, so the server only ever receives 0

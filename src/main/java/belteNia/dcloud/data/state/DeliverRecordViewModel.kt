@@ -23,7 +23,7 @@ class DeliverRecordViewModel : BaseViewModel(){
      * Page size 10 appears here and in the "size" param; change both together.
      */
     val mRecordList: Flow<PagingData<GroupBuyRealOrder>> = Pager(PagingConfig(10)) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         params["size"] = 10
         // Read each time a new source is built, so later groupBuyId changes apply only after a
         // refresh.

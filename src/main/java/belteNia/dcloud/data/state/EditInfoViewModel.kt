@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.amap.api.mapcore.util.d
+import com.base.jetpackmvvm.ext.request
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.base.jetpackmvvm.callback.databind.BooleanObservableField
@@ -45,8 +45,8 @@ class EditInfoViewModel: BaseViewModel() {
             return
         }
 
-        val map = HashMap<String, Any?>()
-        d({ apiService.getRealNameAuth(map)},{
+        val map = HashMap<Any, Any>()
+        request({ apiService.getRealNameAuth(map)},{
             // Keeping the result in idInfo lets the next call take the cached path above.
             idInfo.value = idInfo.value.copy(name = it.name, idCardNo =  it.idCardNo)
             mRealNameSuccess =true
@@ -57,7 +57,7 @@ class EditInfoViewModel: BaseViewModel() {
     //修改用户信息
     fun modifyUserInfo(nickname: String = "", gender: String = "", birthday: Long = 0, header: String = "", isBirthDay: Boolean = false)  {
 
-        val map = HashMap<String, Any?>()
+        val map = HashMap<Any, Any>()
         if (nickname.isNotBlank()) {
             map["nickName"] = nickname
         }
@@ -76,7 +76,7 @@ class EditInfoViewModel: BaseViewModel() {
         if (map.isEmpty()) {
             return
         }
-        d({ apiService.saveUserInfo(map) }, {
+        request({ apiService.saveUserInfo(map) }, {
             // Only the first non-blank field, in the order nickname, birthday, gender, header, is
             // copied into appViewModel, so each call should change a single field.
             if (nickname.isNotBlank()) {
@@ -132,9 +132,9 @@ class EditInfoViewModel: BaseViewModel() {
         }
         val mediaType = "multipart/form-data".toMediaTypeOrNull()
         val requestFile = file.asRequestBody(mediaType)
-        val part = MultipartBody.Part.b(file.name, requestFile)
+        val part = MultipartBody.Part.createFormData("file", file.name, requestFile)
         val body = ("header").toRequestBody(mediaType)
-        d({ apiService.uploadFile(body,part) }, { list ->
+        request({ apiService.uploadFile(body,part) }, { list ->
             viewModelScope.launch {
                 modifyUserInfo(header = list.url)
             }}, {

@@ -1,6 +1,7 @@
 package belteNia.dcloud.data.state
 
 import androidx.lifecycle.viewModelScope
+import belteNia.dcloud.R
 import com.base.jetpackmvvm.ext.request
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -8,7 +9,7 @@ import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.network.ApiServiceHolder
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -34,10 +35,10 @@ class FeedbackViewModel : BaseViewModel() {
     }
 
     fun commit(pics: List<String> = arrayListOf()) {
-        val hashMap = hashMapOf<String, Any>()
+        val hashMap = hashMapOf<Any, Any>()
         // Blank or whitespace-only content shows a toast and sends no request.
         if (mContent.value.isBlank()) {
-            ToastUtils.show(BaseApp.mContext.getString(BaseR.string.input_feedback))
+            ToastUtils.show(BaseApp.mContext.getString(R.string.input_feedback))
             return
         }
         hashMap["content"] = mContent.value.trim()
@@ -57,7 +58,7 @@ class FeedbackViewModel : BaseViewModel() {
     }
 
     fun upLoadPics(filePaths: List<String>) {
-        val mediaType = MediaType.b("multipart/form-data")
+        val mediaType = "multipart/form-data".toMediaTypeOrNull()
         // 构建Multipart请求体，其中包含文件的信息
         val multipartBodyParts: MutableList<MultipartBody.Part> = ArrayList()
         // 添加文件部分到请求体中
@@ -65,7 +66,7 @@ class FeedbackViewModel : BaseViewModel() {
             val file = File(filePath)
             val requestBody = file.asRequestBody(mediaType)
             // 将文件部分添加到Multipart请求体中
-            multipartBodyParts.add(MultipartBody.Part.b(file.name, requestBody))
+            multipartBodyParts.add(MultipartBody.Part.createFormData("file", file.name, requestBody))
 
         }
         // The folder name is sent as its own form part alongside the files.
@@ -76,7 +77,7 @@ class FeedbackViewModel : BaseViewModel() {
         request({
             ApiServiceHolder.getService().uploadMultipleFiles(fileDir, multipartBodyParts)
         }, { data ->
-            viewModelScope.launch(block = PicListEmitter(this@FeedbackViewModel, data))
+            viewModelScope.launch { PicListEmitter(this@FeedbackViewModel, data) }
         }, { it ->
             setPublishStatus(PublishStatus.PublishFail)
             it.message?.let { ToastUtils.show(it) }

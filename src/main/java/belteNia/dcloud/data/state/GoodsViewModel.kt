@@ -28,7 +28,7 @@ class GoodsViewModel : BaseViewModel() {
     }
 
     fun getProductDetail() {
-        val param = HashMap<String, Any>()
+        val param = HashMap<Any, Any>()
         param["id"] = id.value
         val userInfo = ViewModels.appViewModel.mUserInfo.value
         if (userInfo != null) {

@@ -16,7 +16,7 @@ class GroupBuyPickAddressViewModel: BaseViewModel() {
     var mGroupBuyId = mutableStateOf("")
 
     fun getGroupAddressList(){
-        val body = HashMap<String, Any>()
+        val body = HashMap<Any, Any>()
         // mGroupBuyId must be set before calling, because its value is read here.
         body["promotionId"] = mGroupBuyId.value
         request({

@@ -20,9 +20,9 @@ class GroupBuyRecordViewModel: BaseViewModel() {
      * The page size matches the body "size" of 10, so change both together.
      */
     val mRecordList = Pager(PagingConfig(pageSize = 10)) {
-        val body =  HashMap<String, Any>()
+        val body =  HashMap<Any, Any>()
         body["size"] = 10
-        GroupBuyRecordSource(body, refreshStatus = {refreshStatus.value = false})
+        GroupBuyRecordSource(body, refresh = {refreshStatus.value = false})
     }.flow.cachedIn(viewModelScope)
 
     private var mOrderListTimer: CountDownTimer? = null

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.network.ApiServiceHolder
-import pricing.formatPriceTrimmed
+import app.util.formatPriceTrimmed
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.GroupBuyEntity
 import belteNia.dcloud.data.bean.GroupBuyRealOrder
@@ -115,7 +115,7 @@ class GroupBuyViewModel : BaseViewModel() {
 
     //获取拼购商品详情
     fun getGroupByDetail() {
-        val map = HashMap<String, Any?>().apply {
+        val map = HashMap<Any, Any>().apply {
             put("promotionId", id.value)
             // If there is no user info, villageId is left out of the request.
             val userInfo = ViewModels.appViewModel.mUserInfo.value as UserInfo?
@@ -146,7 +146,7 @@ class GroupBuyViewModel : BaseViewModel() {
     private val _mInviteEntity = MutableStateFlow(InviteEntity())
     val mInviteEntity: StateFlow<InviteEntity> = _mInviteEntity
     fun getInviteInfo() {
-        val map = HashMap<String, Any?>().apply {
+        val map = HashMap<Any, Any>().apply {
             put("promotionId", id.value)
         }
         request({
@@ -158,7 +158,7 @@ class GroupBuyViewModel : BaseViewModel() {
 
 
     fun receiveCoupon(id: String) {
-        val map = HashMap<String, Any?>().apply {
+        val map = HashMap<Any, Any>().apply {
             val list = ArrayList<String>().apply {
                 add(id)
             }
@@ -186,7 +186,7 @@ class GroupBuyViewModel : BaseViewModel() {
     }
 
     fun getRealTimeOrder() {
-        val map = HashMap<String, Any?>().apply {
+        val map = HashMap<Any, Any>().apply {
             put("promotionId", id.value)
             put("size", 10)
             // The page number goes up before the request is sent, so the first call asks for page

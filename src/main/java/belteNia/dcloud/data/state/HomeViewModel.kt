@@ -1,5 +1,6 @@
 package belteNia.dcloud.data.state
 
+import com.chad.library.adapter.base.entity.node.BaseNode
 import android.annotation.SuppressLint
 import com.base.jetpackmvvm.ext.request
 import android.os.CountDownTimer
@@ -51,14 +52,14 @@ class HomeViewModel : BaseViewModel() {
      * clears isRefreshStatus.
      */
     private val mHomeCommunityList: Flow<PagingData<CommunityDetailEntity>> = Pager(PagingConfig(pageSize = 10)) {
-        HomeCommunitySource(hashMapOf<String, Any>("size" to 10)) { isRefreshStatus = false }
+        HomeCommunitySource(hashMapOf<Any, Any>("size" to 10)) { isRefreshStatus = false }
     }.flow.cachedIn(viewModelScope)
 
     var isRefreshStatus by mutableStateOf(false)
 
     var villageName by mutableStateOf("")
 
-    private val _mChannelList = MutableStateFlow(arrayListOf<ShoppingChannelEntity>())
+    val _mChannelList = MutableStateFlow(arrayListOf<ShoppingChannelEntity>())
     private val mChannelList: StateFlow<List<ShoppingChannelEntity>> = _mChannelList
 
     @SuppressLint("MutableCollectionMutableState")
@@ -73,12 +74,12 @@ class HomeViewModel : BaseViewModel() {
     // 首页数据第一次进入是否刷新loading
     var isFirstLoading = true
 
-    private val mListBaseNode = MutableLiveData<HomeListUiState<m3.b>>()
-    private val _topBannerList = MutableStateFlow(arrayListOf<BannerDetailData>())
+    private val mListBaseNode = MutableLiveData<HomeListUiState<BaseNode>>()
+    val _topBannerList = MutableStateFlow(arrayListOf<BannerDetailData>())
     private val topBannerList: StateFlow<List<BannerDetailData>> = _topBannerList
-    private val _middleBannerList = MutableStateFlow(arrayListOf<BannerDetailData>())
+    val _middleBannerList = MutableStateFlow(arrayListOf<BannerDetailData>())
     private val middleBannerList: StateFlow<List<BannerDetailData>> = _middleBannerList
-    private val _homeFlashSaleAndNewPersonEntity =
+    val _homeFlashSaleAndNewPersonEntity =
         MutableStateFlow(HomeFlashSaleAndNewPersonEntity())
     private val homeFlashSaleAndNewPersonEntity: StateFlow<HomeFlashSaleAndNewPersonEntity> =
         _homeFlashSaleAndNewPersonEntity
@@ -88,12 +89,12 @@ class HomeViewModel : BaseViewModel() {
 
     private var mCountDownTimer: CountDownTimer? = null
 
-    private val _mUpdateInfo = MutableStateFlow<CheckUpdateEntity?>(null)
+    val _mUpdateInfo = MutableStateFlow<CheckUpdateEntity?>(null)
     private val mUpdateInfo: StateFlow<CheckUpdateEntity?> = _mUpdateInfo
 
-    private val mHomeCoupon = MutableLiveData<List<CouponEntity>>()
+    val mHomeCoupon = MutableLiveData<List<CouponEntity>>()
 
-    private val mHomeActivity = MutableLiveData<BannerDetailData>()
+    val mHomeActivity = MutableLiveData<BannerDetailData>()
 
     // 领取优惠券结果
     private val mReceiveCouponStatus = MutableLiveData(false)
@@ -138,7 +139,7 @@ class HomeViewModel : BaseViewModel() {
     fun getAppVersion(isShow: Boolean = false) {
         // Old update info is cleared before the new check, so no earlier result stays visible.
         viewModelScope.launch { _mUpdateInfo.emit(null) }
-        val parame = hashMapOf<String, Any>("version" to "3.3.8",
+        val parame = hashMapOf<Any, Any>("version" to "3.3.8",
             "appVersionCode" to 44)
         request({ apiService.checkUpdate(parame) },
             { data ->
@@ -169,7 +170,7 @@ class HomeViewModel : BaseViewModel() {
      * 获取rbanner
      */
     fun getBannerData() {
-        val parame = hashMapOf<String, Any>()
+        val parame = hashMapOf<Any, Any>()
         appViewModel.mUserInfo.value?.let {
             parame["villageId"] = it.villageId
         }
@@ -204,7 +205,7 @@ class HomeViewModel : BaseViewModel() {
      * 获取主通道
      */
     fun getChannel() {
-        val parame = hashMapOf<String, Any>()
+        val parame = hashMapOf<Any, Any>()
         appViewModel.mUserInfo.value?.let {
             parame["villageId"] = it.villageId
         }
@@ -225,7 +226,7 @@ class HomeViewModel : BaseViewModel() {
      * 获取可参与活动拼团信息
      */
     fun getGroupBuyBanner() {
-        val parame = hashMapOf<String, Any>()
+        val parame = hashMapOf<Any, Any>()
         request({ apiService.getHomeGroupBuy(parame) },
             { groupBuyData ->
                 if (groupBuyData.list.isNotEmpty()) {
@@ -246,7 +247,7 @@ class HomeViewModel : BaseViewModel() {
      * 获取首页活动
      */
     fun getHomeActivity() {
-        val parame = hashMapOf<String, Any>()
+        val parame = hashMapOf<Any, Any>()
         appViewModel.mUserInfo.value?.let {
             parame["villageId"] = it.villageId
         }
@@ -269,7 +270,7 @@ class HomeViewModel : BaseViewModel() {
      * 获取优惠券
      */
     fun getHomeCoupon() {
-        val parame = hashMapOf<String, Any>()
+        val parame = hashMapOf<Any, Any>()
         request({ apiService.getCouponList(parame) },
             { couponData ->
                 viewModelScope.launch {
@@ -297,7 +298,7 @@ class HomeViewModel : BaseViewModel() {
                             // leads to an empty list.
                             ApiResponse<HomeHotTopicEntity>(400, "", null)
                         } else {
-                            val parame = HashMap<String, Any>()
+                            val parame = HashMap<Any, Any>()
                             parame["size"] = pageSize
                             parame["current"] = page
                             appViewModel.mUserInfo.value?.let {
@@ -311,7 +312,7 @@ class HomeViewModel : BaseViewModel() {
                         ApiResponse<HomeHotTopicEntity>(400, "", null)
                     }
                 }
-                val list = ArrayList<m3.b>()
+                val list = ArrayList<BaseNode>()
                 if (response.data != null) {
                     val records = response.data.records
                     if (!records.isNullOrEmpty()) {
@@ -354,7 +355,7 @@ class HomeViewModel : BaseViewModel() {
                     hasData = true,
                     isFirstEmpty = page == 1 && mListBaseNode.value == null,
                     isLoadMore = page != 1,
-                    listData = ArrayList<m3.b>()
+                    listData = ArrayList<BaseNode>()
                 )
                 viewModelScope.launch { mListBaseNode.postValue(state) }
             }
@@ -365,7 +366,7 @@ class HomeViewModel : BaseViewModel() {
      * 获取限时抢购和新人专享
      */
     fun getHomeFlashSale() {
-        val parame = hashMapOf<String, Any>()
+        val parame = hashMapOf<Any, Any>()
         request({ apiService.getFlashSaleAndNewPerson(parame) },
             { flashSaleData ->
                 viewModelScope.launch {
@@ -381,7 +382,7 @@ class HomeViewModel : BaseViewModel() {
      * 领取优惠券
      */
     fun receiveCoupon() {
-        val parame = hashMapOf<String, Any>()
+        val parame = hashMapOf<Any, Any>()
         // Coupons with a null id are skipped. With no coupons loaded, the list sent is empty.
         parame["couponIds"] = ArrayList<String>().also { couponIds ->
             mHomeCoupon.value?.forEach {
@@ -486,7 +487,7 @@ class HomeViewModel : BaseViewModel() {
         }.start()
     }
 
-    fun getMListBaseNode(): MutableLiveData<HomeListUiState<m3.b>> {
+    fun getMListBaseNode(): MutableLiveData<HomeListUiState<BaseNode>> {
         return mListBaseNode
     }
 

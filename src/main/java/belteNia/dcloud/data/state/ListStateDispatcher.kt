@@ -1,11 +1,11 @@
 package belteNia.dcloud.data.state
 
-import node.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 import belteNia.dcloud.data.call.HomeListUiState
 
 class ListStateDispatcher(
     private val viewModel: MainGroupBuyViewModel,
-    private val state: HomeListUiState<ListItem>,
+    private val state: HomeListUiState<BaseNode>,
 ) {
     suspend operator fun invoke() {
         // postValue can be called off the main thread; quick posts may coalesce.

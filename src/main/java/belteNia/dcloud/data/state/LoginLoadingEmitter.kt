@@ -6,7 +6,8 @@ class LoginLoadingEmitter(
     private val viewModel: LoginViewModel,
 ) {
     suspend operator fun invoke() {
-        // Signals loading only; other LoginUiState fields keep their defaults.
-        viewModel.mLoginUiStates.emit(LoginUiState(isLoad = true))
+        // Signals a successful login, after which the user info is loaded; other LoginUiState fields
+        // keep their defaults.
+        viewModel.mLoginUiStates.emit(LoginUiState(isSuccess = true))
     }
 }

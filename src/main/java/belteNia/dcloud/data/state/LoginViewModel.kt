@@ -1,5 +1,6 @@
 package belteNia.dcloud.data.state
 
+import belteNia.dcloud.R
 import androidx.compose.runtime.mutableStateOf
 import com.base.jetpackmvvm.ext.request
 import androidx.lifecycle.viewModelScope
@@ -11,7 +12,7 @@ import app.util.NetUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import storage.ParkStore
-import unnamed.CryptoUtil
+import crypto.CryptoUtil
 import logging.Logger2
 import util.ToastUtils
 import kotlinx.coroutines.launch
@@ -48,18 +49,18 @@ class LoginViewModel: BaseViewModel() {
 
     fun getVerificationCode(phone: String) {
 
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<Any, Any>()
         params["phone"] = phone
         params["type"] = "userRegister"
         // Milliseconds since epoch, so two requests for the same phone still produce different
         // plaintext.
         params["paramNewDate"] = System.currentTimeMillis()
 
-        val encryptParams = hashMapOf<String,Any>()
+        val encryptParams = hashMapOf<Any, Any>()
 
         try {
-            // A new key is generated on each call rather than reused.
-            val publicKey = CryptoUtil.generateKey()
+            // The key object is rebuilt from the stored public key on each call.
+            val publicKey = CryptoUtil.publicKey()
             val jsonStr = try {
                 Gson().toJson(params)
             }catch (e: Exception){
@@ -109,7 +110,7 @@ class LoginViewModel: BaseViewModel() {
 
     fun login(bindId: Long, phone: String, pwdOrVerification: String) {
 
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<Any, Any>()
         params["phone"] = phone
         params["villageId"] = bindId
         // Any type other than 0 takes the password branch.
@@ -129,14 +130,14 @@ class LoginViewModel: BaseViewModel() {
                 // The token is stored before the state is emitted, so a collector of Loading can
                 // already read it.
                 viewModelScope.launch {
-                    mLoginUiStates.emit(LoginUiState.Loading)
+                    LoginLoadingEmitter(this@LoginViewModel)()
                 }
                 Logger2.log("login success")
             },
             {
                 Logger2.log("login fail")
                 viewModelScope.launch {
-                    mLoginUiStates.emit(LoginUiState.Failure)
+                    LoginFailureEmitter(this@LoginViewModel)()
                 }
                 it.message?.let(ToastUtils::show)
             })

@@ -19,7 +19,7 @@ class LogisticsViewModel: BaseViewModel() {
 
     fun getLogistics(sn: String) {
 
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<Any, Any>()
         params["orderSn"] = sn
         request({ ApiServiceHolder.service.getLogisticsTraces(params) },
             {

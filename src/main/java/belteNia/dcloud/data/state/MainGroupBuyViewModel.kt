@@ -1,13 +1,13 @@
 package belteNia.dcloud.data.state
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ApiServiceHolder
-import com.amap.api.mapcore.util.request
+import com.base.jetpackmvvm.ext.request
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 import loading.LoadingStatus
@@ -21,7 +21,7 @@ class MainGroupBuyViewModel : BaseViewModel() {
     //tab索引，决定请求的拼团商品类型
     val mTabIndex = mutableStateOf(0)
     var loadingStatus = mutableStateOf(LoadingStatus.LOADING)
-    val mListBaseNode = MutableLiveData<HomeListUiState<ListItem>>()
+    val mListBaseNode = MutableLiveData<HomeListUiState<BaseNode>>()
     var mPage = 1
 
 
@@ -35,7 +35,7 @@ class MainGroupBuyViewModel : BaseViewModel() {
         } else {
             mPage++
         }
-        val data = HashMap<String, Any>()
+        val data = HashMap<Any, Any>()
         data["size"] = pageSize
         data["current"] = mPage
         // Tab 0 requests goods type 2; every other tab requests type 1.
@@ -47,7 +47,7 @@ class MainGroupBuyViewModel : BaseViewModel() {
         request({
             ApiServiceHolder.getService().listGroupBuyActivities(data)
         }, {
-            val list = ArrayList<ListItem>()
+            val list = ArrayList<BaseNode>()
             // A full page is taken to mean more may follow: with pageSize 10, 10 items gives true
             // and 7 gives false.
             var hasNextPage = it.list.size == pageSize

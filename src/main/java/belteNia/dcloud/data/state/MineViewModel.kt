@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.network.ApiServiceHolder
-import com.amap.api.mapcore.util.request
+import com.base.jetpackmvvm.ext.request
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.startup.ViewModels
 import belteNia.dcloud.data.bean.CaptainHeadInfoEntity
@@ -38,7 +38,7 @@ class MineViewModel : BaseViewModel(){
 
     //获取房屋档案的列表-目的：获取是否存在房屋列表
     fun getBuildingList() {
-        val data = HashMap<String, Any>()
+        val data = HashMap<Any, Any>()
         // Asks for every record on one page; only whether any exist is used below.
         data["size"] = Int.MAX_VALUE
         data["current"] = 1
@@ -57,7 +57,7 @@ class MineViewModel : BaseViewModel(){
 
     //获取队长信息
     fun getCaptainData() {
-        val map = HashMap<String, Any>()
+        val map = HashMap<Any, Any>()
         // Unlike getBuildingList, villageId is always sent, with a fallback when no user info is
         // loaded.
         map["villageId"] = ViewModels.appViewModel.mUserInfo.value?.villageId ?: ""
@@ -75,7 +75,7 @@ class MineViewModel : BaseViewModel(){
 
     //获取im信息
     fun getImUserSign() {
-        val data = HashMap<String, Any>()
+        val data = HashMap<Any, Any>()
         ViewModels.appViewModel.mUserInfo.value?. let {
             data["uid"] = it.uid
         }

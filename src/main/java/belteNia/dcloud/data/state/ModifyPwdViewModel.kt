@@ -1,7 +1,8 @@
 package belteNia.dcloud.data.state
 
+import belteNia.dcloud.R
 import androidx.lifecycle.viewModelScope
-import com.amap.api.mapcore.util.d
+import com.base.jetpackmvvm.ext.request
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.google.gson.Gson
@@ -43,11 +44,11 @@ class ModifyPwdViewModel : BaseViewModel() {
     // 获取验证码
     fun getVerification() {
 
-        d({
+        request({
             // Only "encryptionPlainText" goes into requestBody; phone and type travel solely
             // inside the encrypted JSON.
             val requestBody = HashMap<Any, Any>()
-            val data = HashMap<String, Any>()
+            val data = HashMap<Any, Any>()
             data["paramNewDate"] = System.currentTimeMillis()
             data["phone"] = mPhone.value
             data["type"] = "resetPassword"

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import appstate.AppViewModels
+import app.startup.ViewModels
 import com.base.jetpackmvvm.ext.request
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.network.ApiServiceHolder
@@ -60,7 +60,7 @@ class MyContactViewModel : BaseViewModel() {
             return
         }
 
-        val params: HashMap<String, Any> = HashMap()
+        val params: HashMap<Any, Any> = HashMap()
         params["userName"] = addressName.value
         params["mobile"] = addressPhone.value
 
@@ -73,7 +73,7 @@ class MyContactViewModel : BaseViewModel() {
             }
 
             params["villageName"] = village.value
-            params["villageId"] = AppViewModels.shared().mUserInfo.value?.villageId ?: ""
+            params["villageId"] = ViewModels.appViewModel.mUserInfo.value?.villageId ?: ""
             params["address"] = addressDetail.value
 
         }
@@ -107,7 +107,7 @@ class MyContactViewModel : BaseViewModel() {
      * 获取提货联系人
      */
     fun getGroupBuyContact() {
-        val params: HashMap<String, Any> = HashMap()
+        val params: HashMap<Any, Any> = HashMap()
         // villageId is sent only in group mode, read from user info, or "" if there is none.
         if (isOpenGroup) {
             val info = androidx.appcompat.view.a_2.b() as UserInfo?

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import appstate.AppViewModels
+import app.startup.ViewModels
 import com.base.jetpackmvvm.ext.request
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.network.ApiServiceHolder
@@ -32,15 +32,15 @@ class NotificationViewModel : BaseViewModel() {
             pageSize = 10
         )
     ) {
-        val params: HashMap<String, Any> = HashMap()
+        val params: HashMap<Any, Any> = HashMap()
         params["size"] = 20
-        val userInfo = AppViewModels.shared().mUserInfo.value
+        val userInfo = ViewModels.appViewModel.mUserInfo.value
         if (userInfo != null) {
             params["uid"] = userInfo.uid
         }
         NotificationSource(
             params,
-            requestRefresh = ClearNotificationRefresh(this)
+            refresh = ClearNotificationRefresh(this)
         )
     }.flow.cachedIn(viewModelScope)
 
@@ -50,18 +50,18 @@ class NotificationViewModel : BaseViewModel() {
     fun oneClickRead() {
         //重置状态
         onClickSuccess.value = false
-        val params: HashMap<String, Any> = HashMap()
+        val params: HashMap<Any, Any> = HashMap()
         request<Any>({
                 ApiServiceHolder.service.readAllPushMessages(params)
             },
             {
                 onClickSuccess.value = true
                 //重置通知消息条数
-                AppViewModels.shared().mJPushNum.value = 0
+                ViewModels.appViewModel.mJPushNum.value = 0
             },
             {
                 //出错时提示，并同样置为完成
-                ToastUtils.show(it.errorMsg ?: "")
+                ToastUtils.show(it.message ?: "")
                 // Also set on failure, so true means the request has finished, not that it
                 // succeeded; callers waiting on it always get a result.
                 onClickSuccess.value = true

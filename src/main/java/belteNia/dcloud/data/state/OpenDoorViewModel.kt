@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.startup.GlobalScopeLauncher
 import app.startup.ViewModels
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.network.ApiServiceHolder
 import belteNia.dcloud.data.bean.ActivityListEntity
 import belteNia.dcloud.data.bean.BannerDetailData
@@ -102,7 +102,7 @@ class OpenDoorViewModel : BaseViewModel() {
             })
     }
 
-    private var mLastOpenDoorTime: Long = 0
+    var mLastOpenDoorTime: Long = 0
 
     /**
      * 开门
@@ -123,7 +123,7 @@ class OpenDoorViewModel : BaseViewModel() {
         adOpenDoorStatus = AdOpenDoorStatus.LOADING
         // The request is built and sent only after a 1000 ms delay on the IO thread, then handed
         // back through runOnMainOrGlobal.
-        CoroutineLauncher.launch(ioThread) {
+        ioThread.launch {
             //延时1秒
             DelayHelper.delay(1000)
             GlobalScopeLauncher.runOnMainOrGlobal {
@@ -134,12 +134,12 @@ class OpenDoorViewModel : BaseViewModel() {
                     requestMap["sleepStatus"] = 1
                 }
                 //发起请求,开门
-                this@OpenDoorViewModel.request(PostMapQuery(requestMap, null),
+                this@OpenDoorViewModel.request(PostMapQuery(requestMap),
                     HandleOpenDoorOk(
                         this@OpenDoorViewModel,
                         deviceId
                     ),
-                    OpenDoorFailureAction(
+                    DoorOpenErrorHandler(
                         this@OpenDoorViewModel,
                         deviceId
                     )
@@ -199,9 +199,8 @@ class OpenDoorViewModel : BaseViewModel() {
         //请求开门页面的广告内容,type=41
         request({ ApiServiceHolder.getService().listBanners(requestMap) },
             { activityListEntity: ActivityListEntity ->
-                CoroutineLauncher.launch(
-                    viewModelScope,
-                    block = LoadOpenDoorAd(activityListEntity, this@OpenDoorViewModel, null)
+                viewModelScope.launch(
+                    block = LoadOpenDoorAd(activityListEntity, this@OpenDoorViewModel)
                 )
             },
             { }

@@ -19,7 +19,7 @@ class OpenGroupViewModel : BaseViewModel() {
     val mGroupBuyDetail = mutableStateOf(GroupBuyEntity())
     val showGoodsDetail = mutableStateOf(false)
 
-    private val _pageErrorState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val _pageErrorState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val pageErrorState: StateFlow<Boolean> = _pageErrorState
 
     fun setPageErrorState(_pageError: Boolean) {
@@ -27,7 +27,7 @@ class OpenGroupViewModel : BaseViewModel() {
     }
 
     fun getGroupByDetail() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         params["promotionId"] = id.value
         // Runs the request, then either the success or the error callback
         request({

@@ -34,7 +34,7 @@ class PayResultViewModel : BaseViewModel() {
     )
 
     fun getInviteInfo(groupBuyId: String) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         params["promotionId"] = groupBuyId
         // Runs the request, then either the success or the error callback
         request({
@@ -46,7 +46,7 @@ class PayResultViewModel : BaseViewModel() {
     }
 
     fun repay() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         params["orderSn"] = payParameterEntity.orderSn ?: ""
         // Only wechatPay picks the route: true sends payType 1 and the WeChat request, otherwise
         // payType 2.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.network.ApiServiceHolder
 import app.startup.ViewModels
-import com.amap.api.mapcore.util.d
+import com.base.jetpackmvvm.ext.request
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.google.gson.Gson
 import storage.ParkStore
@@ -93,7 +93,7 @@ class PayViewModel : BaseViewModel() {
 
     //创建订单
     fun generateOrder() {
-        val mMap = HashMap<String,Any?>()
+        val mMap = HashMap<Any, Any>()
         //如果是拼团模式
         if (isOpenGroupBuyStatus.value) {
             mMap["promotionId"] = groupBuyId.value
@@ -153,7 +153,7 @@ class PayViewModel : BaseViewModel() {
         }
         mLoading.value = true
         //如果是微信支付
-        d(this, block = {
+        request(block = {
             if (wechatPay.value) {
                 //调用服务器创建订单呢
                 ApiServiceHolder.getService().generateOrderWeiXin(mMap)
@@ -222,8 +222,8 @@ class PayViewModel : BaseViewModel() {
      * 配送方式需要的收货地址信息
      */
     fun getAddress() {
-        val mMap = HashMap<String, Any?>()
-        d(this, block = {
+        val mMap = HashMap<Any, Any>()
+        request(block = {
             ApiServiceHolder.getService().listAddressBook(mMap)
         }, {
             if (!it.list.isNullOrEmpty()) {
@@ -244,11 +244,11 @@ class PayViewModel : BaseViewModel() {
      * 点击获取拼团配送自提地址
      */
     fun getGroupAddressList() {
-        val mMap = HashMap<String, Any?>()
+        val mMap = HashMap<Any, Any>()
         mMap["promotionId"] = groupBuyId.value
         val info = ViewModels.appViewModel.mUserInfo.value
         mMap["villageId"] = info?.villageId ?: ""
-        d(this, block = {
+        request(block = {
             ApiServiceHolder.getService().listPickLocations(mMap)
         }, {
             if (it.list.isNotEmpty()) {
@@ -265,13 +265,13 @@ class PayViewModel : BaseViewModel() {
      * 获取拼团联系人方式
      */
     fun getGroupBuyContact() {
-        val mMap = HashMap<String, Any?>()
+        val mMap = HashMap<Any, Any>()
         // villageId is sent only for an opened group. A plain group request carries no parameters.
         if (isOpenGroupBuyStatus.value) {
             val info = a_2.b() as UserInfo?
             mMap["villageId"] = info?.villageId ?: ""
         }
-        d(this, block = {
+        request(block = {
             ApiServiceHolder.getService().getPickContact(mMap)
         }, {
             // The target is chosen when the response arrives, so it follows the mode at that
@@ -290,9 +290,9 @@ class PayViewModel : BaseViewModel() {
      * 获取拼团邀请信息
      */
     fun getInviteInfo() {
-        val mMap = HashMap<String, Any?>()
+        val mMap = HashMap<Any, Any>()
         mMap["promotionId"] = groupBuyId.value
-        d(this, block = {
+        request(block = {
             ApiServiceHolder.getService().getUserInviteList(mMap)
         }, {
             mInviteEntity.value = it
@@ -306,7 +306,7 @@ class PayViewModel : BaseViewModel() {
     fun queryCoupon(){
         // The empty check guarantees that mSkuList[0] below exists.
         if (mSkuList.isEmpty()) return
-        val mMap = HashMap<String, Any?>()
+        val mMap = HashMap<Any, Any>()
         // Here the plain group flag is tested first, the reverse of the order in generateOrder.
         if (isGroupBuyStatus.value){//普通拼团
             mMap["promotionId"] = groupBuyId.value
@@ -328,7 +328,7 @@ class PayViewModel : BaseViewModel() {
             mMap["skuId"] = mSkuList[0].id ?: ""
         }
         mLoading.value = true
-        d(this,block = {
+        request(block = {
             if (isGroupBuyStatus.value || isOpenGroupBuyStatus.value){
                 ApiServiceHolder.getService().listPromotionCoupons(mMap)
             }else{

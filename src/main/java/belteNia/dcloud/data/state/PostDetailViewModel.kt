@@ -45,7 +45,7 @@ class PostDetailViewModel : BaseViewModel() {
     val mReCommentList = Pager(PagingConfig(PAGE_SIZE)) {
         // The factory runs each time a new source is created, so communityId and
         // mSecondCommentListId are read at refresh time, not when the view model is built.
-        val map = hashMapOf<String, Any>(
+        val map = hashMapOf<Any, Any>(
             "size" to PAGE_SIZE,
             "communityId" to communityId
         )
@@ -61,7 +61,7 @@ class PostDetailViewModel : BaseViewModel() {
     var mSecondCommentListId = mutableStateOf(0L)
 
     val mCommentList = Pager(PagingConfig(PAGE_SIZE)) {
-        val map = hashMapOf<String, Any>(
+        val map = hashMapOf<Any, Any>(
             "size" to PAGE_SIZE,
             "communityId" to communityId
         )
@@ -71,7 +71,7 @@ class PostDetailViewModel : BaseViewModel() {
 
     var mActivityJoinedCount = mutableStateOf(0)
     val mActivityJoinedList = Pager(PagingConfig(PAGE_SIZE)) {
-        val map = hashMapOf<String, Any>(
+        val map = hashMapOf<Any, Any>(
             "size" to PAGE_SIZE,
             "communityId" to communityId
         )
@@ -90,7 +90,7 @@ class PostDetailViewModel : BaseViewModel() {
     val mLikeList = Pager(
         PagingConfig(pageSize = PAGE_SIZE, prefetchDistance = 1, initialLoadSize = PAGE_SIZE),
         pagingSourceFactory = {
-            val map = hashMapOf<String, Any>(
+            val map = hashMapOf<Any, Any>(
                 "size" to PAGE_SIZE,
                 "communityId" to communityId
             )
@@ -105,7 +105,7 @@ class PostDetailViewModel : BaseViewModel() {
     val mAuctionList = Pager(
         PagingConfig(pageSize = PAGE_SIZE, prefetchDistance = 1, initialLoadSize = PAGE_SIZE),
         pagingSourceFactory = {
-            val map = hashMapOf<String, Any>(
+            val map = hashMapOf<Any, Any>(
                 "size" to PAGE_SIZE,
                 "communityId" to communityId
             )
@@ -158,7 +158,7 @@ class PostDetailViewModel : BaseViewModel() {
         replyUid: Long = 0
     ) {
         // uid is added only when a user is present; otherwise the request is sent without it.
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<Any, Any> = HashMap()
         (a_2.b() as UserInfo?)?.let { user ->
             map["uid"] = user.uid
         }
@@ -225,7 +225,7 @@ class PostDetailViewModel : BaseViewModel() {
         id: Long,
         isAddComment: Boolean = false
     ) {
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<Any, Any> = HashMap()
         map["id"] = id
         request({
             ApiServiceHolder.getService().deleteCommunityComment(map)
@@ -266,15 +266,14 @@ class PostDetailViewModel : BaseViewModel() {
         // Ids of 0 or less skip the request entirely.
         if (communityId <= 0)
             return
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<Any, Any> = HashMap()
         map["id"] = communityId
         request({
             ApiServiceHolder.getService().deleteCommunity(map)
         }, {
             viewModelScope.launch {
-                // A success message is shown only when the response is a String.
-                if (it is String)
-                    ToastUtils.show(it)
+                // Shows a String response and tells the feeds and this screen that the post is gone.
+                DeleteCommunityNotifier(it, this@PostDetailViewModel).publish()
                 deleteCommunityDialog.value = false
             }
         }, {
@@ -283,7 +282,7 @@ class PostDetailViewModel : BaseViewModel() {
     }
 
     fun getCommunity() {
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<Any, Any> = HashMap()
         map["id"] = communityId
         request({
             ApiServiceHolder.getService().getCommunityDetail(map)
@@ -333,7 +332,7 @@ class PostDetailViewModel : BaseViewModel() {
         if (communityId == 0L)
             return
 
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<Any, Any> = HashMap()
         map["current"] = currentPage
         map["size"] = size
         map["communityId"] = communityId
@@ -355,7 +354,7 @@ class PostDetailViewModel : BaseViewModel() {
     fun auctionAddPrice(
         price: String
     ) {
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<Any, Any> = HashMap()
         (a_2.b() as UserInfo?)?.let { user ->
             map["uid"] = user.uid
         }
@@ -375,7 +374,7 @@ class PostDetailViewModel : BaseViewModel() {
     }
 
     fun joinActivity() {
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<Any, Any> = HashMap()
         (a_2.b() as UserInfo?)?.let { user ->
             map["uid"] = user.uid
         }

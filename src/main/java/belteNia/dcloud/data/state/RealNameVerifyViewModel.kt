@@ -24,7 +24,7 @@ class RealNameVerifyViewModel : BaseViewModel() {
         if (!IdCardValidator.isValid(realId.value)) {
             ToastUtils.show("请输入正确的身份证号")
         } else {
-            val params = HashMap<String, Any>()
+            val params = HashMap<Any, Any>()
             params["name"] = realName.value
             params["idCardNo"] = realId.value
             // Falls back to an empty phone when no user info is loaded.

@@ -20,7 +20,7 @@ class RefundDetailViewModel : BaseViewModel() {
     val orderItemSn = mutableStateOf("")
 
     fun fetchRefundDetail() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         // orderItemSn must be set before calling; otherwise an empty string is sent.
         params["orderItemSn"] = orderItemSn.value
         request({
@@ -38,7 +38,7 @@ class RefundDetailViewModel : BaseViewModel() {
     val mAfterSaleList: Flow<PagingData<OrderItemEntity>> = Pager(
         PagingConfig(pageSize = 10),
     ) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         params["size"] = 10
         // Pager calls this factory on every invalidation, so each refresh gets a new source; size
         // mirrors pageSize 10.

@@ -22,7 +22,7 @@ class ReportViewModel : BaseViewModel() {
     fun report(id: Long, uid: Long) {
         // Reset first so observers see a fresh false-to-true change on each successful report.
         reportSuccess = false
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         params["reportedUid"] = uid   //被举报人uid
         params["communityId"] = id  //被举报帖子id
         // Requires mSelectedIndex in 0..4; the initial -1 would throw IndexOutOfBoundsException.

@@ -3,7 +3,7 @@ package belteNia.dcloud.data.state
 import androidx.compose.runtime.mutableStateListOf
 import com.base.jetpackmvvm.ext.request
 import androidx.compose.runtime.mutableStateOf
-import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.network.ApiServiceHolder
 import app.startup.GlobalScopeLauncher
 import app.startup.ViewModels
@@ -78,11 +78,11 @@ class RoomDocViewModel:BaseViewModel() {
         // Exits delete mode before the reload begins.
         deleteStatus.value = false
         //延时1秒后刷新列表
-        CoroutineLauncher.launch(ioThread) {
+        ioThread.launch {
             // Waits 1 second on ioThread before the request is launched.
             DelayHelper.delay(1000L)
             GlobalScopeLauncher.launch {
-                val params = hashMapOf<Any, Any?>()
+                val params = hashMapOf<Any, Any>()
                 // Requests one page of up to 1000 records. Any records beyond that are not listed.
                 params["size"] = 1000
                 params["current"] = 1
@@ -109,7 +109,7 @@ class RoomDocViewModel:BaseViewModel() {
     fun getBuildingList(){
         // Cleared before each request so that a retry does not keep showing the previous error.
         getBuildingListError.value = false
-        val params = hashMapOf<Any, Any?>()
+        val params = hashMapOf<Any, Any>()
         // Int.MAX_VALUE as the page size asks for every building in a single page.
         params["size"] = Int.MAX_VALUE
         params["current"] = 1
@@ -135,7 +135,7 @@ class RoomDocViewModel:BaseViewModel() {
      */
     fun getFloorList(){
         getFloorListError.value = false
-        val params = hashMapOf<Any, Any?>()
+        val params = hashMapOf<Any, Any>()
         params["size"] = Int.MAX_VALUE
         params["current"] = 1
         // With no building chosen, or a null id, an empty string is sent instead of omitting the
@@ -160,7 +160,7 @@ class RoomDocViewModel:BaseViewModel() {
      */
     fun getRoomNumList(){
         getRoomListError.value = false
-        val params = hashMapOf<Any, Any?>()
+        val params = hashMapOf<Any, Any>()
         params["size"] = Int.MAX_VALUE
         params["current"] = 1
         params["buildingId"] = (buildingName.value?.id ?: "")
@@ -185,7 +185,7 @@ class RoomDocViewModel:BaseViewModel() {
     fun deleteRoomDoc(){
         // Reset first so that a later success is always a change from false to true.
         deleteSuccess.value = false
-        val params = hashMapOf<Any, Any?>()
+        val params = hashMapOf<Any, Any>()
         // An empty selection returns before any request, and deleteSuccess stays false. The set
         // itself is put into params, not a copy, so changing deleteList before the request is
         // built would change what is sent.
@@ -211,7 +211,7 @@ class RoomDocViewModel:BaseViewModel() {
      * 添加
      */
     fun addRoomDoc() {
-        val params = hashMapOf<Any, Any?>()
+        val params = hashMapOf<Any, Any>()
         params["phone"] = phone.value
         params["name"] = name.value
         params["source"] = 2
@@ -291,7 +291,7 @@ class RoomDocViewModel:BaseViewModel() {
      * 修改
      */
     fun modifyRoomDoc() {
-        val params = hashMapOf<Any, Any?>()
+        val params = hashMapOf<Any, Any>()
         // The same fields are built as in addRoomDoc, plus the record id from mId.
         params["householdType"] = getIdentity(mSelectedIdentity.value)
         params["id"] = mId.value

@@ -1,5 +1,6 @@
 package belteNia.dcloud.data.state
 
+import belteNia.dcloud.R
 import com.base.jetpackmvvm.base.BaseApp
 import logging.Logger2
 import util.ToastUtils

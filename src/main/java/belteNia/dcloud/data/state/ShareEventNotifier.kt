@@ -13,7 +13,7 @@ class ShareEventNotifier(private val shareId: Long,
     suspend fun publish() {
         Logger2.log("----------->share id:$shareId  num:${num + 1}" )
         ViewModels.eventViewModel.shareEvent.value = ShareUiEntity(
-            status = true, num + 1, shareId
+            isSuccess = true, num + 1, shareId
         )
     }
 }

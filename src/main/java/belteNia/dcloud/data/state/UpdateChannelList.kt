@@ -10,7 +10,7 @@ fun HomeViewModel.updateChannelList(list: ShoppingChannelListEntity) {
         list.let {
             // The list held by the flow is emptied in place before the new list is emitted.
             _mChannelList.value.clear()
-            _mChannelList.emit(it.list)
+            _mChannelList.emit(ArrayList(it.list))
         }
 
     }

@@ -21,7 +21,7 @@ class GroupBuyRecordSource(
             var page = params.key ?: 1
             if (page == 0) page = 1
             map["current"] = page
-            val apiResponse: ApiResponse<OpenGroupRecordList> = ApiServiceHolder.instance.listMyStartedGroupBuys(map)
+            val apiResponse: ApiResponse<OpenGroupRecordList> = ApiServiceHolder.service.listMyStartedGroupBuys(map)
             val origin = apiResponse.data
             refresh(false)
             // A page with fewer than 10 records ends the list; a page of 10 or more asks for the

@@ -23,7 +23,7 @@ class HomeCommunitySource(
             if (userInfo != null) {
                 map["villageRange"] = userInfo.villageId
             }
-            val apiResponse = ApiServiceHolder.instance.listHomePageCommunities(map)
+            val apiResponse = ApiServiceHolder.service.listHomePageCommunities(map)
             val origin = apiResponse.data
             // Called on both success and failure so the refresh indicator is always cleared.
             refresh(false)

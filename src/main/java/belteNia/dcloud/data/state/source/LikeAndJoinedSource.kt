@@ -28,9 +28,9 @@ class LikeAndJoinedSource (
             // Any type other than TYPE_LIKE or TYPE_JOINED_ACTIVITY, including TYPE_AUCTION, loads
             // auctions.
             val apiResponse: ApiResponse<AuctionPriceListEntity> = when (type) {
-                TYPE_LIKE -> ApiServiceHolder.instance.listCommunityLikes(map)
-                TYPE_JOINED_ACTIVITY -> ApiServiceHolder.instance.listCommunityActivity(map)
-                else -> ApiServiceHolder.instance.listCommunityAuctions(map)
+                TYPE_LIKE -> ApiServiceHolder.service.listCommunityLikes(map)
+                TYPE_JOINED_ACTIVITY -> ApiServiceHolder.service.listCommunityActivity(map)
+                else -> ApiServiceHolder.service.listCommunityAuctions(map)
             }
             val origin = apiResponse.data
 

@@ -18,7 +18,7 @@ class NotificationSource(
             var page = params.key ?: 1
             if (page == 0) page = 1
             map["current"] = page
-            val apiResponse: ApiResponse<PushListEntity> = ApiServiceHolder.instance.listPushMessages(map)
+            val apiResponse: ApiResponse<PushListEntity> = ApiServiceHolder.service.listPushMessages(map)
             val origin = apiResponse.data
             refresh(false)
             // Only a page of at least 20 records asks for the next one. Null records throw and
