@@ -18,7 +18,7 @@ object ToastUtils {
         }
     }
 
-    fun show(@StringRes resId: Int) = show(BaseApp.mContext.getString(resId))
+    fun show(@StringRes stringRes: Int) = show(BaseApp.mContext.getString(stringRes))
 
     fun showToast(msg: String) = show(msg)
 

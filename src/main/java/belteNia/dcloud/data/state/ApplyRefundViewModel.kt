@@ -6,7 +6,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
-import network.RetrofitClient
+import app.network.ApiServiceHolder
+import com.base.jetpackmvvm.ext.request
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -58,25 +59,25 @@ class ApplyRefundViewModel : BaseViewModel() {
     fun getSkuPrice() {
         val params = HashMap<Any, Any>()
         params["orderItemSn"] = orderItemSn.value
-        execute({
-            RetrofitClient.service.applyAfterSale(params)
-        }, onSuccess = {
+        request({
+            ApiServiceHolder.service.applyAfterSale(params)
+        }, success = {
             orderItem.value = it
             it.setApplyRefundNum()
             totalPrice.value = it.applyRefundPrice ?: "0.0"
-        }, onFailure = {})
+        }, error = {})
     }
 
     fun getReason() {
         val params = HashMap<Any, Any>()
-        execute({
-            RetrofitClient.service.listRefundReasons(params)
-        }, onSuccess = {
+        request({
+            ApiServiceHolder.service.listRefundReasons(params)
+        }, success = {
             if (it.list.isNotEmpty()) {
                 mRefundReasonList.clear()
                 mRefundReasonList.addAll(it.list)
             }
-        }, onFailure = {})
+        }, error = {})
     }
 
     fun apply() {
@@ -141,13 +142,13 @@ class ApplyRefundViewModel : BaseViewModel() {
             params["afterSaleImage"] = mPics.value
         }
 
-        execute({
-            RetrofitClient.service.saveAfterSaleApply(params)
-        }, onSuccess = {
+        request({
+            ApiServiceHolder.service.saveAfterSaleApply(params)
+        }, success = {
             ToastUtils.showToastByRes(R.string.refund_submitsuc)
             commitStatus.value = PublishStatus.PublishSuccess
-        },onFailure = {
-            ToastUtils.showToast(it.errorMsg?:"")
+        },error = {
+            ToastUtils.showToast(it.message?:"")
             commitStatus.value = PublishStatus.PublishFail
         })
     }
@@ -167,13 +168,13 @@ class ApplyRefundViewModel : BaseViewModel() {
         // StartPublish is set before the request. A failure sets PublishFail, and success leaves
         // the status to UploadPicsJoiner.
         commitStatus.value = PublishStatus.StartPublish
-        execute({
-            RetrofitClient.service.uploadMultipleFiles(tag, parts)
-        }, onSuccess = {
+        request({
+            ApiServiceHolder.service.uploadMultipleFiles(tag, parts)
+        }, success = {
             viewModelScope.launch {
                 UploadPicsJoiner(it, this@ApplyRefundViewModel)()
             }
-        },onFailure = {
+        },error = {
             commitStatus.value = PublishStatus.PublishFail
             it.message?.let {
                 ToastUtils.showToast(it)

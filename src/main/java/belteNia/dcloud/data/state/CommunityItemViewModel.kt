@@ -50,17 +50,17 @@ class CommunityItemViewModel:BaseViewModel() {
                     data.addAll(it.records!!)
                 }
                 // With pageSize 10, a page of 10 records sets hasMore true and a page of 7 sets it
-                // false. pageNumber 1 gives isRefresh true and pageNo false. isEnd needs a first
-                // load on page 1 with no data.
+                // false. pageNumber 1 gives isRefresh true and isLoadMore false. isFirstEmpty needs
+                // a first load on page 1 with no data.
                 val homeCommunityCommunityListUiState = HomeListUiState(
                     isSuccess = true,
-                    pageNo = pageNumber !=1,
-                    isFirstEmpty = data.isEmpty(),
-                    isEnd= isFirst && data.isEmpty() && pageNumber ==1,
+                    isLoadMore = pageNumber !=1,
+                    isEmpty = data.isEmpty(),
+                    isFirstEmpty= isFirst && data.isEmpty() && pageNumber ==1,
                     isRefresh = pageNumber ==1,
                     hasMore = data.size ==pageSize,
                     type = type,
-                    list = data,
+                    listData = data,
                     rangeType = rangeType
                 )
                 // viewModelScope runs on the main dispatcher, which LiveData.value assignment
@@ -69,16 +69,16 @@ class CommunityItemViewModel:BaseViewModel() {
             },
             {
                 val data = mutableListOf<BaseNode>()
-                // On failure hasMore is false, so paging stops, and isFirstEmpty is always true.
+                // On failure hasMore is false, so paging stops, and isEmpty is always true.
                 val homeCommunityListUiState = HomeListUiState(
                     isSuccess = false,
                     isRefresh = pageNumber ==1,
                     hasMore = false,
-                    isFirstEmpty = true,
-                    isEnd= isFirst && pageNumber ==1,
-                    pageNo = pageNumber !=1,
+                    isEmpty = true,
+                    isFirstEmpty= isFirst && pageNumber ==1,
+                    isLoadMore = pageNumber !=1,
                     type = type,
-                    list = data,
+                    listData = data,
                     rangeType = rangeType
                 )
                 viewModelScope.launch { mCommunityHotList.value = homeCommunityListUiState }

@@ -22,7 +22,7 @@ import belteNia.dcloud.data.type.PublishType
 import app.startup.ViewModels.appViewModel
 import util.ToastUtils
 import logging.Logger2
-import util.formatTwoDecimals
+import app.util.formatTwoDecimals
 
 /*
 *
@@ -106,7 +106,7 @@ class CreatePostViewModel : BaseViewModel() {
                 ToastUtils.showToast("价格不能为空") ; setPublishStatus(PublishStatus.ParamProblem); return
             }else{
                 //价格放开两位小数点
-                map["price"] = mPrice.value.toDouble().formatTwoDecimals()
+                map["price"] = formatTwoDecimals(mPrice.value.toDouble())
             }
 
             if (mTitleContent.value.isBlank()) {
@@ -197,12 +197,12 @@ class CreatePostViewModel : BaseViewModel() {
             if (mPrice.value.isBlank()) {  ToastUtils.showToast("价格不能为空");setPublishStatus(PublishStatus.ParamProblem); return
             } else {
                 // The auction reuses mPrice as its starting price.
-                map["price"] = mPrice.value.toDouble().formatTwoDecimals()
+                map["price"] = formatTwoDecimals(mPrice.value.toDouble())
             }
 
             //加价浮动
             if (!mAuctionAddPriceRange.value.isBlank()) {
-                map["incrementPrice"] = mAuctionAddPriceRange.value.toDouble().formatTwoDecimals()
+                map["incrementPrice"] = formatTwoDecimals(mAuctionAddPriceRange.value.toDouble())
             }
 
             //一口价
@@ -211,7 +211,7 @@ class CreatePostViewModel : BaseViewModel() {
                 if (mAuctionOnePrice.value.toDouble() > 0 && mAuctionOnePrice.value.toDouble() > mPrice.value.toDouble()) {
                     // The target must be positive and strictly above the start price. With a start
                     // of 100, a target of 100 is rejected.
-                    map["targetPrice"] = mAuctionOnePrice.value.toDouble().formatTwoDecimals()
+                    map["targetPrice"] = formatTwoDecimals(mAuctionOnePrice.value.toDouble())
                 } else { ToastUtils.showToast("一口价必须大于起拍价");return }
             }
         }

@@ -11,7 +11,7 @@ import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.base.jetpackmvvm.callback.databind.BooleanObservableField
 import com.base.jetpackmvvm.callback.databind.StringObservableField
 import kotlinx.coroutines.launch
-import network.apiService
+import app.network.ApiServiceHolder
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -46,7 +46,7 @@ class EditInfoViewModel: BaseViewModel() {
         }
 
         val map = HashMap<Any, Any>()
-        request({ apiService.getRealNameAuth(map)},{
+        request({ ApiServiceHolder.service.getRealNameAuth(map)},{
             // Keeping the result in idInfo lets the next call take the cached path above.
             idInfo.value = idInfo.value.copy(name = it.name, idCardNo =  it.idCardNo)
             mRealNameSuccess =true
@@ -76,7 +76,7 @@ class EditInfoViewModel: BaseViewModel() {
         if (map.isEmpty()) {
             return
         }
-        request({ apiService.saveUserInfo(map) }, {
+        request({ ApiServiceHolder.service.saveUserInfo(map) }, {
             // Only the first non-blank field, in the order nickname, birthday, gender, header, is
             // copied into appViewModel, so each call should change a single field.
             if (nickname.isNotBlank()) {
@@ -134,9 +134,9 @@ class EditInfoViewModel: BaseViewModel() {
         val requestFile = file.asRequestBody(mediaType)
         val part = MultipartBody.Part.createFormData("file", file.name, requestFile)
         val body = ("header").toRequestBody(mediaType)
-        request({ apiService.uploadFile(body,part) }, { list ->
+        request({ ApiServiceHolder.service.uploadFile(body,part) }, { list ->
             viewModelScope.launch {
-                modifyUserInfo(header = list.url)
+                SaveAvatarUrl(list, this@EditInfoViewModel)()
             }}, {
             it.message?.let { message -> ToastUtils.show(message) }
         })

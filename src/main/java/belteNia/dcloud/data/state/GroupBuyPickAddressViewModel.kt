@@ -20,7 +20,7 @@ class GroupBuyPickAddressViewModel: BaseViewModel() {
         // mGroupBuyId must be set before calling, because its value is read here.
         body["promotionId"] = mGroupBuyId.value
         request({
-            ApiServiceHolder.apiService.listPickLocations(body)
+            ApiServiceHolder.service.listPickLocations(body)
         }, { data: PickLocationListEntity ->
             if (data.list.isNotEmpty()) {
                 // This runs only for a non-empty response; an empty one keeps the old addresses.

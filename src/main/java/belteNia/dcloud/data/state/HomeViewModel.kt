@@ -18,14 +18,14 @@ import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.tencent.bugly.crashreport.CrashReport
 import app.startup.ViewModels.appViewModel
-import common.reportError
+import app.startup.CrashReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.apiService
+import app.network.ApiServiceHolder
 import belteNia.dcloud.R
 import belteNia.dcloud.app.App
 import belteNia.dcloud.data.bean.ApiResponse
@@ -40,7 +40,6 @@ import belteNia.dcloud.data.bean.ShoppingChannelEntity
 import belteNia.dcloud.data.call.HomeListUiState
 import belteNia.dcloud.data.state.source.HomeCommunitySource
 import belteNia.dcloud.data.type.GroupBuyStatus
-import belteNia.dcloud.data.type.SortType
 import logging.Logger2
 import util.ToastUtils
 import java.util.ArrayList
@@ -52,7 +51,7 @@ class HomeViewModel : BaseViewModel() {
      * clears isRefreshStatus.
      */
     private val mHomeCommunityList: Flow<PagingData<CommunityDetailEntity>> = Pager(PagingConfig(pageSize = 10)) {
-        HomeCommunitySource(hashMapOf<Any, Any>("size" to 10)) { isRefreshStatus = false }
+        HomeCommunitySource(hashMapOf<Any, Any>("size" to 10), RefreshStatusResetter(this@HomeViewModel))
     }.flow.cachedIn(viewModelScope)
 
     var isRefreshStatus by mutableStateOf(false)
@@ -141,7 +140,7 @@ class HomeViewModel : BaseViewModel() {
         viewModelScope.launch { _mUpdateInfo.emit(null) }
         val parame = hashMapOf<Any, Any>("version" to "3.3.8",
             "appVersionCode" to 44)
-        request({ apiService.checkUpdate(parame) },
+        request({ ApiServiceHolder.service.getAppVersion(parame) },
             { data ->
                 viewModelScope.launch {
                     // Update info is published only when the server's versionCode is non-zero and
@@ -174,20 +173,11 @@ class HomeViewModel : BaseViewModel() {
         appViewModel.mUserInfo.value?.let {
             parame["villageId"] = it.villageId
         }
-        request({ apiService.getBanner(parame) },
+        request({ ApiServiceHolder.service.getBannerAndNotice(parame) },
             { bannerData ->
-                viewModelScope.launch {
-                    if (!bannerData.bannerList.isNullOrEmpty()) {
-                        val topBannerListTemp =
-                            bannerData.bannerList.filter { it.sort == SortType.HOME_TOP.getSort() }
-                        // The filtered List is copied into an ArrayList to match the type of the
-                        // flow. An empty bannerList leaves the previous banners in place.
-                        _topBannerList.emit(ArrayList(topBannerListTemp))
-                        val middleBannerListTemp =
-                            bannerData.bannerList.filter { it.sort == SortType.HOME_MIDDLE.getSort() }
-                        _middleBannerList.emit(ArrayList(middleBannerListTemp))
-                    }
-                }
+                // The reply holds the top and middle banners apart; an empty list leaves the
+                // previous banners in place.
+                viewModelScope.launch { BannerLoader(bannerData, this@HomeViewModel).load() }
             },
             { error ->
                 appViewModel.mUserInfo.value?.let {
@@ -196,7 +186,7 @@ class HomeViewModel : BaseViewModel() {
                     CrashReport.putUserData(App.mContext, "userId", it.uid.toString())
                     CrashReport.putUserData(App.mContext, "phone", it.phone.toString())
                 }
-                reportError("getBannerData", error)
+                CrashReporter.reportException("getBannerData", error)
             }
         )
     }
@@ -209,11 +199,11 @@ class HomeViewModel : BaseViewModel() {
         appViewModel.mUserInfo.value?.let {
             parame["villageId"] = it.villageId
         }
-        request({ apiService.getShoppingChannel(parame) },
+        request({ ApiServiceHolder.service.listShoppingChannels(parame) },
             { channelData ->
                 if (channelData.list.isNotEmpty()) {
                     viewModelScope.launch {
-                        _mChannelList.emit(channelData.list)
+                        _mChannelList.emit(ArrayList(channelData.list))
                     }
                 }
             },
@@ -227,7 +217,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun getGroupBuyBanner() {
         val parame = hashMapOf<Any, Any>()
-        request({ apiService.getHomeGroupBuy(parame) },
+        request({ ApiServiceHolder.service.listGroupBuyActivities(parame) },
             { groupBuyData ->
                 if (groupBuyData.list.isNotEmpty()) {
                     viewModelScope.launch {
@@ -252,7 +242,7 @@ class HomeViewModel : BaseViewModel() {
             parame["villageId"] = it.villageId
         }
         parame["type"] = 21
-        request({ apiService.getActivityList(parame) },
+        request({ ApiServiceHolder.service.listBanners(parame) },
             { bannerData ->
                 viewModelScope.launch {
                     if (bannerData.list.isNotEmpty()) {
@@ -271,7 +261,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun getHomeCoupon() {
         val parame = hashMapOf<Any, Any>()
-        request({ apiService.getCouponList(parame) },
+        request({ ApiServiceHolder.service.listUserCoupons(parame) },
             { couponData ->
                 viewModelScope.launch {
                     // A null or empty coupon list posts nothing, so observers keep the last value.
@@ -296,7 +286,7 @@ class HomeViewModel : BaseViewModel() {
                         if (isActivityList) {
                             // Activity lists skip the request and get an empty 400 response, which
                             // leads to an empty list.
-                            ApiResponse<HomeHotTopicEntity>(400, "", null)
+                            ApiResponse(400, "", HomeHotTopicEntity())
                         } else {
                             val parame = HashMap<Any, Any>()
                             parame["size"] = pageSize
@@ -304,12 +294,12 @@ class HomeViewModel : BaseViewModel() {
                             appViewModel.mUserInfo.value?.let {
                                 parame["villageRange"] = it.villageId
                             }
-                            apiService.getHotTopicList(parame)
+                            ApiServiceHolder.service.listHomePageCommunities(parame)
                         }
                     } catch (e: Exception) {
                         // A failed request becomes an empty 400 response, so the list is built as
                         // empty instead of reaching the outer catch.
-                        ApiResponse<HomeHotTopicEntity>(400, "", null)
+                        ApiResponse(400, "", HomeHotTopicEntity())
                     }
                 }
                 val list = ArrayList<BaseNode>()
@@ -340,7 +330,7 @@ class HomeViewModel : BaseViewModel() {
                 val state = HomeListUiState(
                     isSuccess = true,
                     isRefresh = page == 1,
-                    hasData = list.size > 0,
+                    isEmpty = list.size == 0,
                     hasMore = hasMore,
                     isFirstEmpty = page == 1 && mListBaseNode.value == null && list.size == 0,
                     isLoadMore = page != 1,
@@ -352,7 +342,7 @@ class HomeViewModel : BaseViewModel() {
                 val state = HomeListUiState(
                     isSuccess = false,
                     isRefresh = page == 1,
-                    hasData = true,
+                    isEmpty = false,
                     isFirstEmpty = page == 1 && mListBaseNode.value == null,
                     isLoadMore = page != 1,
                     listData = ArrayList<BaseNode>()
@@ -367,7 +357,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun getHomeFlashSale() {
         val parame = hashMapOf<Any, Any>()
-        request({ apiService.getFlashSaleAndNewPerson(parame) },
+        request({ ApiServiceHolder.service.getHomeFlashSaleList(parame) },
             { flashSaleData ->
                 viewModelScope.launch {
                     _homeFlashSaleAndNewPersonEntity.emit(flashSaleData)
@@ -392,7 +382,7 @@ class HomeViewModel : BaseViewModel() {
         appViewModel.mUserInfo.value?.let {
             parame["villageId"] = it.villageId
         }
-        request({ apiService.receiveCoupon(parame) },
+        request({ ApiServiceHolder.service.receiveCoupon(parame) },
             { data ->
                 Logger2.log("coupon receive ok")
                 ToastUtils.showToast(BaseApp.mContext.getString(R.string.tips_chenggong))

@@ -56,12 +56,12 @@ class MainGroupBuyViewModel : BaseViewModel() {
 
             val hasPreviousPage = it.list.isNotEmpty()
             val status = HomeListUiState(
-                success = true,
+                isSuccess = true,
                 isRefresh = isRefresh,
-                isLastPage = hasPreviousPage,
-                isNextPage = hasNextPage,
-                isEmpty = isRefresh && mListBaseNode.value == null && it.list.isEmpty(),
-                isFirst = !isRefresh,
+                isEmpty = !hasPreviousPage,
+                hasMore = hasNextPage,
+                isFirstEmpty = isRefresh && mListBaseNode.value == null && it.list.isEmpty(),
+                isLoadMore = !isRefresh,
                 listData = list
             )
             // EMPTY only when a refresh returns nothing and no list has ever been posted;
@@ -74,12 +74,12 @@ class MainGroupBuyViewModel : BaseViewModel() {
             mListBaseNode.postValue(status)
         }, {
             val status = HomeListUiState(
-                success = false,
+                isSuccess = false,
                 isRefresh = mPage == 1,
-                isLastPage =  true,
-                isEmpty = mPage == 1 && isRefresh,
-                isFirst = mPage != 1,
-                listData = ArrayList()
+                isEmpty =  true,
+                isFirstEmpty = mPage == 1 && isRefresh,
+                isLoadMore = mPage != 1,
+                listData = ArrayList<BaseNode>()
             )
             //只有第一页加载失败才显示加载失败
             if (isRefresh && mListBaseNode.value == null){

@@ -105,21 +105,16 @@ class ModifyPwdViewModel : BaseViewModel() {
         }
         requestBody["verifyCode"] = mVerification.value
 
-        d(
-            {
+        request({
                 ApiServiceHolder.getService().resetPassword(requestBody)
             },
             {
                 Logger2.log("modify pwd success")
-                viewModelScope.launch {
-                    mUiStates.emit(CommonUiState.Loading)
-                }
+                viewModelScope.launch(block = EmitLoadingState(this@ModifyPwdViewModel))
             },
             {
                 Logger2.log("modify pwd fail")
-                viewModelScope.launch {
-                    mUiStates.emit(CommonUiState.Failed)
-                }
+                viewModelScope.launch(block = EmitModifyFailedState(this@ModifyPwdViewModel))
             }
         )
 

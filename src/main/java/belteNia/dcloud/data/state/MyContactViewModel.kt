@@ -118,15 +118,15 @@ class MyContactViewModel : BaseViewModel() {
                 mPickAddressContact.value = entity
                 // Blank server fields leave the current input untouched instead of clearing it.
                 if (!entity.address.isNullOrBlank()) {
-                    addressDetail.value = entity.address
+                    addressDetail.value = entity.address!!
                 }
 
                 if (!entity.userName.isNullOrBlank()) {
-                    addressName.value = entity.userName
+                    addressName.value = entity.userName!!
                 }
 
                 if (!entity.mobile.isNullOrBlank()) {
-                    addressPhone.value = entity.mobile
+                    addressPhone.value = entity.mobile!!
                 }
             },
             IgnoreErrorLambda

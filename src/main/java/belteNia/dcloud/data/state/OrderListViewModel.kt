@@ -8,7 +8,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.network.ApiServiceHolder.api
+import app.network.ApiServiceHolder
+import com.base.jetpackmvvm.ext.request
 import logging.Logger2
 import util.ToastUtils
 import app.util.CryptoUtils
@@ -30,9 +31,9 @@ class OrderListViewModel : BaseViewModel() {
     fun getOrderDetailById(orderSn: String) {
         val params = HashMap<Any, Any>()
         params["orderSn"] = orderSn
-        call(api = {api().getGoodsOrderInfo(params)}, onSuccess = {
+        request(block = {ApiServiceHolder.service.getGoodsOrderInfo(params)}, success = {
             orderDetailEntity.value =  it
-        }, onFailed = {
+        }, error = {
             ToastUtils.toast(it.message ?: "")
         })
     }
@@ -66,11 +67,11 @@ class OrderListViewModel : BaseViewModel() {
         val params = HashMap<Any, Any>()
         params["orderSn"] = orderDetailEntity.value.orderSn ?: ""
         // The last trace is taken as the most recent. last() throws on an empty traces list.
-        call(api = {api().getLogisticsTraces(params)}, onSuccess = {
+        request(block = {ApiServiceHolder.service.getLogisticsTraces(params)}, success = {
             val list = it.traces
             recentLogisticInfo.value = list.last()
             recentLogisticAction.value = LogisticStatus.getAction(recentLogisticInfo.value.action)
-        }, onFailed = {
+        }, error = {
         })
     }
 
@@ -80,12 +81,12 @@ class OrderListViewModel : BaseViewModel() {
         if (orderDetailEntity.value.orderSn.isNullOrBlank()) return
         val params = HashMap<Any, Any>()
         params["orderSn"] = orderDetailEntity.value.orderSn ?: ""
-        call(api = {api().cancelOrder(params)}, onSuccess = {
+        request(block = {ApiServiceHolder.service.cancelOrder(params)}, success = {
             if (!autoCancel) {
                 ToastUtils.toast(R.string.Order_has_been_cancelled)
                 cancelOrderSuccess.value = true
             }
-        }, onFailed = {
+        }, error = {
         })
     }
 //    确认收货
@@ -93,10 +94,10 @@ class OrderListViewModel : BaseViewModel() {
         if (orderDetailEntity.value.orderSn.isNullOrBlank()) return
         val params = HashMap<Any, Any>()
         params["orderSn"] = orderDetailEntity.value.orderSn ?: ""
-        call(api = {api().confirmGoods(params)}, onSuccess = {
+        request(block = {ApiServiceHolder.service.confirmGoods(params)}, success = {
             ToastUtils.toast(R.string.Successful_confirmation_of_receipt)
             confirmReceiverSuccess.value = true
-        }, onFailed = {
+        }, error = {
         })
     }
 //     再次支付
@@ -115,11 +116,11 @@ class OrderListViewModel : BaseViewModel() {
             isPromotion = true
             promotionId = orderDetailEntity.value.promotionVO?.promotionId ?: ""
         }
-        call(api = {
-            if (wechatPay.value) api().payAgainWeiXin(
+        request(block = {
+            if (wechatPay.value) ApiServiceHolder.service.payAgainWeiXin(
                 params
-            ) else api().payAgainString(params)
-        }, onSuccess = {
+            ) else ApiServiceHolder.service.payAgainString(params)
+        }, success = {
             mLoading.value = false
            if (wechatPay.value) {
                 try {
@@ -132,12 +133,10 @@ class OrderListViewModel : BaseViewModel() {
                     )
                     val pa = it.form as WeiXinPay
                     val entity = PayParameterEntity(
-                        composite = false,
-                        isPromotion = isPromotion,
-                        promotionId = promotionId,
-                        orderSn = it.orderSn,
-                        orderType = 1,
-                        types = null
+                        isSuccess = false,
+                        isGroupBuy = isPromotion,
+                        groupBuyId = promotionId,
+                        orderSn = it.orderSn
                     )
                     // The pay parameters are saved before the WeChat flow starts. If serialization
                     // fails, an empty string is stored instead.
@@ -154,16 +153,14 @@ class OrderListViewModel : BaseViewModel() {
                 val pa = it.form as String
                 Logger2.d("wechat---------->$pa")
                 val entity = PayParameterEntity(
-                    composite = false,
-                    isPromotion = isPromotion,
-                    promotionId = promotionId,
-                    orderSn = it.orderSn,
-                    orderType = 1,
-                    types = null
-                )
+                        isSuccess = false,
+                        isGroupBuy = isPromotion,
+                        groupBuyId = promotionId,
+                        orderSn = it.orderSn
+                    )
                 PayUtils.aliPay(entity, pa)
             }
-        }, onFailed = {
+        }, error = {
             mLoading.value = false
             ToastUtils.toast(it.message ?: "")
         })

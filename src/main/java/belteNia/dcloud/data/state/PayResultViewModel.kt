@@ -28,8 +28,8 @@ class PayResultViewModel : BaseViewModel() {
      */
     val mInviteEntity = mutableStateOf(
         InviteEntity(
-            bonusReward = "0.0",
-            reward = "0.0"
+            reduceAmount = "0.0",
+            rewardPrice = "0.0"
         )
     )
 

@@ -188,8 +188,7 @@ class PayViewModel : BaseViewModel() {
                         false,
                         isOpenGroupBuyStatus.value || isGroupBuyStatus.value,
                         groupBuyId.value,
-                        info.orderSn,
-                        1
+                        info.orderSn
                     )
                     // The order parameters are stored before the WeChat payment is launched, so
                     // the stored entry already exists when the payment flow starts.
@@ -205,8 +204,7 @@ class PayViewModel : BaseViewModel() {
                     false,
                     isOpenGroupBuyStatus.value || isGroupBuyStatus.value,
                     groupBuyId.value,
-                    info.orderSn,
-                    1
+                    info.orderSn
                 )
                 // On this path the parameters go straight to the payment call instead of into
                 // ParkStore.

@@ -5,7 +5,7 @@ import belteNia.dcloud.data.bean.UpFilesEntity
 /**
  * Publishes the file list from entity to mPics as received.
  */
-private suspend fun PicListEmitter(
+suspend fun PicListEmitter(
     model: FeedbackViewModel,
     entity: UpFilesEntity
 ) {

@@ -75,8 +75,8 @@ class PostDetailViewModel : BaseViewModel() {
             "size" to PAGE_SIZE,
             "communityId" to communityId
         )
-        // The count callback feeds mActivityJoinedCount; the price callback is ignored for this
-        // list.
+        // The count callback feeds mActivityJoinedCount; the auction-status callback is ignored
+        // for this list.
         LikeAndJoinedSource(
             1, map,
             { mActivityJoinedCount.value = it },
@@ -109,7 +109,9 @@ class PostDetailViewModel : BaseViewModel() {
                 "size" to PAGE_SIZE,
                 "communityId" to communityId
             )
-            LikeAndJoinedSource(2, map, {}, { mAuctionCurrentPrice.value = it })
+            // The source reports the auction's status here, not a price; the current price comes
+            // from the post detail (getCommunity).
+            LikeAndJoinedSource(2, map, {}, {})
         }
     ).flow.cachedIn(viewModelScope)
 
@@ -128,7 +130,7 @@ class PostDetailViewModel : BaseViewModel() {
 
     val mCommunityDetail = mutableStateOf(CommunityDetailEntity())
 
-    val mFirstCommentUpdate = MutableLiveData(CommentUiEntity(like = false))
+    val mFirstCommentUpdate = MutableLiveData(CommentUiEntity(isAddComment = false))
 
     var mCommentCount = mutableStateOf(0)
 
@@ -196,10 +198,10 @@ class PostDetailViewModel : BaseViewModel() {
                         mFirstCommentUpdate.postValue(
                             CommentUiEntity(
                                 0,
-                                refresh = true,
-                                like = false,
-                                index = 0,
-                                id = 0
+                                isAddComment = false,
+                                isSuccess = true,
+                                commentNum = 0,
+                                communityId = 0
                             )
                         )
                     }
@@ -362,7 +364,7 @@ class PostDetailViewModel : BaseViewModel() {
         map["price"] = price
 
         request({
-            ApiServiceHolder.getService().addAuctionPrice(map)
+            ApiServiceHolder.getService().saveCommunityAuction(map)
         }, {
             // A successful bid triggers a reload of the auction price list.
             viewModelScope.launch { mRefreshAuctionList.postValue(true) }
@@ -398,7 +400,7 @@ class PostDetailViewModel : BaseViewModel() {
     fun reSetCommentContent() {
         viewModelScope.launch {
             mReplyContent.emit("")
-            mFirstCommentUpdate.postValue(CommentUiEntity(like = false))
+            mFirstCommentUpdate.postValue(CommentUiEntity(isAddComment = false))
         }
     }
 

@@ -7,6 +7,6 @@ class RefreshStatusResetter(
      * Ignores the Boolean; any completion clears refreshStatus.
      */
     override fun invoke(p1: Boolean) {
-        viewModel.refreshStatus = false
+        viewModel.isRefreshStatus = false
     }
 }

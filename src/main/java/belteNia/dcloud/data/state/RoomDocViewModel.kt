@@ -88,7 +88,7 @@ class RoomDocViewModel:BaseViewModel() {
                 params["current"] = 1
                 this@RoomDocViewModel.request({
                         ApiServiceHolder.getService()
-                            .listRoomDoc(params)
+                            .listHouseholdAudits(params)
                     },
                     {
                         mRoomListNew.value = it.records

@@ -9,7 +9,7 @@ class SaveAvatarUrl(
     suspend operator fun invoke() {
         // A null, empty or whitespace-only url skips the profile update entirely.
         upFileEntity.url?.takeIf { it.isNotBlank() }?.let {
-            editInfoViewModel.modifyUserInfo(url = it)
+            editInfoViewModel.modifyUserInfo(header = it)
         }
     }
 }

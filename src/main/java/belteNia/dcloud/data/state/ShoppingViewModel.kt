@@ -119,17 +119,15 @@ class ShoppingViewModel : BaseViewModel() {
             },
             {
                 if(!it.list.isNullOrEmpty()){
-                    // The list is non-empty here, so isFirstEmpty is always false and hasMoreData
-                    // always true. hasData is true only for a full page, e.g. 10 items when
-                    // pageSize is 10.
-                    val uiState = HomeListUiState<GroupByDetailData>(data = it.list!!,
+                    // The list is non-empty here, so isFirstEmpty is always false. hasMore is true
+                    // only for a full page, e.g. 10 items when pageSize is 10.
+                    val uiState = HomeListUiState<GroupByDetailData>(listData = it.list!!,
                         isSuccess = true,
                         isRefresh = page == 1,
-                        hasMoreData = (it.list!!.size > 0),
-                        hasData = (it.list!!.size == pageSize),
+                        hasMore = (it.list!!.size == pageSize),
                         isFirstEmpty = (page == 1 && mListBaseNode.value == null && it.list!!.size == 0),
                         isLoadMore = (page != 1),
-                        index = channelId)
+                        channelId = channelId)
                     // Sets the value on the main dispatcher of viewModelScope, which
                     // LiveData.setValue requires.
                     viewModelScope.launch {
@@ -140,10 +138,9 @@ class ShoppingViewModel : BaseViewModel() {
                     val uiState  = HomeListUiState<GroupByDetailData>(isSuccess = true, isRefresh = page == 1,
                         isFirstEmpty = (page==1 && isFirstLoad),
                         isLoadMore = (page != 1),
-                        hasMoreData = true,
-                        hasData = false,
-                        index = channelId,
-                        data = ArrayList())
+                        hasMore = false,
+                        channelId = channelId,
+                        listData = ArrayList())
                     viewModelScope.launch {
                         mListBaseNode.value = uiState
                     }
@@ -154,9 +151,8 @@ class ShoppingViewModel : BaseViewModel() {
                 val uiState  = HomeListUiState<GroupByDetailData>(isSuccess = false, isRefresh = page == 1,
                     isFirstEmpty = (page==1 && isFirstLoad),
                     isLoadMore = (page != 1),
-                    hasMoreData = true,
-                    index = channelId,
-                    data = ArrayList())
+                    channelId = channelId,
+                    listData = ArrayList())
                 viewModelScope.launch {
                     mListBaseNode.value = uiState
                 }

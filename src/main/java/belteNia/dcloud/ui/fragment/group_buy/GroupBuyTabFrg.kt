@@ -12,7 +12,7 @@ import groupbuy.GroupBuyLoadingContent
 import groupbuy.observeGroupBuyRefresh
 import groupbuy.observeListBaseCoroutine
 
-import status.LoadingStatus
+import loading.LoadingStatus
 
 import belteNia.dcloud.R
 import belteNia.dcloud.adapter.page.home.HomeAdapter
