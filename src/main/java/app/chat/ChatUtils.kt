@@ -28,8 +28,8 @@ import com.amap.api.mapcore.util.g6_2
 import com.google.gson.Gson
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
-import com.tencent.qcloud.tuikit.tuichat.R
-import com.tencent.qcloud.tuikit.tuichat.TUIChatService
+import com.base.jetpackmvvm.base.BaseApp
+import belteNia.dcloud.R
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -120,7 +120,7 @@ object ChatUtils {
         val v2Message = V2TIMManager.getMessageManager().createCustomMessage(data.toByteArray(), description, extension)
         val message = g6_2.i(v2Message, false)
         if (message.extra == null) {
-            message.extra = TUIChatService.l.getString(R.string.chat_top_message_hint)
+            message.extra = BaseApp.mContext.getString(R.string.chat_top_message_hint)
         }
         return message
     }

@@ -1,14 +1,12 @@
 package app.image;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.amap.api.mapcore.util.n0_2;
-import com.bumptech.glide.b;
-import com.bumptech.glide.k;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
-import options.GroupBuyThirdSection;
 import resources.LoadStateItems;
 import transform.CropTransformation;
 import transform.ScaleMode;
@@ -19,35 +17,35 @@ public final class ImageLoader {
      * transformation.
      */
     public static void loadImage(ImageView imageView, String imagePath) {
-        l manager = b.d(n0_2.b_3);
-        // Drawable request built directly from the manager's fields
-        new k<>(manager.a, manager, Drawable.class, manager.b).z(imagePath)
-                .u(new GroupBuyThirdSection()
+        RequestManager manager = Glide.with(n0_2.b_3);
+        // Drawable request from the manager
+        manager.asDrawable().load(imagePath)
+                .apply(new RequestOptions()
                         .placeholder(LoadStateItems.createPlaceholder(
                                 2130968927,
                                 n0_2.b_3
                         )))
-                .x(imageView);
+                .into(imageView);
     }
 
     /**
      * Accepts any model object, not just a path, and adds a CENTER scale with CropTransformation.
      */
     public static void loadImageModel(ImageView imageView, Object imageModel) {
-        l manager = b.d(n0_2.b_3);
-        // The placeholder is set twice, through j and inside the options given to u. Each call
+        RequestManager manager = Glide.with(n0_2.b_3);
+        // The placeholder is set twice, on the request and inside the options it applies. Each call
         // creates a new drawable for each.
-        new k<>(manager.a, manager, Drawable.class, manager.b).z(imageModel)
-                .j(LoadStateItems.createPlaceholder(
+        manager.asDrawable().load(imageModel)
+                .placeholder(LoadStateItems.createPlaceholder(
                         2130968927,
                         n0_2.b_3
                 ))
-                .u(new GroupBuyThirdSection()
+                .apply(new RequestOptions()
                         .transform(ScaleMode.CENTER, new CropTransformation())
                         .placeholder(LoadStateItems.createPlaceholder(
                                 2130968927,
                                 n0_2.b_3
                         )))
-                .x(imageView);
+                .into(imageView);
     }
 }

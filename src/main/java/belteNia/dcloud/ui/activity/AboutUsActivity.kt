@@ -25,7 +25,7 @@ import widget.showIconTitleCard
 import app.home.HomeScreen
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.compose.BaseActivity
-import com.umeng.umzid.R
+import belteNia.dcloud.R
 import jsbridge.WebNavigator
 import belteNia.dcloud.data.state.HomeViewModel
 import theme.AppColors

@@ -1,0 +1,26 @@
+// Stand-in for Android-PickerView's OptionsPickerBuilder (com.bigkoo.pickerview, not served by
+// Maven Central): the settings of an options picker, then build().
+package com.bigkoo.pickerview.builder
+
+import android.content.Context
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
+
+class OptionsPickerBuilder(private val context: Context, private val listener: OnOptionsSelectListener) {
+    private var layoutRes = 0
+    private var customListener: CustomListener? = null
+    private var isDialog = false
+    private var outSideCancelable = true
+
+    fun setLayoutRes(res: Int, customListener: CustomListener): OptionsPickerBuilder = apply {
+        layoutRes = res
+        this.customListener = customListener
+    }
+
+    fun isDialog(isDialog: Boolean): OptionsPickerBuilder = apply { this.isDialog = isDialog }
+
+    fun setOutSideCancelable(cancelable: Boolean): OptionsPickerBuilder = apply { outSideCancelable = cancelable }
+
+    fun <T> build(): OptionsPickerView<T> = OptionsPickerView(context, layoutRes, customListener, isDialog, outSideCancelable, listener)
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2; the one version on Maven Central, 5.1.62, lacks
+// the calls the app makes and carries native code): there is no IM service on this host, so every call
+// that needs the server answers with an error. Written from the app's calls.
+package com.tencent.imsdk.v2;
+
+/** A message made on this device; it is never sent, as there is no service. */
+public class V2TIMMessage {
+    private V2TIMCustomElem customElem;
+    private String path;
+
+    V2TIMMessage(V2TIMCustomElem customElem, String path) {
+        this.customElem = customElem;
+        this.path = path;
+    }
+
+    public V2TIMCustomElem getCustomElem() {
+        return customElem;
+    }
+}

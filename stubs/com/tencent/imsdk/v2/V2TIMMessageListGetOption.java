@@ -1,0 +1,32 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2; the one version on Maven Central, 5.1.62, lacks
+// the calls the app makes and carries native code): there is no IM service on this host, so every call
+// that needs the server answers with an error. Written from the app's calls.
+package com.tencent.imsdk.v2;
+
+public class V2TIMMessageListGetOption {
+    private int count;
+    private int getType;
+    private V2TIMMessage lastMsg;
+    private String groupID;
+    private String userID;
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setGetType(int getType) {
+        this.getType = getType;
+    }
+
+    public void setLastMsg(V2TIMMessage lastMsg) {
+        this.lastMsg = lastMsg;
+    }
+
+    public void setGroupID(String groupID) {
+        this.groupID = groupID;
+    }
+
+    public void setUserID(String userID) {
+        this.userID = userID;
+    }
+}
