@@ -32,11 +32,11 @@ class CommunityListObserver(val target: Any, val type: Int) : Observer<Any?> {
                 val mLoadService = activity.mLoadSir
                 val mRefreshLayout = (activity.mBind as ActivityCommunityActivityBinding).mRefreshLayout
                 
-                mRefreshLayout.k()
-                mRefreshLayout.h()
+                mRefreshLayout.finishRefresh()
+                mRefreshLayout.finishLoadMore()
                 
                 if (!uiState.hasMore) {
-                    mRefreshLayout.j()
+                    mRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
 
                 if (uiState.isSuccess) {
@@ -51,13 +51,13 @@ class CommunityListObserver(val target: Any, val type: Int) : Observer<Any?> {
                         // Refresh, load-more and other successful emissions each pass listData to
                         // the adapter differently, and all end on the success view.
                         if (uiState.isRefresh) {
-                            mAdapter.v(uiState.listData)
+                            mAdapter.setList(uiState.listData)
                             mLoadService.showSuccess()
                         } else if (uiState.isLoadMore) {
-                            mAdapter.z(uiState.listData)
+                            mAdapter.addData(uiState.listData)
                             mLoadService.showSuccess()
                         } else {
-                            mAdapter.y(uiState.listData)
+                            mAdapter.setNewInstance(uiState.listData)
                             mLoadService.showSuccess()
                         }
                     }

@@ -43,11 +43,11 @@ class StateObserver(val fragment: BaseVmFragment, val kind:Int):Observer<Any> {
                     // over load-more, and neither flag means first entry.
                     if (state.isSuccess && !state.isFirstEmpty){
                     if (state.isRefresh) {
-                        mViewModel.v(state.listData)
+                        mViewModel.setList(state.listData)
                     }else if (state.isLoadMore){
-                        mViewModel.z(state.listData)
+                        mViewModel.addData(state.listData)
                     }else{
-                        mViewModel.y(state.listData)
+                        mViewModel.setNewInstance(state.listData)
                     }
                 }
                     // These calls and showSuccess run whatever the state, including failures and

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 import app.activities.ActivityStack
 
@@ -13,9 +14,9 @@ import belteNia.dcloud.data.bean.FeedbackEntity
 import belteNia.dcloud.ui.activity.CreatePostActivity
 import belteNia.dcloud.ui.activity.PreviewImageActivity
 
-class CreatePostPicClickListener(private val activity: CreatePostActivity) : n3.c_2 {
+class CreatePostPicClickListener(private val activity: CreatePostActivity) : OnItemChildClickListener {
 
-    override fun d(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Negative positions are ignored.
         if (position < 0) {
             return
@@ -29,9 +30,9 @@ class CreatePostPicClickListener(private val activity: CreatePostActivity) : n3.
                     activity.getPicAdapter().notifyItemRemoved(position)
                 }
                 // Size is checked first, so data[7] is in range; with 8 entries and a real picture
-                // last, an add-icon FeedbackEntity is passed to d.
+                // last, an add-icon FeedbackEntity is passed to addData.
                 if (activity.getPicAdapter().data.size == 8 && !activity.getPicAdapter().data[7].isAddIcon) {
-                    activity.getPicAdapter().d(
+                    activity.getPicAdapter().addData(
                         FeedbackEntity("", true)
                     )
                 }

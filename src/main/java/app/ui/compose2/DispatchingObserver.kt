@@ -39,9 +39,9 @@ private fun dispatchOpenDoor(activity: OpenDoorActivity, success: Boolean) {
 private fun dispatchShoppingChannel(fragment: ShoppingChannelFragment, it: HomeListUiState) {
     // States carrying another channel's id are dropped before the refresh layout is touched.
     if (it.channelId != fragment.channelId) return
-    fragment.binding.mRefreshLayout.k()
-    fragment.binding.mRefreshLayout.h()
-    if (!it.hasMore) fragment.binding.mRefreshLayout.j()
+    fragment.binding.mRefreshLayout.finishRefresh()
+    fragment.binding.mRefreshLayout.finishLoadMore()
+    if (!it.hasMore) fragment.binding.mRefreshLayout.finishLoadMoreWithNoMoreData()
     // A failed refresh shows a state page. A failed load-more keeps the current list showing.
     if (!it.isSuccess) {
         if (it.isRefresh) {

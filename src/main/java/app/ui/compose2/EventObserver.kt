@@ -35,7 +35,7 @@ class EventObserver(private val target: Any, private val kind: Int) : Observer<A
                 }
                 // Clearing always happens; a reload follows only when the value is true.
                 if (isPull) frag.refreshData(true)
-                BaseQuickAdapter.e(frag.adapter, frag.composeViewLazy.value)
+                frag.adapter.addHeaderView(frag.composeViewLazy.value)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 import java.io.File
 
-import o3.b
+import com.chad.library.adapter.base.module.DraggableModule
 
 import app.im.ImageLoaderHelper
 
@@ -18,7 +18,7 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.FeedbackEntity
 import belteNia.dcloud.databinding.ItemSelectPicBinding
 
-class FeedbackPicAdapter : BaseQuickAdapter<FeedbackEntity, BaseDataBindingHolder<ItemSelectPicBinding>>(R.layout.item_select_pic), b {
+class FeedbackPicAdapter : BaseQuickAdapter<FeedbackEntity, BaseDataBindingHolder<ItemSelectPicBinding>>(R.layout.item_select_pic), DraggableModule {
     override fun convert(holder: BaseDataBindingHolder<ItemSelectPicBinding>, item: FeedbackEntity) {
         val binding = holder.dataBinding
         binding?.apply {
@@ -42,7 +42,7 @@ class FeedbackPicAdapter : BaseQuickAdapter<FeedbackEntity, BaseDataBindingHolde
     /**
      * Binds the item view through DataBindingUtil; convert still tolerates a null dataBinding.
      */
-    override fun s(viewHolder: BaseDataBindingHolder<ItemSelectPicBinding>) {
+    override fun onItemViewHolderCreated(viewHolder: BaseDataBindingHolder<ItemSelectPicBinding>, viewType: Int) {
         DataBindingUtil.bind<ViewDataBinding?>(viewHolder.itemView)
     }
 }

@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-import o3.b
+import com.chad.library.adapter.base.module.DraggableModule
 
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.DeviceEntity
 import belteNia.dcloud.databinding.ItemDoorSortBinding
 
-class OpenDoorSortAdapter : BaseQuickAdapter<DeviceEntity, BaseDataBindingHolder<ItemDoorSortBinding>>(R.layout.item_door_sort), b {
+class OpenDoorSortAdapter : BaseQuickAdapter<DeviceEntity, BaseDataBindingHolder<ItemDoorSortBinding>>(R.layout.item_door_sort), DraggableModule {
     override fun convert(holder: BaseDataBindingHolder<ItemDoorSortBinding>, item: DeviceEntity) {
         val binding = holder.dataBinding
         // Only the device name is shown; a null binding leaves the row untouched.
@@ -23,7 +23,7 @@ class OpenDoorSortAdapter : BaseQuickAdapter<DeviceEntity, BaseDataBindingHolder
     /**
      * Binds the item view through DataBindingUtil before rows are converted.
      */
-    override fun s(viewHolder: BaseDataBindingHolder<ItemDoorSortBinding>) {
+    override fun onItemViewHolderCreated(viewHolder: BaseDataBindingHolder<ItemDoorSortBinding>, viewType: Int) {
         DataBindingUtil.bind<ViewDataBinding?>(viewHolder.itemView)
     }
 }

@@ -160,7 +160,7 @@ class ApplyRefundViewModel : BaseViewModel() {
         filePaths.forEach {
             val file = File(it)
             val requestBody = file.asRequestBody(mediaType)
-            val part = MultipartBody.Part.createFormData(file.name, requestBody)
+            val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
             parts.add(part)
         }
         val tag = "refund".toRequestBody(mediaType)

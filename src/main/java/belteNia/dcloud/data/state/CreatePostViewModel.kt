@@ -311,7 +311,7 @@ class CreatePostViewModel : BaseViewModel() {
             val fileToJson = file.asRequestBody(mediaType)
             // Each part is named after its file name, so two files with the same name give two
             // parts with the same name.
-            parts.add(MultipartBody.Part.createFormData(fileName,fileToJson))
+            parts.add(MultipartBody.Part.createFormData("file", fileName, fileToJson))
         }
 
         //上传图片请求接口

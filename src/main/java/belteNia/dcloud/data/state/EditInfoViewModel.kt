@@ -132,7 +132,7 @@ class EditInfoViewModel: BaseViewModel() {
         }
         val mediaType = "multipart/form-data".toMediaTypeOrNull()
         val requestFile = file.asRequestBody(mediaType)
-        val part = MultipartBody.Part.b(file.name, requestFile)
+        val part = MultipartBody.Part.createFormData("file", file.name, requestFile)
         val body = ("header").toRequestBody(mediaType)
         d({ apiService.uploadFile(body,part) }, { list ->
             viewModelScope.launch {

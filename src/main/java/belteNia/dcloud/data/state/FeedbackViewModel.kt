@@ -8,7 +8,7 @@ import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.network.ApiServiceHolder
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -57,7 +57,7 @@ class FeedbackViewModel : BaseViewModel() {
     }
 
     fun upLoadPics(filePaths: List<String>) {
-        val mediaType = MediaType.b("multipart/form-data")
+        val mediaType = "multipart/form-data".toMediaTypeOrNull()
         // 构建Multipart请求体，其中包含文件的信息
         val multipartBodyParts: MutableList<MultipartBody.Part> = ArrayList()
         // 添加文件部分到请求体中
@@ -65,7 +65,7 @@ class FeedbackViewModel : BaseViewModel() {
             val file = File(filePath)
             val requestBody = file.asRequestBody(mediaType)
             // 将文件部分添加到Multipart请求体中
-            multipartBodyParts.add(MultipartBody.Part.b(file.name, requestBody))
+            multipartBodyParts.add(MultipartBody.Part.createFormData("file", file.name, requestBody))
 
         }
         // The folder name is sent as its own form part alongside the files.

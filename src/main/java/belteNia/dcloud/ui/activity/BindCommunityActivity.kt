@@ -117,7 +117,7 @@ class BindCommunityActivity : BaseActivity<BindCommunityViewModel, ActivityBindC
             headerBinding.value.mTvLocation.setCompoundDrawables(null, null, null, null)
 
             if (!communityAdapter.n()) {
-                BaseQuickAdapter.e(communityAdapter, headerBinding.value.root)
+                communityAdapter.addHeaderView(headerBinding.value.root)
             }
             headerBinding.value.mTvRetry.visibility = View.VISIBLE
             headerBinding.value.mTvRetry.setOnClickListener {

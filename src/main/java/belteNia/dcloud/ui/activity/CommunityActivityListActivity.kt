@@ -29,8 +29,8 @@ class CommunityActivityListActivity : BaseActivity<HomeViewModel, ActivityCommun
 
 
     override fun initView() {
-        mBind.mRefreshLayout.e0 = ListenerAdapter(this)
-        mBind.mRefreshLayout.t(RefreshListener(this))
+        mBind.mRefreshLayout.setOnRefreshListener(ListenerAdapter(this))
+        mBind.mRefreshLayout.setOnLoadMoreListener(RefreshListener(this))
         // Observation starts only once the lifecycle is at least CREATED, so list updates arrive
         // after the view is bound.
         lifecycleScope.launchWhenCreated {

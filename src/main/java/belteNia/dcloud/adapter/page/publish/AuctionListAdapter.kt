@@ -20,7 +20,7 @@ import belteNia.dcloud.databinding.ItemAuctionListBinding
 class AuctionListAdapter(private val isLikeType: Boolean) :
     BaseQuickAdapter<AuctionPriceDetailEntity, BaseDataBindingHolder<ItemAuctionListBinding>>(R.layout.item_auction_list) {
 
-    override fun i(holder: BaseDataBindingHolder<ItemAuctionListBinding>, item: AuctionPriceDetailEntity) {
+    override fun convert(holder: BaseDataBindingHolder<ItemAuctionListBinding>, item: AuctionPriceDetailEntity) {
         val binding = holder.dataBinding
         val auction = item
         if (null != binding) {
@@ -48,7 +48,7 @@ class AuctionListAdapter(private val isLikeType: Boolean) :
         }
     }
 
-    override fun t(
+    override fun onItemViewHolderCreated(
         viewHolder: BaseDataBindingHolder<ItemAuctionListBinding>,
         position: Int
     ) {

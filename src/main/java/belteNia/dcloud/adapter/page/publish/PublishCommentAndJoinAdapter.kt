@@ -15,14 +15,14 @@ import belteNia.dcloud.data.bean.CommentDetailEntity
 class PublishCommentAndJoinAdapter(fragmentManager: FragmentManager) : BaseNodeAdapter() {
 
     init {
-        A(PublishHeaderProvider())
-        A(CommentProvider())
-        A(CommentItemProvider())
-        A(AuctionPriceProvider())
+        addNodeProvider(PublishHeaderProvider())
+        addNodeProvider(CommentProvider())
+        addNodeProvider(CommentItemProvider())
+        addNodeProvider(AuctionPriceProvider())
     }
 
     // item types 14, 16 and 19 match the registered node providers
-    override fun y(
+    override fun getItemType(
         data: List<NodeEntity>,
         position: Int
     ): Int {

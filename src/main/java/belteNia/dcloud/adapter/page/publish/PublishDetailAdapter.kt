@@ -19,12 +19,12 @@ class PublishDetailAdapter(
 ) : BaseNodeAdapter() {
 
     init {
-        A(PublishHeaderProvider())
-        A(PublishDetailProvider(type, postDetailViewModel, fragmentManager, lifecycle))
+        addNodeProvider(PublishHeaderProvider())
+        addNodeProvider(PublishDetailProvider(type, postDetailViewModel, fragmentManager, lifecycle))
     }
 
     // item type 15 matches the publish detail provider
-    override fun y(
+    override fun getItemType(
         data: List<NodeEntity>,
         position: Int
     ): Int {

@@ -13,7 +13,7 @@ import belteNia.dcloud.databinding.ItemUpHeadBinding
 @StabilityInferred(parameters = 0)
 class UpHeadIconAdapter :
     BaseQuickAdapter<AuctionPriceDetailEntity, BaseDataBindingHolder<ItemUpHeadBinding>>(R.layout.item_up_head) {
-    override fun i(holder: BaseDataBindingHolder<ItemUpHeadBinding>, item: AuctionPriceDetailEntity) {
+    override fun convert(holder: BaseDataBindingHolder<ItemUpHeadBinding>, item: AuctionPriceDetailEntity) {
         val binding = holder.dataBinding
         val auction = item
         if (null != binding) {
@@ -21,7 +21,7 @@ class UpHeadIconAdapter :
         }
     }
 
-    override fun t(
+    override fun onItemViewHolderCreated(
         viewHolder: BaseDataBindingHolder<ItemUpHeadBinding>,
         position: Int
     ) {

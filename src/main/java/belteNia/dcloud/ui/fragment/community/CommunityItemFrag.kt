@@ -86,11 +86,11 @@ class CommunityItemFrag : BaseFragment<CommunityItemViewModel, FrgCommunityItemB
         }
         // Pull-to-refresh always reloads as a refresh, which shows the default LoadSir state
         // again.
-        mBind.mRefreshLayout.e0 = OnRefreshListener {
+        mBind.mRefreshLayout.setOnRefreshListener {
             loadData(true)
         }
         // 是否能局更多数据
-        mBind.mRefreshLayout.t(androidx.camera.core.impl.f_2(this))
+        mBind.mRefreshLayout.setOnLoadMoreListener(androidx.camera.core.impl.f_2(this))
         //请求回调
         //点赞 回调点赞数据状态
         lifecycleScope.launchWhenCreated {

@@ -159,7 +159,7 @@ class HomeFrg : BaseFragment() {
                 HomeContent(this)
             )
         )
-        BaseQuickAdapter.e(adapter, composeView)
+        adapter.addHeaderView(composeView)
     }
 
     class LikeStatusHandler(private val frg:HomeFrg) :
@@ -210,9 +210,9 @@ class HomeFrg : BaseFragment() {
             ViewModels.appViewModel.mLikeRequestStatus.collect(LikeStatusHandler(this@HomeFrg))
         }
 
-        (mBind as FrgHomeBinding).mRefreshLayout.e0 = OrderRefreshListener(this)
+        (mBind as FrgHomeBinding).mRefreshLayout.setOnRefreshListener(OrderRefreshListener(this))
 
-        (mBind as FrgHomeBinding).mRefreshLayout.t(androidx.activity.result.a_2(this))
+        (mBind as FrgHomeBinding).mRefreshLayout.setOnLoadMoreListener(androidx.activity.result.a_2(this))
 
         lifecycleScope.launchWhenCreated {
             viewModel.mListBaseNode.observe(this@HomeFrg, StateObserver(this@HomeFrg, 2))
@@ -220,7 +220,7 @@ class HomeFrg : BaseFragment() {
         lifecycleScope.launchWhenCreated {
             ViewModels.appViewModel.mUserInfo.observe(this@HomeFrg, TypedObserver(this@HomeFrg, 2))
         }
-        adapter.b(
+        adapter.addChildClickViewIds(
             R.id.mToolBarIv,
             R.id.mBottomBarIv,
             R.id.mTopBarIv,
