@@ -29,7 +29,7 @@ class TimePickerView internal constructor(
             wheel ?: return@forEach
             wheel.visibility = if (field == Calendar.YEAR || field == Calendar.MONTH || field == Calendar.DAY_OF_MONTH) View.VISIBLE else View.GONE
             wheel.setAdapter(ArrayWheelAdapter(range(field, now)))
-            wheel.setCurrentItem(now.get(field) - range(field, now).first())
+            wheel.setCurrentItem(now.get(field) + (if (field == Calendar.MONTH) 1 else 0) - range(field, now).first())
         }
         wheels[Calendar.YEAR]?.setOnItemSelectedListener { updateDays() }
         wheels[Calendar.MONTH]?.setOnItemSelectedListener { updateDays() }
