@@ -31,6 +31,11 @@ object ActivityStack {
         } else activities.last
     }
 
+    val topActivity: Activity?
+        get() = getTopActivity()
+
+    fun currentActivity(): Activity? = getTopActivity()
+
     fun containsActivity(clazz: Class<*>): Boolean {
         activities.forEach {
             if (it::class.java == clazz) return true

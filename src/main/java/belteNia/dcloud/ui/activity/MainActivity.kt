@@ -35,8 +35,8 @@ import belteNia.dcloud.ui.fragment.tab.GroupBuyFrg
 import belteNia.dcloud.ui.fragment.tab.HomeFrg
 import belteNia.dcloud.ui.fragment.tab.MineFrg
 import belteNia.dcloud.ui.fragment.tab.ShoppingFrg
-import startup.initSdks
-import startup.viewModels
+import app.startup.SdkInitializer.initSdks
+import app.startup.ViewModels.appViewModel as viewModels
 import storage.SysStore
 import util.BundleReflectHelper
 import util.Logger2
@@ -89,8 +89,8 @@ class MainActivity : BaseActivity<HomeViewModel, ActivityMainBinding>() {
             itemView.findViewById<View>(tabArray[index]).setOnLongClickListener(LongClickListener())
         }
 
-        lifecycleScope.launch(block = MainVersionCheckCoroutine(this@MainActivity, null))
-        lifecycleScope.launch(block = FragmentActivityLoader(this@MainActivity, null))
+        lifecycleScope.launch { MainVersionCheckCoroutine(this@MainActivity) }
+        lifecycleScope.launch { FragmentActivityLoader(this@MainActivity) }
 
         // The launch intent is handled here. Later intents arrive through onNewIntent.
         handleIntent(intent)
@@ -302,7 +302,7 @@ class MainActivity : BaseActivity<HomeViewModel, ActivityMainBinding>() {
     }
 
     fun selectGroupBuyTab() {
-        binding.mNavView.selectedItemId = R.id.mTab4
+        binding.mNavView.selectedItemId = R.id.mTab2
     }
 
     //进入购物标签,并选择某个频道.
