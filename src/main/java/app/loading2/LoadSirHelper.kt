@@ -136,7 +136,7 @@ object LoadSirHelper {
      */
     fun showMessageCallback(loadService: LoadService<*>, message: String){
         //配置消息
-        loadService.setCallBack(ErrorCallback::class.java, androidx.activity.result.a_2(message))
+        loadService.setCallBack(ErrorCallback::class.java, MessageTransport(message, R.color.black))
         //显示自定义callback 视图
         loadService.showCallback(ErrorCallback::class.java)
     }

@@ -6,7 +6,6 @@ import android.os.Build
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import cache.CacheConfigs
 import callback.EmptyCallback
 import callback.ErrorCallback
 import callback.LoadingCallback
@@ -16,17 +15,15 @@ import com.kingja.loadsir.core.LoadSir
 import com.scwang.smart.refresh.footer.BallPulseFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import config.ImageLoaderConfig
-import decoder.GifDecoder
-import decoder.ImageDecoderDecoder
-import decoder.VideoFrameDecoder
-import errortext.ErrorTexts
-import imageloader.ComponentRegistry
-import imageloader.GroupBuyThirdSection
-import imageloader.ImageLoader
-import imageloader.ImageLoaderComponent
-import policy.CachePolicy
-import refreshtext.RefreshTexts
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import coil.decode.VideoFrameDecoder
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import app.activities.ActivityLifecycleTracker
 import app.startup.DiskCacheProvider
 import app.startup.ImageCacheProvider
 import app.startup.RequestDispatcherProvider
@@ -39,7 +36,7 @@ import belteNia.dcloud.data.state.AppViewModel
  * Application entry point that sets up global UI defaults, third-party SDKs, process-wide
  * ViewModels and the image loader.
  */
-class App : BaseApp(), LifecycleObserver, GroupBuyThirdSection {
+class App : BaseApp(), LifecycleObserver, ImageLoaderFactory {
     companion object {
         /**
          * Holds the Application, which lives as long as the process. It is assigned first in
@@ -75,24 +72,24 @@ class App : BaseApp(), LifecycleObserver, GroupBuyThirdSection {
         }
         // Texts are read from resources once, in the locale active at startup. A later locale
         // change does not refresh them.
-        RefreshTexts.pullingText = getString(2131821833)
-        RefreshTexts.refreshingText = getString(2131821834)
-        RefreshTexts.loadingText = getString(2131821832)
-        RefreshTexts.releaseText = getString(2131821835)
-        RefreshTexts.finishText = getString(2131821831)
-        RefreshTexts.failedText = getString(2131821830)
+        ClassicsHeader.REFRESH_HEADER_PULLING = getString(2131821833)
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = getString(2131821834)
+        ClassicsHeader.REFRESH_HEADER_LOADING = getString(2131821832)
+        ClassicsHeader.REFRESH_HEADER_RELEASE = getString(2131821835)
+        ClassicsHeader.REFRESH_HEADER_FINISH = getString(2131821831)
+        ClassicsHeader.REFRESH_HEADER_FAILED = getString(2131821830)
 
-        RefreshTexts.updateText = getString(2131821837)
-        RefreshTexts.updateText = getString(2131821837)
-        RefreshTexts.secondaryText = getString(2131821836)
+        ClassicsHeader.REFRESH_HEADER_UPDATE = getString(2131821837)
+        ClassicsHeader.REFRESH_HEADER_UPDATE = getString(2131821837)
+        ClassicsHeader.REFRESH_HEADER_SECONDARY = getString(2131821836)
 
-        ErrorTexts.pullingText = getString(2131821827)
-        ErrorTexts.releaseText = getString(2131821829)
-        ErrorTexts.loadingText = getString(2131821825)
-        ErrorTexts.refreshingText = getString(2131821828)
-        ErrorTexts.finishText = getString(2131821824)
-        ErrorTexts.failedText = getString(2131821823)
-        ErrorTexts.nothingText = getString(2131821826)
+        ClassicsFooter.REFRESH_FOOTER_PULLING = getString(2131821827)
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = getString(2131821829)
+        ClassicsFooter.REFRESH_FOOTER_LOADING = getString(2131821825)
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = getString(2131821828)
+        ClassicsFooter.REFRESH_FOOTER_FINISH = getString(2131821824)
+        ClassicsFooter.REFRESH_FOOTER_FAILED = getString(2131821823)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(2131821826)
         // Global LoadSir config. Because SuccessCallback is the default, registered pages start by
         // showing their content.
         LoadSir.beginBuilder()
@@ -109,6 +106,8 @@ class App : BaseApp(), LifecycleObserver, GroupBuyThirdSection {
         }
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(ProcessLifecycleObserver)
+        // ActivityStack's list (top activity, finishOthers) is kept by this tracker.
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
 
         if (viewModelFactory == null) {
             viewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(this)
@@ -124,48 +123,28 @@ class App : BaseApp(), LifecycleObserver, GroupBuyThirdSection {
         appViewModel = ViewModelProvider(this, viewModelFactory!!)[AppViewModel::class.java]
     }
 
-    override fun buildImageLoader(): ImageLoaderComponent {
+    override fun newImageLoader(): ImageLoader {
         val builder = ImageLoader.Builder(this)
         val registryBuilder = ComponentRegistry.Builder()
         // 使用部分API需要API>=28
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Exactly one of these two decoder factories is registered, chosen by whether the API
             // level is 28 or higher.
-            registryBuilder.decoderFactories.add(ImageDecoderDecoder.Factory())
+            registryBuilder.add(ImageDecoderDecoder.Factory())
         } else {
-            registryBuilder.decoderFactories.add(GifDecoder.Factory())
+            registryBuilder.add(GifDecoder.Factory())
         }
-        registryBuilder.decoderFactories.add(VideoFrameDecoder.Factory(0))
-        builder.components = registryBuilder.build()
-        // Wrapped in lazy, so each cache and the call factory is built on first use, not when the
-        // loader is built.
-        builder.memoryCache = lazy(ImageCacheProvider(this))
-        builder.diskCache = lazy(DiskCacheProvider(this))
-        builder.callFactory = lazy(RequestDispatcherProvider)
-        val memoryCacheConfig = CacheConfigs.MemoryCacheConfig(100, 2)
-        val defaults = builder.defaults
-        // Copies every default unchanged except the memory cache config, keeping the constructor's
-        // argument order.
-        builder.defaults = ImageLoaderConfig(
-            defaults.interceptorDispatcher,
-            defaults.fetcherDispatcher,
-            defaults.decoderDispatcher,
-            defaults.transformationDispatcher,
-            memoryCacheConfig,
-            defaults.precision,
-            defaults.bitmapConfig,
-            defaults.allowHardware,
-            defaults.allowRgb565,
-            defaults.placeholder,
-            defaults.error,
-            defaults.fallback,
-            defaults.memoryCachePolicy,
-            defaults.diskCachePolicy,
-            defaults.networkCachePolicy
-        )
-        val options = builder.options
-        // Keeps the first three options and forces the last one to false.
-        builder.options = CachePolicy(options.maxParallelism, options.enabledRead, options.enabledWrite, false)
+        registryBuilder.add(VideoFrameDecoder.Factory())
+        builder.components(registryBuilder.build())
+        // Passed as initializers, so each cache and the call factory is built on first use, not
+        // when the loader is built.
+        builder.memoryCache(ImageCacheProvider(this))
+        builder.diskCache(DiskCacheProvider(this))
+        builder.callFactory(RequestDispatcherProvider)
+        // Every default stays except the transition: a 100 ms crossfade.
+        builder.crossfade(100)
+        // Keeps the other options and stops following the HTTP cache headers.
+        builder.respectCacheHeaders(false)
         return builder.build()
     }
 }

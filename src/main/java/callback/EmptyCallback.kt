@@ -1,0 +1,12 @@
+package callback
+
+import com.kingja.loadsir.callback.Callback
+import belteNia.dcloud.R
+
+/**
+ * LoadSir's empty page; its text view loading_txt takes the message a Transport gives (see
+ * LoadSirHelper).
+ */
+class EmptyCallback : Callback() {
+    override fun onCreateView(): Int = R.layout.layout_callback_empty
+}
