@@ -7,7 +7,7 @@ import callback.ViewCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import common.Logger2
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.CityCommunityDetailEntity
 import belteNia.dcloud.data.bean.DeviceEntity
@@ -17,7 +17,7 @@ import belteNia.dcloud.ui.activity.EditInfoActivity
 import belteNia.dcloud.ui.activity.OpenDoorActivity
 import belteNia.dcloud.ui.base.base.BaseActivity
 
-class ActivityClickDispatcher(private val activity: BaseActivity, private val kind: Int) : OnItemClickListener, ViewCallback {
+class ActivityClickDispatcher(private val activity: BaseActivity<*, *>, private val kind: Int) : OnItemClickListener, ViewCallback {
     /**
      * The activity is cast to EditInfoActivity whatever kind is.
      */
@@ -38,7 +38,7 @@ class ActivityClickDispatcher(private val activity: BaseActivity, private val ki
      * @param view
      * @param position
      */
-    override fun setOnItemClickListener(
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int

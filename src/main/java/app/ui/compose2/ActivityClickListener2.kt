@@ -5,7 +5,7 @@ import belteNia.dcloud.ui.activity.BindCommunityActivity
 import belteNia.dcloud.ui.activity.EditInfoActivity
 import belteNia.dcloud.ui.base.base.BaseActivity
 
-class ActivityClickListener2(private val activity: BaseActivity, private val type: Int) :
+class ActivityClickListener2(private val activity: BaseActivity<*, *>, private val type: Int) :
     View.OnClickListener {
     /**
      * Type 0 expects a BindCommunityActivity, any other type an EditInfoActivity.

@@ -9,7 +9,7 @@ import belteNia.dcloud.ui.base.base.BaseActivity
  * With kind 0 the activity must be a ChoiceCityActivity, otherwise an EditInfoActivity. A mismatch
  * throws a ClassCastException.
  */
-class BackClickListener(val activity: BaseActivity, val kind: Int) : View.OnClickListener{
+class BackClickListener(val activity: BaseActivity<*, *>, val kind: Int) : View.OnClickListener{
     override fun onClick(v: View?) {
         when(kind){
             0->{ //城市选择页,返回按钮

@@ -7,7 +7,7 @@ import belteNia.dcloud.ui.activity.LoginActivity
 import belteNia.dcloud.ui.base.base.BaseActivity
 
 class BaseActivityClickListener(
-    private val host: BaseActivity,
+    private val host: BaseActivity<*, *>,
     private val type: Int
 ) : View.OnClickListener {
 

@@ -18,6 +18,7 @@ import belteNia.dcloud.data.state.BindCommunityViewModel
 import belteNia.dcloud.databinding.ActivityBindCommunityBinding
 import belteNia.dcloud.databinding.ItemCityHeaderBinding
 import belteNia.dcloud.ui.base.base.BaseActivity
+import storage.ParkStore
 
 /**
  * 绑定社区
@@ -72,10 +73,21 @@ class BindCommunityActivity : BaseActivity<BindCommunityViewModel, ActivityBindC
             }
         }
         mDataBind.mTvSearch.setOnClickListener {
-
+            mViewModel.getCommunity(cityCode ?: "", mViewModel.mSearchContent.value)
         }
-        communityAdapter.setOnItemClickListener { _, _, _ ->
-
+        // A logged-in user binds the community at once; otherwise login comes first and binds it
+        // through "bind_village_id".
+        communityAdapter.setOnItemClickListener { _, _, position ->
+            val community = communityAdapter.data[position]
+            if (community.itemType == 10) {
+                if (ParkStore.getBoolean("is_login", false)) {
+                    appViewModel.setBindCommunity(community)
+                } else {
+                    startActivity(
+                        Intent(this, LoginActivity::class.java).putExtra("bind_village_id", community.id)
+                    )
+                }
+            }
         }
     }
 
@@ -121,7 +133,7 @@ class BindCommunityActivity : BaseActivity<BindCommunityViewModel, ActivityBindC
             }
             headerBinding.value.mTvRetry.visibility = View.VISIBLE
             headerBinding.value.mTvRetry.setOnClickListener {
-
+                mViewModel.getCommunity(cityCode ?: "")
             }
 
             headerBinding.value.mTvCommunityTitle.visibility = View.VISIBLE

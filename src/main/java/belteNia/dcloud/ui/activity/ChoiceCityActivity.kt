@@ -12,6 +12,7 @@ import cn.jpush.android.api.JPushInterface
 import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.BaseApp
 import app.activities.ActivityStack
+import app.ui.compose2.ActivityClickDispatcher
 import logging.Logger2
 import appstate.mAppViewModel
 import storage.SysStore
@@ -27,7 +28,7 @@ import belteNia.dcloud.ui.base.base.BaseActivity
  */
 class ChoiceCityActivity : BaseActivity<BindCommunityViewModel, ActivityChoiceCityBinding>() {
     //  RV的适配器
-    private val adapter by lazy { CityListAdapter() }
+    val adapter by lazy { CityListAdapter() }
 
     //  RecyclerView的布局管理器
     private val layoutManager by lazy { LinearLayoutManager(this) }
@@ -50,7 +51,7 @@ class ChoiceCityActivity : BaseActivity<BindCommunityViewModel, ActivityChoiceCi
      * Registered as a field initialiser because the result API has to be registered before the
      * activity reaches STARTED.
      */
-    private var launcher: ActivityResultLauncher<Intent> =
+    var launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         }
 
@@ -71,8 +72,7 @@ class ChoiceCityActivity : BaseActivity<BindCommunityViewModel, ActivityChoiceCi
             }
         }
         //  设置监听
-        adapter.setOnItemClickListener { _, _, _ ->
-        }
+        adapter.setOnItemClickListener(ActivityClickDispatcher(this, 0))
     }
     /**
      * 初始化数据

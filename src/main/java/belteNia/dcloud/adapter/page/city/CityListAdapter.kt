@@ -39,4 +39,13 @@ class CityListAdapter(
             }
         }
     }
+
+    /**
+     * Adapter position of the letter row (itemStyle 8) for the side bar's letter, or -1 when no
+     * city starts with it.
+     */
+    fun getLetterPosition(letter: String): Int {
+        val index = data.indexOfFirst { it.itemStyle == 8 && it.firstLetterCityName == letter }
+        return if (index < 0) -1 else index + headerLayoutCount
+    }
 }
