@@ -143,7 +143,7 @@ class BindCommunityActivity : BaseActivity<BindCommunityViewModel, ActivityBindC
             cityList.forEach {
                 if (cityName == it.cityName) {
                     cityCode = it.cityCode
-                    mViewModel.getCommunity(cityCode)
+                    mViewModel.getCommunity(it.cityCode)
                 }
             }
         }

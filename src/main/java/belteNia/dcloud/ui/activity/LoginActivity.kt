@@ -6,11 +6,13 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.compose2.AgreementTextContent
 import app.ui.compose2.BaseActivityClickListener
 import app.ui.compose2.LoginStateCollector
-import app.ui.compose2.LoginUserInfoCoroutine
+import app.ui.compose2.VerificationCountDownTimer
+import app.ui.compose2.loginUserInfoCoroutine
 import app.ui.compose2.VerificationCollector
 import com.base.jetpackmvvm.base.BaseApp
 import com.gyf.immersionbar.ImmersionBar
 import logger.Logger2
+import util.ToastUtils
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.LoginViewModel
 import belteNia.dcloud.databinding.ActivityLoginBinding
@@ -34,20 +36,20 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     binding.mIvBack.setOnClickListener(BaseActivityClickListener(this, type = 1))
 
     // The three collectors start together and run only while the activity is at least created.
-    lifecycleScope.launchWhenCreated(VerificationCollector(this))
-    lifecycleScope.launchWhenCreated(LoginStateCollector(this))
-    lifecycleScope.launchWhenCreated(LoginUserInfoCoroutine(this))
+    lifecycleScope.launchWhenCreated { VerificationCollector(this@LoginActivity).collectVerification() }
+    lifecycleScope.launchWhenCreated { LoginStateCollector(this@LoginActivity).collectLoginState() }
+    lifecycleScope.launchWhenCreated { loginUserInfoCoroutine() }
 
     val privacyPlitAll =
       BaseApp.mContext.getString(R.string.login_tip_privacy_policy)
     val hasReadAndAgree = BaseApp.mContext.getString(R.string.login_has_read_and_agree)
     val serviceProtocol = BaseApp.mContext.getString(R.string.login_has_read_service_protocol)
     val privacyPolicy = BaseApp.mContext.getString(R.string.login_has_read_privacy_policy)
-    // The argument order is privacy policy, service protocol, full tip text, then the agree
-    // prefix, and it must match what AgreementTextContent expects.
-    binding.mTvPrivacyPolicy.setContent(
-      AgreementTextContent(this, privacyPolicy, serviceProtocol, privacyPlitAll, hasReadAndAgree)
-    )
+    // AgreementTextContent takes the prefix when agreed, the prefix when not yet agreed, then the
+    // two link texts (service protocol, privacy policy).
+    binding.mTvPrivacyPolicy.setContent {
+      AgreementTextContent(this, hasReadAndAgree, privacyPlitAll, serviceProtocol, privacyPolicy)
+    }
   }
 
 
@@ -74,5 +76,61 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     Logger2.log("------>new Intent")
   }
 
-  inner class LoginClickHandler
+  /**
+   * The layout's click handlers. A code is sent and a login made only for an 11-digit phone, and
+   * login also needs the agreement ticked; login carries bindVillageId, so a user who came from
+   * community binding is bound with it.
+   */
+  inner class LoginClickHandler {
+    fun switchLoginType() {
+      viewModel.setLoginType(if (viewModel.mLoginType.value == 0) 1 else 0)
+    }
+
+    fun modifyPwd() {
+      startActivity(Intent(this@LoginActivity, ModifyPwdActivity::class.java))
+    }
+
+    fun switchPwdStatus() {
+      viewModel.setPwdEysStatus(!viewModel.mPwdEyeStatus.value)
+    }
+
+    fun clearVerificationOrPassword() {
+      viewModel.setVerificationOrPwd("")
+    }
+
+    fun clearPhone() {
+      viewModel.setPhone("")
+    }
+
+    fun switchPrivacyAgreementManager() {
+      viewModel.mPrivacyAgreementStatus.value = !viewModel.mPrivacyAgreementStatus.value
+      binding.mCb.isChecked = viewModel.mPrivacyAgreementStatus.value
+    }
+
+    fun getVerificationCode() {
+      val phone = viewModel.mPhone.value
+      if (phone.length != 11) {
+        ToastUtils.show(R.string.please_input_correct_phone)
+        return
+      }
+      // While a countdown runs the code is not sent again.
+      if (viewModel.mVerificationSendStatus.value) return
+      viewModel.setVerificationStatus(true)
+      viewModel.getVerificationCode(phone)
+      countDownTimer = VerificationCountDownTimer(this@LoginActivity).start()
+    }
+
+    fun login() {
+      if (!viewModel.mPrivacyAgreementStatus.value) {
+        ToastUtils.show(R.string.login_tip_privacy_policy)
+        return
+      }
+      val phone = viewModel.mPhone.value
+      if (phone.length != 11) {
+        ToastUtils.show(R.string.please_input_correct_phone)
+        return
+      }
+      viewModel.login(bindVillageId, phone, viewModel.mVerificationOrPwd.value)
+    }
+  }
 }
