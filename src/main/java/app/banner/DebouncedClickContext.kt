@@ -1,7 +1,6 @@
 package app.banner
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.LaunchedEffect
@@ -35,13 +34,9 @@ value class DebouncedClickContext(private val context: Context) {
             indication = null,
             enabled = !isDebouncing.value
         ) {
-            // The flag is raised first, so the clickable is disabled for 300 ms. The picker starts
-            // with the boolean extra "isLevel" set to true.
-            isDebouncing.value = true
-            val intent = Intent(context, CityPickerActivity::class.java).apply {
-                putExtra("isLevel", true)
-            }
-            context.startActivity(intent)
+            // The flag, false while the click is enabled, is flipped to true for 300 ms; the city
+            // choice opens from the main page, so it keeps the user's data and shows a back button.
+            OpenCityPickerAction(isDebouncing, context).invoke()
         }
     }
 }

@@ -34,9 +34,9 @@ value class DebouncedClickContextThree(private val context: Context) {
             indication = null,
             enabled = !isDebouncing.value
         ) {
-            // The flag is raised before jumpToNotice runs, so a tap within 300 ms is ignored.
-            isDebouncing.value = true
-            JumpUtils.jumpToNotice(context)
+            // The flag, false while the click is enabled, is flipped to true before the notice list
+            // opens, so a tap within 300 ms is ignored.
+            NotificationToggleAction(isDebouncing, context).invoke()
         }
     }
 }

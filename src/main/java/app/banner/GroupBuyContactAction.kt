@@ -1,5 +1,6 @@
 package app.banner
 
+import app.ui.compose2.RefreshClickModifier
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.im.ImLoginManager
@@ -14,7 +15,7 @@ class GroupBuyContactAction(
 
     override fun invoke() {
         // Flips the flag, then joins the group chat.
-        state.value = ActionClickModifier.readState(state).not()
+        state.value = RefreshClickModifier.readState(state).not()
         // A null groupId or groupName is passed to joinGroupChat as an empty string.
         ImLoginManager.instance.value.joinGroupChat(
             context,

@@ -1,5 +1,6 @@
 package app.banner
 
+import app.ui.compose2.RefreshClickModifier
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import app.util2.DelayHelper
@@ -10,8 +11,8 @@ suspend fun CoroutineScope.HomeToggleResetCoroutine(
 ) {
     // Runs only when the flag reads true. The flag is re-read after the delay before it is
     // negated.
-    if (CardClickModifier.readState(state)) {
+    if (RefreshClickModifier.readState(state)) {
         DelayHelper.delay(delayTimestamp)
-        state.value = CardClickModifier.readState(state).not()
+        state.value = RefreshClickModifier.readState(state).not()
     }
 }

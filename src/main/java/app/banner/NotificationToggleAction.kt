@@ -1,5 +1,6 @@
 package app.banner
 
+import app.ui.compose2.RefreshClickModifier
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
@@ -14,7 +15,7 @@ class NotificationToggleAction (
      * be an Activity.
      */
     override fun invoke() {
-        state.value = NoticeClickModifier.readState(state).not()
+        state.value = RefreshClickModifier.readState(state).not()
         val intent = Intent(context, NotificationActivity::class.java)
         context.startActivity(intent)
     }
