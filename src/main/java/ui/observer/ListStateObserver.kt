@@ -11,7 +11,7 @@ import belteNia.dcloud.ui.fragment.community.CommunityItemFrag
  * kind 0 expects a ConnectivityState. Any other kind needs a CommunityItemFrag with a
  * HomeListUiState.
  */
-class ListStateObserver(val fragment: BaseVmFragment, val kind:Int):Observer<Any>{
+class ListStateObserver(val fragment: BaseVmFragment<*>, val kind:Int):Observer<Any>{
     override fun onChanged(value: Any) {
         when(kind){
             0->{
@@ -33,21 +33,21 @@ class ListStateObserver(val fragment: BaseVmFragment, val kind:Int):Observer<Any
                     val mRefreshLayout=mBind.mRefreshLayout
                     // Both calls run before any branching, so they happen on success and failure
                     // alike.
-                    mRefreshLayout.h()
-                    mRefreshLayout.k()
+                    mRefreshLayout.finishLoadMore()
+                    mRefreshLayout.finishRefresh()
                     if (state.isSuccess) {
                         if (state.isFirstEmpty) {
                             loadService.showEmpty()//显示空视图
                         } else if (state.isRefresh){
                             loadService.showSuccess()
                             //刷新数据
-                            communityAdapter.v(state.listData)
+                            communityAdapter.setList(state.listData)
                         }else if (state.isLoadMore){//加载更多
                             loadService.showSuccess()
-                            communityAdapter.z(state.listData)
+                            communityAdapter.addData(state.listData)
                         }else{//进入页面
                             loadService.showSuccess()
-                            communityAdapter.y(state.listData)
+                            communityAdapter.setNewInstance(state.listData)
                         }
                     }else{
                         // On failure only an empty first load changes the page state. Other

@@ -12,7 +12,7 @@ import belteNia.dcloud.ui.fragment.tab.HomeFrg
  * kind selects the branch. 0 takes a Boolean and hides loading, 1 needs a CommunityItemFrag with a
  * ShareUiEntity, and any other value a HomeFrg with a HomeListUiState.
  */
-class StateObserver(val fragment: BaseVmFragment, val kind:Int):Observer<Any> {
+class StateObserver(val fragment: BaseVmFragment<*>, val kind:Int):Observer<Any> {
     override fun onChanged(value: Any) {
         when(kind){
             0-> {
@@ -43,20 +43,20 @@ class StateObserver(val fragment: BaseVmFragment, val kind:Int):Observer<Any> {
                     // over load-more, and neither flag means first entry.
                     if (state.isSuccess && !state.isFirstEmpty){
                     if (state.isRefresh) {
-                        mViewModel.v(state.listData)
+                        mViewModel.setList(state.listData)
                     }else if (state.isLoadMore){
-                        mViewModel.z(state.listData)
+                        mViewModel.addData(state.listData)
                     }else{
-                        mViewModel.y(state.listData)
+                        mViewModel.setNewInstance(state.listData)
                     }
                 }
                     // These calls and showSuccess run whatever the state, including failures and
                     // empty first loads.
-                    smartLoad.k()
-                    smartLoad.h()
+                    smartLoad.finishRefresh()
+                    smartLoad.finishLoadMore()
                     //根据接口返回的hasMore字段，设置是否还有更多列表数据
                     if (!state.hasMore) {
-                        smartLoad.j()
+                        smartLoad.finishLoadMoreWithNoMoreData()
                     }
 
                     loadService.showSuccess()//隐藏页面状态

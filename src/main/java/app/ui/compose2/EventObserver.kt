@@ -30,12 +30,12 @@ class EventObserver(private val target: Any, private val kind: Int) : Observer<A
                 frag.adapter.notifyDataSetChanged()
                 val adapter = frag.adapter
                 if (adapter.hasHeaderLayout()) {
-                    adapter.mHeaderLayout.removeAllViews()
+                    adapter.headerLayout?.removeAllViews()
                     adapter.notifyItemRemoved(0)
                 }
                 // Clearing always happens; a reload follows only when the value is true.
                 if (isPull) frag.refreshData(true)
-                BaseQuickAdapter.e(frag.adapter, frag.composeViewLazy.value)
+                frag.adapter.addHeaderView(frag.composeViewLazy.value)
             }
         }
     }

@@ -35,17 +35,17 @@ class HomeDataObserver (private val target: Any, private val kind: Int) : Observ
                     // The adapter changes only on a success that is not first-empty.
                     if (data.isSuccess && !data.isFirstEmpty) {
                         when {
-                            data.isRefresh -> adapter.v(data.listData)
-                            data.isLoadMore -> adapter.z(data.listData)
-                            else -> adapter.y(data.listData)
+                            data.isRefresh -> adapter.setList(data.listData)
+                            data.isLoadMore -> adapter.addData(data.listData)
+                            else -> adapter.setNewInstance(data.listData)
                         }
                     }
                     // k and h run on every result, including failures. j runs only when hasMore is
                     // false.
-                    mRefreshLayout.k()
-                    mRefreshLayout.h()
+                    mRefreshLayout.finishRefresh()
+                    mRefreshLayout.finishLoadMore()
                     if (!data.hasMore) {
-                        mRefreshLayout.j()
+                        mRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }

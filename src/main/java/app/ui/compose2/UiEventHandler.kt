@@ -24,7 +24,7 @@ import belteNia.dcloud.ui.fragment.tab.HomeFrg
  * Each callback casts target to a different type, so an instance only works for the callback that
  * matches its target.
  */
-class UiEventHandler(private val target: Any) : ViewCallback, ItemClickCallback, ActivityResultCallback<Any> {
+class UiEventHandler(private val target: Any) : ViewCallback, ItemClickCallback, ActivityResultCallback<Boolean> {
     override fun onViewCreated(view: View) {
         // Both views must exist in the inflated layout, otherwise findViewById returns null and
         // the calls below fail.
@@ -49,10 +49,10 @@ class UiEventHandler(private val target: Any) : ViewCallback, ItemClickCallback,
         }
     }
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: Boolean) {
         val fragment: HomeFrg = this.target as HomeFrg
-        // The result is expected to be a Boolean grant flag and throws if it is anything else.
-        val isGranted = result as Boolean
+        // The result is the permission's grant flag.
+        val isGranted = result
         if (isGranted) {
             fragment.startActivity(Intent(fragment.context, QRCodeActivity::class.java))
         } else {

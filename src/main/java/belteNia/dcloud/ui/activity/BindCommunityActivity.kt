@@ -68,7 +68,7 @@ class BindCommunityActivity : BaseActivity<BindCommunityViewModel, ActivityBindC
             mViewModel.mCommunityList.collect {
                 // An empty list leaves the adapter's current content unchanged.
                 if (it.isNotEmpty()) {
-                    communityAdapter.v(it)
+                    communityAdapter.setList(it)
                 }
             }
         }
@@ -128,8 +128,8 @@ class BindCommunityActivity : BaseActivity<BindCommunityViewModel, ActivityBindC
                 BaseApp.mContext.getString(R.string.loading)
             headerBinding.value.mTvLocation.setCompoundDrawables(null, null, null, null)
 
-            if (!communityAdapter.n()) {
-                BaseQuickAdapter.e(communityAdapter, headerBinding.value.root)
+            if (!communityAdapter.hasHeaderLayout()) {
+                communityAdapter.addHeaderView(headerBinding.value.root)
             }
             headerBinding.value.mTvRetry.visibility = View.VISIBLE
             headerBinding.value.mTvRetry.setOnClickListener {

@@ -66,7 +66,7 @@ class ChoiceCityActivity : BaseActivity<BindCommunityViewModel, ActivityChoiceCi
             mViewModel.mCityList.collect { list ->
                 if (list.isNotEmpty()) {
                     //  显示RV数据
-                    adapter.v(list)
+                    adapter.setList(list)
                     Logger2.log("city list ok")
                 }
             }

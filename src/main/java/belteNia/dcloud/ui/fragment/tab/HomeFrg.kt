@@ -1,10 +1,11 @@
 package belteNia.dcloud.ui.fragment.tab
 
+import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.animation.d_2
+import app.view.getViewDimension
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
@@ -17,8 +18,8 @@ import app.ui.compose.ContentLambdas
 import app.ui.compose.HomeContent
 import app.ui.compose2.EventObserver
 import app.ui.compose2.OrderRefreshListener
-import callbacks.PermissionResultCallback
 import app.ui.compose2.TypedObserver
+import app.ui.compose2.UiEventHandler
 import ui.observer.CommentObserver
 import ui.observer.CommentRemoveObserver
 import ui.observer.ShareObserver
@@ -35,10 +36,11 @@ import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.data.call.LikeRequestStatus
 import belteNia.dcloud.data.state.HomeViewModel
 import belteNia.dcloud.databinding.FrgHomeBinding
+import belteNia.dcloud.ui.activity.PostDetailActivity
 import belteNia.dcloud.ui.base.base.BaseFragment
 import belteNia.dcloud.utils.CustomStaggeredGridLayoutManager
 
-class HomeFrg : BaseFragment() {
+class HomeFrg : BaseFragment<HomeViewModel, FrgHomeBinding>() {
     companion object {
         /**
          * Marks the first item whose itemType is 4 and whose id matches status.communityId with
@@ -49,7 +51,7 @@ class HomeFrg : BaseFragment() {
             var index = 0
             // index counts every element of a_5, including ones that are not
             // CommunityDetailEntity, so it stays equal to the item's position in the list.
-            for (it in frg.adapter.a_5){
+            for (it in frg.adapter.data){
                 if(it is CommunityDetailEntity) {
                     if(it.itemType==4 && status.communityId == it.id) {
                         //修改状态
@@ -64,7 +66,7 @@ class HomeFrg : BaseFragment() {
                         }))
                         //局部刷新，如果包含头部的话需要+1
                         var forItemIndex = index
-                        forItemIndex+=if (frg.adapter.n()) 1 else 0
+                        forItemIndex+=if (frg.adapter.hasHeaderLayout()) 1 else 0
                         // With the "type_like" payload, RecyclerView passes the payload to the
                         // bind call instead of rebinding the whole row.
                         frg.adapter.notifyItemChanged(forItemIndex,"type_like")
@@ -77,24 +79,25 @@ class HomeFrg : BaseFragment() {
         }
     }
 
-    private val viewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
+    private val viewModel get() = homeViewModel
 
     lateinit var mLoadSir: LoadService<Any>
 
-    private var pageIndex = 1
+    var pageIndex = 1
 
     /**
      * Lazy because requireContext() throws before the fragment is attached, and the view is first
      * needed in initView.
      */
-    private val composeView by lazy {
+    val composeViewLazy = lazy {
         ComposeView(requireContext()).apply {
             setContent(
                 ContentLambdas.contentLambda
             )
         }
     }
-    private val adapter by lazy { HomeAdapter() }
+    val adapter by lazy { HomeAdapter() }
 
     private val layoutManager by lazy {
         CustomStaggeredGridLayoutManager().apply {
@@ -118,13 +121,13 @@ class HomeFrg : BaseFragment() {
             ) {
                 val p = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
                 if (p.spanIndex == 0) {
-                    outRect.left = d_2.a(R.dimen.dp_9)
-                    outRect.right = d_2.a(R.dimen.dp_5)
+                    outRect.left = getViewDimension(R.dimen.dp_9, view)
+                    outRect.right = getViewDimension(R.dimen.dp_5, view)
                 } else {
-                    outRect.left = d_2.a(R.dimen.dp_4)
-                    outRect.right = d_2.a(R.dimen.dp_9)
+                    outRect.left = getViewDimension(R.dimen.dp_4, view)
+                    outRect.right = getViewDimension(R.dimen.dp_9, view)
                 }
-                outRect.top = d_2.a(R.dimen.dp_9)
+                outRect.top = getViewDimension(R.dimen.dp_9, view)
             } else {
                 adapter.getItemViewType(parent.getChildAdapterPosition(view))
             }
@@ -136,14 +139,14 @@ class HomeFrg : BaseFragment() {
      * Activity result launchers must be registered before the fragment is created, so this is done
      * at construction time.
      */
-    private val requestPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
+    val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), UiEventHandler(this))
 
     override fun getLayoutId(): Int = R.layout.frg_home
 
 
     override fun initView() {
-        bindViewModel(viewModel)
+        mViewModel = viewModel
         // When the load service retries, it runs a full refresh with the loading state shown.
         mLoadSir = LoadSirHelper.registerLoadService((mBind as FrgHomeBinding).mRefreshLayout) {
             refreshData(true)
@@ -159,7 +162,7 @@ class HomeFrg : BaseFragment() {
                 HomeContent(this)
             )
         )
-        BaseQuickAdapter.e(adapter, composeView)
+        adapter.addHeaderView(composeViewLazy.value)
     }
 
     class LikeStatusHandler(private val frg:HomeFrg) :
@@ -168,7 +171,7 @@ class HomeFrg : BaseFragment() {
             val status = value as LikeRequestStatus
             // Ignores the status when the list is null or empty or the community id is not
             // positive.
-            if(frg.adapter.a_5.isNullOrEmpty()==false && status.communityId>0) {
+            if(frg.adapter.data.isNullOrEmpty()==false && status.communityId>0) {
                 //更新数据回来
                 Logger2.log("------->home like")
                 // For a request sent from this fragment, only a failure is applied, to roll the
@@ -186,14 +189,14 @@ class HomeFrg : BaseFragment() {
         }
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun initViewModel(value: BaseViewModel) {
+    fun initViewModel(value: BaseViewModel) {
         value as HomeViewModel
 
     }
 
-    override fun observeEvents() {
+    override fun initObserver() {
         lifecycleScope.launchWhenCreated {
             ViewModels.appViewModel.mReFreshAllData.observe(this@HomeFrg, EventObserver(this@HomeFrg, 1))
         }
@@ -210,9 +213,10 @@ class HomeFrg : BaseFragment() {
             ViewModels.appViewModel.mLikeRequestStatus.collect(LikeStatusHandler(this@HomeFrg))
         }
 
-        (mBind as FrgHomeBinding).mRefreshLayout.e0 = OrderRefreshListener(this)
+        (mBind as FrgHomeBinding).mRefreshLayout.setOnRefreshListener(OrderRefreshListener(this))
 
-        (mBind as FrgHomeBinding).mRefreshLayout.t(androidx.activity.result.a_2(this))
+        // Each load-more asks for the next page of the feed.
+        (mBind as FrgHomeBinding).mRefreshLayout.setOnLoadMoreListener { viewModel.getHomeData(++pageIndex) }
 
         lifecycleScope.launchWhenCreated {
             viewModel.mListBaseNode.observe(this@HomeFrg, StateObserver(this@HomeFrg, 2))
@@ -220,16 +224,25 @@ class HomeFrg : BaseFragment() {
         lifecycleScope.launchWhenCreated {
             ViewModels.appViewModel.mUserInfo.observe(this@HomeFrg, TypedObserver(this@HomeFrg, 2))
         }
-        adapter.b(
+        adapter.addChildClickViewIds(
             R.id.mToolBarIv,
             R.id.mBottomBarIv,
             R.id.mTopBarIv,
         )
-        adapter.setOnItemChildClickListener(androidx.activity.result.b(this, 4))
-        adapter.setOnItemClickListener(androidx.camera.core.impl.f_2(this))
+        // A post opens its detail with its id and type; the other rows handle their own clicks.
+        adapter.setOnItemClickListener { _, _, position ->
+            val bean = adapter.data.getOrNull(position)
+            if (bean is CommunityDetailEntity) {
+                startActivity(
+                    Intent(requireContext(), PostDetailActivity::class.java)
+                        .putExtra("id", bean.id)
+                        .putExtra("community_type", bean.type)
+                )
+            }
+        }
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
         refreshData(true)
     }
 
