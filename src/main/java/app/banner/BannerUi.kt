@@ -34,10 +34,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.accompanist.pager.ExperimentalPagerApi
-import common.PageIndexUtils
+import app.util.PageIndexUtils
 import image.ImageComposable
-import pager.HorizontalPager
-import pager.PagerStateFactory
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.rememberPagerState
 import app.startup.BannerJumpHandler
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.BannerDetailData
@@ -83,12 +83,12 @@ fun BannerPager(isWideScreen:Boolean,list:()->List<BannerDetailData>,lifecycleOw
     val size = list().size
     // Page 1000 maps to real index 0 (page - 1000), leaving 1000 pages on either side of the 2000
     // page count.
-    val pagerState = PagerStateFactory.rememberState(1000)
+    val pagerState = rememberPagerState(1000)
     // Used only as an effect key; any new value restarts the auto-scroll timer.
     val delay = remember { mutableStateOf(10L) }
     // Re-keying re-adds the observer. addObserver replays events up to the current state, so while
     // resumed it gets ON_RESUME at once and restarts the timer.
-    DisposableEffect(pagerState.e()) {
+    DisposableEffect(pagerState.currentPage) {
         // 页面恢复时刷新delay，重新开始自动轮播计时
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
@@ -106,12 +106,12 @@ fun BannerPager(isWideScreen:Boolean,list:()->List<BannerDetailData>,lifecycleOw
     // Runs once per key; a key change during the 3 s wait cancels it and starts a new wait.
     LaunchedEffect(delay.value) {
         DelayHelper.delay(3 * 1000)
-        if(pagerState.e()==Int.MAX_VALUE-1){
-            if(pagerState.d()>0){
-                pagerState.a(0, 0f)
+        if(pagerState.currentPage==Int.MAX_VALUE-1){
+            if(pagerState.pageCount>0){
+                pagerState.animateScrollToPage(0, 0f)
             }
-        }else if(pagerState.d()>0&&pagerState.d()>pagerState.e()+1){
-            pagerState.a(pagerState.e() + 1, 0f)
+        }else if(pagerState.pageCount>0&&pagerState.pageCount>pagerState.currentPage+1){
+            pagerState.animateScrollToPage(pagerState.currentPage + 1, 0f)
         }
     }
     Box(modifier = Modifier
@@ -145,7 +145,7 @@ fun BannerPager(isWideScreen:Boolean,list:()->List<BannerDetailData>,lifecycleOw
             // every pager update.
             val currentSelectItem by remember {
                 derivedStateOf {
-                    val index = PageIndexUtils.wrapIndex(pagerState.e() - 1000, size)
+                    val index = PageIndexUtils.wrapIndex(pagerState.currentPage - 1000, size)
                     index
                 }
             }

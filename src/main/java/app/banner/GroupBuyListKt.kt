@@ -45,7 +45,7 @@ import image.ImageComposable
 import imageloader.loadImage
 import timer.Countdown
 import app.startup.ViewModels
-import util.PageIndexUtils
+import app.util.PageIndexUtils
 import belteNia.dcloud.data.bean.GroupBuyEntity
 import belteNia.dcloud.data.state.HomeViewModel
 import belteNia.dcloud.data.type.GroupBuyStatus

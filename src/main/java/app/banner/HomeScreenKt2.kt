@@ -70,7 +70,7 @@ fun HomeContent(
 
             // 每个页面的内容
             GroupBuyItem(
-                groupBuy = item,
+                index = item,
             )
         }
 

@@ -10,7 +10,7 @@ import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
 import com.google.gson.Gson
-import navigation.PushDetailNavigator
+import push.PushDetailNavigator
 import belteNia.dcloud.data.bean.PushEntity
 import belteNia.dcloud.ui.activity.LauncherActivity
 import belteNia.dcloud.ui.activity.MainActivity
