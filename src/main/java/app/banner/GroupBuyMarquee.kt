@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.button.autoScrollLayout
+import app.button.AutoScrollLayout
+import belteNia.dcloud.data.bean.UserHistory
 import belteNia.dcloud.data.state.HomeViewModel
 
 @Composable
@@ -20,14 +21,14 @@ fun GroupBuyMarquee(
     val buyList = model.mHomeBuyList[index].buyList
     //数据为空，不渲染
     if(buyList.isEmpty()) return
-    autoScrollLayout(
+    AutoScrollLayout(
         modifier = modifier
             .padding(start = 10.dp, end = 0.dp, top = 0.dp, bottom = 12.dp)
             .height(64.dp)
             .wrapContentWidth(),
-        count = 2
-    ) {
-        val list = mutableListOf<Any>()
+        userHisCount = 2,
+        itemList = {
+        val list = mutableListOf<UserHistory>()
         list.addAll(buyList)
 
         //超过 2 条时重复填充，直到至少 1000 条
@@ -39,5 +40,6 @@ fun GroupBuyMarquee(
             } while(list.size < 1000)
         }
         list
-    }
+        }
+    )
 }

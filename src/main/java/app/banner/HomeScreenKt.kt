@@ -32,7 +32,7 @@ fun HomeScreen(model: HomeViewModel = hiltViewModel()) {
         if (hasGroup) {
             // With group-buy items, the top banners and action bar are skipped; the sections below
             // still show.
-            showEndCaptains()
+            HomeContent(model)
 
         } else {
 
@@ -46,8 +46,8 @@ fun HomeScreen(model: HomeViewModel = hiltViewModel()) {
                     // The lambda passes the latest collected list without rebuilding the pager's
                     // arguments.
                     BannerPager(
-                        autoScroll = true,
-                        itemsProvider = { topBanners }
+                        isWideScreen = true,
+                        list = { topBanners }
                     )
                 } else {
 
@@ -89,8 +89,8 @@ fun HomeScreen(model: HomeViewModel = hiltViewModel()) {
 
         if (middle.isNotEmpty()) {
             BannerPager(
-                autoScroll = false,
-                itemsProvider = { middle }
+                isWideScreen = false,
+                list = { middle }
             )
         }
     }
