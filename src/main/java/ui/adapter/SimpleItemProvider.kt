@@ -1,10 +1,10 @@
 package ui.adapter
 
-import model.ListItem
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 
 /**
- * Fixes the item type to ListItem. Subclasses still implement convert, getItemType and
- * getLayoutId.
+ * A node provider of the home and community lists (items are BaseNode). Subclasses still
+ * implement convert, itemViewType and layoutId.
  */
-abstract class SimpleItemProvider : BaseItemProvider<ListItem>() {
+abstract class SimpleItemProvider : BaseNodeProvider() {
 }

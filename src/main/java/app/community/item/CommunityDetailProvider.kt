@@ -36,7 +36,7 @@ import com.base.jetpackmvvm.base.BaseApp
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import widget.ImageComposable
 import image.loadImage
-import model.BaseItemBean
+import com.chad.library.adapter.base.entity.node.BaseNode
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.data.type.PublishType
@@ -64,16 +64,16 @@ class CommunityDetailProvider : SimpleItemProvider() {
      * View type id for this provider. Each provider registered on the same adapter needs its own
      * value.
      */
-    override val itemType: Int
+    override val itemViewType: Int
         get() = 13
 
-    override fun onViewAttached(viewHolder: BaseViewHolder) {
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // This attaches the data binding once per view, so getBinding in convert and
-        // convertWithPayloads can find it. When the binding is missing, both methods do nothing.
+        // the payload convert can find it. When the binding is missing, both methods do nothing.
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun convert(helper: BaseViewHolder, item: BaseItemBean) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         if (item is CommunityDetailEntity) {
             val binding: ItemCommunityGoodsBinding? =
                 DataBindingUtil.getBinding(helper.itemView)
@@ -389,7 +389,7 @@ class CommunityDetailProvider : SimpleItemProvider() {
      * This updates only the fields named by string payloads. Payloads that are not strings, or
      * that are unknown strings, are ignored, and nothing else from the item is rebound.
      */
-    override fun convertWithPayloads(helper: BaseViewHolder, item: BaseItemBean, payloads: MutableList<Any>) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
        if (item is CommunityDetailEntity) {
             val binding: ItemCommunityGoodsBinding? =
                 DataBindingUtil.getBinding(helper.itemView)

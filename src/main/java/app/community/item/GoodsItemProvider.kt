@@ -15,7 +15,7 @@ import app.util.trimTrailingZeros
 import com.base.jetpackmvvm.base.BaseApp
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import common.DrawableUtils
-import model.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.data.type.PublishType
@@ -24,10 +24,10 @@ import theme.AppColors
 import ui.adapter.SimpleItemProvider
 
 class GoodsItemProvider : SimpleItemProvider() {
-    override fun getItemType(): Int = 4
-    override fun getLayoutId(): Int =R.layout.item_home_goods
-    override fun convert(helper: BaseViewHolder, item: Any) {
-        val bean = item as ListItem
+    override val itemViewType: Int = 4
+    override val layoutId: Int = R.layout.item_home_goods
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
+        val bean = item as BaseNode
         if (bean is CommunityDetailEntity) {
             val binding = DataBindingUtil.getBinding<ItemHomeGoodsBinding>(helper.itemView)
             binding?.run {
@@ -155,8 +155,8 @@ class GoodsItemProvider : SimpleItemProvider() {
      * Partial refresh: each string payload updates only its counter, leaving the image and title
      * untouched. Other payloads are ignored.
      */
-    override fun convertWithPayloads(helper: BaseViewHolder, item: Any, payloads: List<Any>) {
-        val bean=item as ListItem
+    override fun convert(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
+        val bean=item as BaseNode
         if (bean is CommunityDetailEntity) {
             val binding = DataBindingUtil.getBinding<ItemHomeGoodsBinding>(helper.itemView)
             if(binding!=null){
@@ -192,7 +192,7 @@ class GoodsItemProvider : SimpleItemProvider() {
      * Creates the binding that convert reads back with getBinding; convert binds nothing while
      * that is null.
      */
-    override fun onViewAttached(viewHolder: BaseViewHolder) {
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 

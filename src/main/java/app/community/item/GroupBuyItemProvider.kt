@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.base.jetpackmvvm.base.BaseApp
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import model.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.GroupBuyEntity
 import belteNia.dcloud.data.type.GroupBuyStatus
@@ -20,10 +20,10 @@ import ui.adapter.SimpleItemProvider
  *   团购
  */
 class GroupBuyItemProvider : SimpleItemProvider() {
-    override fun getItemType(): Int = 17
-    override fun getLayoutId(): Int =R.layout.item_group_buy_home
-    override fun convert(helper: BaseViewHolder, item: Any) {
-        val bean=item as ListItem
+    override val itemViewType: Int = 17
+    override val layoutId: Int = R.layout.item_group_buy_home
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
+        val bean=item as BaseNode
         if (bean is GroupBuyEntity) {
             val binding = DataBindingUtil.getBinding<ItemGroupBuyHomeBinding>(helper.itemView)
             binding?.run {
@@ -91,7 +91,7 @@ class GroupBuyItemProvider : SimpleItemProvider() {
     /**
      * Creates the binding that convert reads back; convert binds nothing while it is null.
      */
-    override fun onViewAttached(viewHolder: BaseViewHolder) {
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 

@@ -4,18 +4,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.banner.HomeImItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import model.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.HomeImEntity
 import belteNia.dcloud.databinding.ItemHomeImBinding
 import ui.adapter.SimpleItemProvider
 
 class HomeImItemProvider : SimpleItemProvider() {
-    override fun getItemType(): Int = 20
+    override val itemViewType: Int = 20
 
-    override fun getLayoutId(): Int =R.layout.item_home_im
-    override fun convert(helper: BaseViewHolder, item: Any) {
-        val bean=item as ListItem
+    override val layoutId: Int = R.layout.item_home_im
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
+        val bean=item as BaseNode
         if (bean is HomeImEntity) {
             val binding = DataBindingUtil.getBinding<ItemHomeImBinding>(helper.itemView)
             binding?.run {
@@ -30,7 +30,7 @@ class HomeImItemProvider : SimpleItemProvider() {
     /**
      * Creates the binding that convert reads back with getBinding; convert skips while it is null.
      */
-    override fun onViewAttached(viewHolder: BaseViewHolder) {
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 }
