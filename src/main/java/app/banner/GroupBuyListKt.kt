@@ -1,5 +1,6 @@
 package app.banner
 
+import belteNia.dcloud.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -1,5 +1,6 @@
 package app.banner
 
+import belteNia.dcloud.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -182,7 +182,7 @@ fun BorderedBoxButton(
     ) {
         // The text gets 15dp of inset only when the box has no side padding, so the label stays
         // off the rounded edges.
-        BorderedBox.styledText(
+        Text(
             text = text,
             modifier = Modifier.padding(start = if (sidePadding) 0.dp else 15.dp, end = if (sidePadding) 0.dp else 15.dp),
             style = TextStyle(

@@ -1,5 +1,6 @@
 package app.button
 
+import belteNia.dcloud.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -1,5 +1,6 @@
 package app.button
 
+import belteNia.dcloud.R
 import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StrikethroughSpan

@@ -1,5 +1,6 @@
 package app.button
 
+import belteNia.dcloud.R
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color

@@ -1,5 +1,6 @@
 package app.button
 
+import belteNia.dcloud.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

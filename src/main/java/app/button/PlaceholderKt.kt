@@ -1,5 +1,6 @@
 package app.button
 
+import belteNia.dcloud.R
 import androidx.annotation.ColorRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable

@@ -1,5 +1,6 @@
 package app.button
 
+import belteNia.dcloud.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text

@@ -1,5 +1,6 @@
 package app.button
 
+import belteNia.dcloud.R
 import androidx.appcompat.view.ComposeStateHelper
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
