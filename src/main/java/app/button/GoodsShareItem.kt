@@ -24,8 +24,6 @@ import theme.AppShapes
 
 @Composable
 fun GoodsShareItem(scope: ConstraintLayoutScope, onChanged: () -> Unit, goods: GoodsShareEntity, showStatus: Boolean): Unit = scope.run {
-    // Saved before reset() so onChanged fires only when helpers change during this layout.
-    val previousHelpersHashCode = helpersHashCode
     reset()
     val (imageRef, nameRef, priceRef, statusRef) = createRefs()
 
@@ -44,6 +42,4 @@ fun GoodsShareItem(scope: ConstraintLayoutScope, onChanged: () -> Unit, goods: G
         // Status "0" greys the button.
         Text(modifier = Modifier.constrainAs(statusRef, LinkEndBottomConstraints.instance).background(if (goods.status == "0") AppColors.inactiveButton else AppColors.activeButton, AppShapes.buttonShape).padding(horizontal = 16.dp, vertical = 5.dp), text = text, color = AppColors.surface, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
     }
-    // Tell the owner when the helpers changed while laying out this content
-    if (helpersHashCode != previousHelpersHashCode) onChanged()
 }

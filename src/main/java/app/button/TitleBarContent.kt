@@ -17,14 +17,11 @@ import theme.AppColors
 
 @Composable
 fun TitleBarContent(scope: ConstraintLayoutScope, onChanged: () -> Unit, onClick: () -> Unit, showDivider: Boolean, title: String) = scope.run {
-    // Saved before reset() so the check at the end sees only changes made while laying out this
-    // content.
-    val previousHelpersHashCode = helpersHashCode
     // Clears refs and helpers left from the last composition, so createRefs() starts again from
     // fresh references.
     reset()
     val (iconRef, titleRef, dividerRef) = createRefs()
-    IconButton(onClick = onClick, modifier = Modifier.constrainAs(iconRef, LinkStartTopBottomConstraints.instance), content = IconContents.blackIconPreviewContent)
+    IconButton(onClick = onClick, modifier = Modifier.constrainAs(iconRef, LinkStartTopBottomConstraints.instance), content = blackIconPreviewContent)
     // The title box spans the whole parent, so the text is centred across the full bar and not
     // just the space after the icon.
     Box(modifier = Modifier.fillMaxHeight().fillMaxWidth().constrainAs(titleRef, FillParentConstraints.instance), contentAlignment = Alignment.Center) {
@@ -33,6 +30,4 @@ fun TitleBarContent(scope: ConstraintLayoutScope, onChanged: () -> Unit, onClick
     // The divider is only composed when asked for. dividerRef is created either way and is simply
     // unused otherwise.
     if (showDivider) Divider(modifier = Modifier.fillMaxWidth().constrainAs(dividerRef, LinkEndStartBottomConstraints.instance), color = AppColors.divider, thickness = 1.dp)
-    // Tell the owner when the helpers changed while laying out this content
-    if (helpersHashCode != previousHelpersHashCode) onChanged()
 }
