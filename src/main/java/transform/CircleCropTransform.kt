@@ -7,19 +7,18 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Shader
 
-import size.f_2
-
-import d0.b
+import coil.size.Size
+import coil.transform.Transformation
 
 import kotlin.math.min
 
 /**
  * Crops a bitmap to a circle centered on its shorter side.
  */
-class CircleCropTransform : b {
+class CircleCropTransform : Transformation {
     override val cacheKey = CircleCropTransform::class.java.name
 
-    override fun a(bitmap: Bitmap, size: f_2): Bitmap {
+    override suspend fun transform(bitmap: Bitmap, size: Size): Bitmap {
         // The crop square's side is the shorter edge. For a 300x200 source it is 200, with offsets
         // x=50 and y=0.
         val smallerDimension = min(bitmap.width, bitmap.height)

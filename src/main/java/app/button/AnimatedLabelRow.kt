@@ -14,6 +14,6 @@ fun AnimatedLabelRow(text: String, showImage: Boolean = false) {
         Text(text, fontSize = 14.sp, color = AppColors.labelText)
         // The image slot animates in and out with showImage. It is off by default, so only the
         // text shows.
-        AnimatedVisibility(showImage, content = ImageContents.animatedImageContent)
+        AnimatedVisibility(showImage, content = animatedImageContent)
     }
 }

@@ -68,7 +68,7 @@ fun AutoScrollLayout(
             .pointerInteropFilter(onTouchEvent = ConsumeTouchLambda.instance) // This will intercept all touch events
     ) {
         items(itemList().size, key = { index -> index }) { index ->
-            HistoryItemContent(itemList()[index])
+            HistoryItemContent(itemList, index)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.button
 
+import androidx.compose.material.Text
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -63,7 +64,7 @@ fun CircleBadge(
                     .padding(1.dp),
                 contentAlignment = Alignment.Center
             ) {
-                onlineTextView(
+                Text(
                     text = badgeCount.toString(),
                     style = TextStyle(
                         color = AppColors.badgeText,

@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 internal suspend fun DelayedToggleCoroutine(delay: Long, visibleState: MutableState<Boolean>) {
-    val isExpanded: Boolean = ExpandedStateHelper.isExpanded(visibleState)
+    val isExpanded: Boolean = visibleState.value
     if (isExpanded) {
         delay(delay)
         // The state is read again after the delay, so this inverts its current value.
-        visibleState.value = !ExpandedStateHelper.isExpanded(visibleState)
+        visibleState.value = !visibleState.value
     }
 }

@@ -12,7 +12,7 @@ internal class DialPhoneAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // The expanded state is flipped before the dialer opens.
-        expandedState.value = !ExpandedStateHelper.isExpanded(expandedState)
+        expandedState.value = !expandedState.value
         // ACTION_DIAL only pre-fills the dialer with the number. It places no call.
         val intent = Intent(Intent.ACTION_DIAL).apply {
             data = Uri.parse("tel:$phoneNumber")

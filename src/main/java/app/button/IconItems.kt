@@ -38,7 +38,7 @@ fun ClickableIcon(
         LaunchedEffect(key1 = isoClicked.value) {
             // The key changes on every toggle, so the effect is cancelled and restarted each time
             // the state flips.
-            ToggleAfterDelay2(300L, isoClicked)
+            toggleAfterDelay2(300L, isoClicked)
         }
 
         // With no indication there is no ripple or press feedback.

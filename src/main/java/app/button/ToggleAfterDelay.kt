@@ -1,7 +1,7 @@
 package app.button
 
 import androidx.compose.runtime.MutableState
-import timing.delay
+import kotlinx.coroutines.delay
 
 class ToggleAfterDelay constructor(
     private val delayTime: Long,

@@ -2,11 +2,12 @@ package ui.image
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import request.ImageRequest
-import size.FixedSizeResolver
-import size.SizeUtils
+import coil.request.ImageRequest
+import coil.size.Precision
+import coil.transform.Transformation
 import belteNia.dcloud.R
-import transform.Transformation
+
+object ImageComposables {
 
 /**
  *@des 构建图片加载请求
@@ -26,10 +27,8 @@ fun loadImage(
     val request = if (width > 0) {
         ImageRequest.Builder(context)
             .apply {
-                sizeResolver = FixedSizeResolver(SizeUtils.fixedSize(width, height))
-                // defaultOptions() is applied only when a fixed size is set.
-                defaultOptions()
-                data = model
+                size(width, height)
+                data(model)
             }
             .placeholder(placeholder)
             .error(error)
@@ -40,7 +39,7 @@ fun loadImage(
         // a fixed size.
         ImageRequest.Builder(context)
             .apply {
-                data = model
+                data(model)
             }
             .placeholder(placeholder)
             .error(error)
@@ -68,33 +67,33 @@ fun loadTransformedImage(
     val request = if (width > 0) {
         ImageRequest.Builder(context)
             .apply {
-                sizeResolver = FixedSizeResolver(SizeUtils.fixedSize(width, height))
-                defaultOptions()
-                data = model
+                size(width, height)
+                data(model)
             }
             .transformations(transformations)
             .placeholder(placeholder)
             .error(error)
             .apply {
-                // Both branches set precision to 1 after the transformations, so sized and unsized
-                // requests match.
-                precision = 1
+                // Both branches set an inexact precision after the transformations, so sized and
+                // unsized requests match.
+                precision(Precision.INEXACT)
             }
             .build()
 
     } else {
         ImageRequest.Builder(context)
             .apply {
-                data = model
+                data(model)
             }
             .transformations(transformations)
             .placeholder(placeholder)
             .error(error)
             .apply {
-                precision = 1
+                precision(Precision.INEXACT)
             }
             .build()
     }
 
     return request
+}
 }
