@@ -11,7 +11,7 @@ import app.ui.compose2.loginUserInfoCoroutine
 import app.ui.compose2.VerificationCollector
 import com.base.jetpackmvvm.base.BaseApp
 import com.gyf.immersionbar.ImmersionBar
-import logger.Logger2
+import logging.Logger2
 import util.ToastUtils
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.LoginViewModel
