@@ -13,14 +13,14 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.painter.Painter
 import com.google.accompanist.drawablepainter.DrawablePainter
-import image.ImageDrawable
+
 
 private val mainHandler by lazy(LazyThreadSafetyMode.NONE) {
     Handler(Looper.getMainLooper())
 }
 
 @Composable
-fun ImageDrawable.rememberDrawablePainter(): Painter =
+fun Drawable.rememberDrawablePainter(): Painter =
     remember(this) {
         // Bitmap and color drawables become plain painters. Others are mutated first so alpha or
         // tint set by the painter does not reach drawables sharing that state.

@@ -46,7 +46,7 @@ import image.ImageComposable
 import imageloader.loadImage
 import timer.Countdown
 import app.startup.ViewModels
-import app.util.PageIndexUtils
+import util.PageIndexUtils
 import belteNia.dcloud.data.bean.GroupBuyEntity
 import belteNia.dcloud.data.state.HomeViewModel
 import belteNia.dcloud.data.type.GroupBuyStatus

@@ -18,7 +18,7 @@ import app.util.trimTrailingZeros
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.GoodsShareEntity
 import ui.image.ImageComposables
-import media.ImageComposable
+import image.ImageComposable
 import theme.AppColors
 import theme.AppShapes
 
@@ -27,8 +27,8 @@ fun GoodsShareItem(scope: ConstraintLayoutScope, onChanged: () -> Unit, goods: G
     reset()
     val (imageRef, nameRef, priceRef, statusRef) = createRefs()
 
-    val painter = ImageComposables.loadImage(gifr = goods.img)
-    ImageComposable(painter = painter, contentDescription = null, modifier = Modifier.size(90.dp).background(AppColors.surface, AppShapes.imageShape).constrainAs(imageRef, LinkStartTopConstraints.instance), contentScale = ContentScale.Crop)
+    val painter = ImageComposables.loadImage(model = goods.img)
+    ImageComposable(model = painter, contentDescription = null, modifier = Modifier.size(90.dp).background(AppColors.surface, AppShapes.imageShape).constrainAs(imageRef, LinkStartTopConstraints.instance), contentScale = ContentScale.Crop)
     // remember(imageRef) reuses one constraint object while the ref stays the same. A null name
     // shows as empty text, capped at 2 lines.
     Text(modifier = Modifier.constrainAs(nameRef, remember(imageRef) { TextLinkConstraints(imageRef) }), text = goods.name ?: "", color = AppColors.primaryText, fontSize = 14.sp, fontWeight = FontWeight.Medium, overflow = TextOverflow.Ellipsis, maxLines = 2)

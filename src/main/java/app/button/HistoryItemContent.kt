@@ -18,8 +18,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import imageload.loadImage
-import imageview.Image
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
+import coil.compose.rememberAsyncImagePainter
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.UserHistory
 import belteNia.dcloud.ui.activity.MainActivity
@@ -45,10 +46,10 @@ fun LazyItemScope.HistoryItemContent(histories: () -> List<UserHistory>, index: 
         // A 20dp avatar with 2dp start padding in a 24dp row leaves 2dp above and below once
         // centred vertically.
         Image(
-            painter = loadImage(
-                url = history.picture ?: "",
-                placeHolder = R.drawable.avatar,
-                errorHolder = R.drawable.avatar,
+            painter = rememberAsyncImagePainter(
+                model = history.picture ?: "",
+                placeholder = painterResource(R.drawable.avatar),
+                error = painterResource(R.drawable.avatar),
             ),
             modifier = Modifier
                 .padding(start = 2.dp)

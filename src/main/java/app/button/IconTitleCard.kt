@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -39,7 +39,7 @@ fun showIconTitleCard(
             .fillMaxWidth()
             .clickable(
                 onClick = { onClick() },
-                indication = rememberRipple(bounded = true, color= AppColors.rippleColor),
+                indication = ripple(bounded = true, color = AppColors.rippleColor),
                 interactionSource = remember { MutableInteractionSource() }
             )
             .padding(start = 20.dp, end = 20.dp),){
@@ -77,7 +77,7 @@ fun showIconTitleCard(
         Icon(
             modifier = Modifier
                 .constrainAs(tail, ConstrainTopBottomEnd),
-            painter = painterResource(id = theme.R.drawable.round_navigate_next_24), contentDescription =null
+            painter = painterResource(id = R.drawable.round_navigate_next_24), contentDescription =null
         )
         // The default empty subtitle, or one of only whitespace, draws nothing.
         if(subtitle.isNotBlank()){

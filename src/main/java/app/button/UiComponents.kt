@@ -1,7 +1,7 @@
 package app.button
 
 import belteNia.dcloud.R
-import androidx.appcompat.view.ComposeStateHelper
+import androidx.appcompat.view.a_2
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -37,13 +37,11 @@ import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import image.ImageComposable
-import size.FixedSizeResolver
-import imagesize.SizeUtils
-import request.ImageLoadRequest
+import util.PageIndexUtils
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
 import belteNia.dcloud.data.bean.UserInfo
 import theme.AppColors
-import util.toTextUnit
 
 // Single line text: shrinks the font by 10% while it overflows the width, drawn only once it fits
 @Composable
@@ -119,7 +117,7 @@ fun UrlAspectImage(topPadding: Int, url: String, startPadding: Dp = 0.dp, endPad
     // Stays 1 until the picture loads, so the placeholder and error pictures show as a square.
     var aspectRatio by remember { mutableStateOf(1f) }
     val ratio by remember { derivedStateOf { aspectRatio } }
-    ImageComposable.displayUrl(
+    AsyncImage(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -129,7 +127,7 @@ fun UrlAspectImage(topPadding: Int, url: String, startPadding: Dp = 0.dp, endPad
             )
             .aspectRatio(ratio),
         contentScale = ContentScale.FillWidth,
-        url = url,
+        model = url,
         contentDescription = null,
         placeholder = painterResource(R.drawable.ic_default_pic_grey),
         error = painterResource(R.drawable.ic_default_pic_grey),
@@ -151,20 +149,18 @@ fun UrlAspectImage(topPadding: Int, url: String, startPadding: Dp = 0.dp, endPad
 
 @Composable
 fun UserAvatar() {
-    val picUrl = (ComposeStateHelper.getUserInfo() as UserInfo?)?.picture
+    val picUrl = (a_2.b() as UserInfo?)?.picture
     val avatarSize = 36.dp
     // The picture is requested at the avatar's pixel size
     val sizePx = with(LocalDensity.current) { avatarSize.toPx() }.toInt()
-    val builder = ImageLoadRequest.Builder(LocalContext.current)
-    val requestSize = SizeUtils.sizeOf(sizePx, sizePx)
-    builder.sizeResolver = FixedSizeResolver(requestSize)
-    builder.resetResolvedValues()
-    builder.data = picUrl
+    val builder = ImageRequest.Builder(LocalContext.current)
+    builder.size(sizePx, sizePx)
+    builder.data(picUrl)
     builder.placeholder(R.drawable.ic_default_avatar)
     builder.error(R.drawable.ic_default_avatar)
     val request = builder.build()
-    ImageComposable.displayRequest(
-        request = request,
+    AsyncImage(
+        model = request,
         contentDescription = "avatar",
         contentScale = ContentScale.Crop,
         modifier = Modifier
@@ -195,12 +191,12 @@ fun DashedLine(modifier: Modifier = Modifier) {
 @Composable
 fun buildLabelMap(
     haveGroup: String,
-    id: Long,
+    backGround: Color,
 ): Map<String, InlineTextContent> {
-    // Placeholder sizes are text units, so the label size goes through toTextUnit. The key
+    // Placeholder sizes are text units, so the label size goes through dpToSp. The key
     // "labelId" has to match the id given to the annotated text's inline content.
-    val labelWidth = LocalDensity.current.toTextUnit(49)
-    val labelHeight = LocalDensity.current.toTextUnit(19)
+    val labelWidth = PageIndexUtils.dpToSp(LocalDensity.current, 49)
+    val labelHeight = PageIndexUtils.dpToSp(LocalDensity.current, 19)
     return mapOf(
         "labelId" to InlineTextContent(
             Placeholder(
@@ -209,7 +205,7 @@ fun buildLabelMap(
                 placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter
             )
         ) {
-            TagLabel(id, haveGroup)
+            TagLabel(backGround, haveGroup)
         }
     )
 }
@@ -218,8 +214,8 @@ fun buildLabelMap(
 fun buildCheckedLabelMap(
     isChecked: Boolean,
 ): Map<String, InlineTextContent> {
-    val labelWidth = LocalDensity.current.toTextUnit(49)
-    val labelHeight = LocalDensity.current.toTextUnit(19)
+    val labelWidth = PageIndexUtils.dpToSp(LocalDensity.current, 49)
+    val labelHeight = PageIndexUtils.dpToSp(LocalDensity.current, 19)
     return mapOf(
         "labelId" to InlineTextContent(
             Placeholder(

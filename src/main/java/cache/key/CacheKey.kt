@@ -1,6 +1,6 @@
 package cache.key
 
-import request.Options
+import coil.request.Options
 
 /**
  * As a fun interface, a lambda can serve as an implementation.

@@ -3,7 +3,7 @@ package cache.key
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
-import request.Options
+import coil.request.Options
 
 internal class UriCacheKey : CacheKey<Uri> {
 

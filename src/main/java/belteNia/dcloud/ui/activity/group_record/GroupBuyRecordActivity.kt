@@ -59,7 +59,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.compose.BaseActivity
-import app.util.PageIndexUtils
+import util.PageIndexUtils
 import app.pay.ui.CountdownView
 import image.rememberImageModel
 import kotlinx.coroutines.delay

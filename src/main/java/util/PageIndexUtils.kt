@@ -1,4 +1,4 @@
-package app.util
+package util
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
