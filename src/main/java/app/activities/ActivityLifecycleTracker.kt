@@ -3,7 +3,7 @@ package app.activities
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import logging.Logger
+import logging.Logger2
 
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
@@ -19,26 +19,26 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
         } else {
             activities.add(activity)
         }
-        Logger.log("onActivityCreated : ${activity.localClassName}")
+        Logger2.log("onActivityCreated : ${activity.localClassName}")
     }
 
     override fun onActivityStarted(activity: Activity) {
-        Logger.log("onActivityStarted : ${activity.localClassName}")
+        Logger2.log("onActivityStarted : ${activity.localClassName}")
 
     }
 
     override fun onActivityResumed(activity: Activity) {
-        Logger.log("onActivityResumed : ${activity.localClassName}")
+        Logger2.log("onActivityResumed : ${activity.localClassName}")
 
     }
 
     override fun onActivityPaused(activity: Activity) {
-        Logger.log("onActivityPaused : ${activity.localClassName}")
+        Logger2.log("onActivityPaused : ${activity.localClassName}")
 
     }
 
     override fun onActivityStopped(activity: Activity) {
-        Logger.log("onActivityStopped : ${activity.localClassName}")
+        Logger2.log("onActivityStopped : ${activity.localClassName}")
 
     }
 
@@ -47,7 +47,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        Logger.log("onActivityDestroyed : ${activity.localClassName}")
+        Logger2.log("onActivityDestroyed : ${activity.localClassName}")
         // Removing it here stops finished activities from being finished or returned again.
         ActivityStack.activities.remove(activity)
     }

@@ -31,6 +31,7 @@ object ActivityStack {
         } else activities.last
     }
 
+    @get:JvmName("topActivityOrNull")
     val topActivity: Activity?
         get() = getTopActivity()
 
