@@ -110,7 +110,7 @@ fun GroupBuyItem(index: Int, model: HomeViewModel = hiltViewModel()) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // A null groupId or one with no conversation entry shows an unread count of 0.
-                val unreadCount = ViewModels.getAppViewModel().mConversationMap[groupBuy.groupId] ?: 0
+                val unreadCount = ViewModels.appViewModel.mConversationMap[groupBuy.groupId] ?: 0
                 Text(
                     "${groupBuy.promotionName}",
                     Modifier.weight(1f),

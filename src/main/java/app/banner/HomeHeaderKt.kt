@@ -138,7 +138,7 @@ fun HomeHeader(viewModel: HomeViewModel, scanClick: () -> Unit) {
                     .size(34.dp))
                     .drawWithContent(
                     IndicatorDrawLambda(
-                        ViewModels.appViewModel().mJPushNum.value <= 0,
+                        ViewModels.appViewModel.mJPushNum.value <= 0,
                         Color.Red
                     )
                 ),

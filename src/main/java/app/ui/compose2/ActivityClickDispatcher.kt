@@ -61,7 +61,7 @@ class ActivityClickDispatcher(private val activity: BaseActivity<*, *>, private 
                                         "city_data", try {
                                             // If serialization fails, the extra is an empty
                                             // string.
-                                            Gson().toJson(viewModel.mCityList.value)
+                                            Gson().toJson(mViewModel.mCityList.value)
                                         } catch (e: Exception) {
                                             ""
                                         }

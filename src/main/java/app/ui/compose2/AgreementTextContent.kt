@@ -25,7 +25,7 @@ fun AgreementTextContent(
     val agreementText: AnnotatedString = buildAnnotatedString {
         withStyle(SpanStyle(color = AppColors.secondaryText, fontSize = 11.sp)) {
             append(
-                if ((activity.viewModel as LoginViewModel).mPrivacyAgreementStatus.value) {
+                if ((activity.mViewModel as LoginViewModel).mPrivacyAgreementStatus.value) {
                     agreedText
                 } else {
                     notAgreedText

@@ -8,6 +8,6 @@ suspend fun FragmentActivityLoader(activity: MainActivity) {
     // Waits for the first screen, then loads the home activity and the new-user coupons; their
     // observers in MainActivity raise the popups.
     delay(1000L)
-    activity.getViewModel().getHomeActivity()
-    activity.getViewModel().getHomeCoupon()
+    activity.mViewModel.getHomeActivity()
+    activity.mViewModel.getHomeCoupon()
 }

@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import kotlinx.coroutines.flow.FlowCollector
-import shared.getAppViewModel
+import app.startup.ViewModels
 import belteNia.dcloud.data.call.LoginUiState
 import belteNia.dcloud.data.state.LoginViewModel
 import belteNia.dcloud.ui.activity.LoginActivity
@@ -13,7 +13,7 @@ class LoginStateCollector internal constructor(private val activity: LoginActivi
      * Suspends for as long as the flow emits or until the calling scope is cancelled.
      */
     suspend fun collectLoginState() {
-        (activity.viewModel as LoginViewModel).mLoginUiStates.collect(LoginStateHandler);
+        (activity.mViewModel as LoginViewModel).mLoginUiStates.collect(LoginStateHandler);
     }
 
      /**
@@ -24,7 +24,7 @@ class LoginStateCollector internal constructor(private val activity: LoginActivi
             // On success the user info is fetched through the app-level view model. Otherwise the
             // error message is shown as a toast.
             if (value.isSuccess) {
-                getAppViewModel().getUserInfo();
+                ViewModels.appViewModel.getUserInfo();
             } else {
                 ToastUtils.showMessage(value.errMessage)
             }

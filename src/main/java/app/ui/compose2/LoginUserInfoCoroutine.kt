@@ -5,7 +5,7 @@ import belteNia.dcloud.ui.activity.LoginActivity
 
 fun LoginActivity.loginUserInfoCoroutine() {
     // The login activity is the lifecycle owner, so updates stop once it is destroyed.
-    ViewModels.getAppViewModel().mUserInfo.observe(
+    ViewModels.appViewModel.mUserInfo.observe(
         this,
         UserInfoObserver(this, 0)
     )

@@ -9,6 +9,6 @@ class MainContentLambda(private val activity: MainActivity) : @Composable () -> 
     @Composable
     override operator fun invoke() {
         // Passes the activity's view model so the home screen reads its state.
-        HomeScreen(viewModel = activity.viewModel)
+        HomeScreen(viewModel = activity.mViewModel)
     }
 }

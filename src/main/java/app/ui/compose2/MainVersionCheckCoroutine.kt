@@ -7,5 +7,5 @@ import belteNia.dcloud.ui.activity.MainActivity
 suspend fun MainVersionCheckCoroutine(activity: MainActivity) {
     // Waits one second before asking the view model for the app version.
     delay(1000L)
-    activity.getViewModel().getAppVersion(true)
+    activity.mViewModel.getAppVersion(true)
 }

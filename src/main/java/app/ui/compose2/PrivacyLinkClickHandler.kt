@@ -24,10 +24,10 @@ class PrivacyLinkClickHandler(
         // checkbox, so both match. A null status throws.
         if (!isFind) {
             Logger2.log("--click--->item")
-            (loginActivity.viewModel as LoginViewModel).mPrivacyAgreementStatus.value =
-                !(loginActivity.viewModel as LoginViewModel).mPrivacyAgreementStatus.value!!
+            (loginActivity.mViewModel as LoginViewModel).mPrivacyAgreementStatus.value =
+                !(loginActivity.mViewModel as LoginViewModel).mPrivacyAgreementStatus.value!!
             (loginActivity.binding as ActivityLoginBinding).mCb.isChecked =
-                (loginActivity.viewModel as LoginViewModel).mPrivacyAgreementStatus.value!!
+                (loginActivity.mViewModel as LoginViewModel).mPrivacyAgreementStatus.value!!
         }
 
     }

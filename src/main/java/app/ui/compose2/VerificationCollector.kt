@@ -11,7 +11,7 @@ class VerificationCollector internal constructor(private val activity: LoginActi
      * Suspends for as long as the flow keeps emitting or until the calling scope is cancelled.
      */
     suspend fun collectVerification() {
-        (activity.viewModel as LoginViewModel).mVerificationOrPwd.collect(SelectionCollector(activity));
+        (activity.mViewModel as LoginViewModel).mVerificationOrPwd.collect(SelectionCollector(activity));
     }
 
     class SelectionCollector(private val activity: LoginActivity) : FlowCollector<String> {

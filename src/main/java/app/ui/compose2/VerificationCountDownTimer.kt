@@ -16,7 +16,7 @@ class VerificationCountDownTimer(private val activity: LoginActivity) : CountDow
      * At the end, clears the verification status and restores the original label.
      */
     override fun onFinish() {
-        activity.viewModel.setVerificationStatus(false)
+        activity.mViewModel.setVerificationStatus(false)
         (activity.binding as ActivityLoginBinding).mTvVerificationCode.text =
             BaseApp.mContext.getString(R.string.send_verification_code)
 

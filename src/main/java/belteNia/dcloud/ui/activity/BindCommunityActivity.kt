@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.appViewModel
+import app.startup.ViewModels.appViewModel
 import com.base.jetpackmvvm.base.BaseApp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
@@ -53,7 +53,7 @@ class BindCommunityActivity : BaseActivity<BindCommunityViewModel, ActivityBindC
 
     override fun getLayoutId(): Int = R.layout.activity_bind_community
 
-    override fun initObservers() {
+    override fun initObserver() {
         // Runs while the activity is at least CREATED; each true emission starts MainActivity, and
         // this activity is not finished here.
         lifecycleScope.launchWhenCreated {
@@ -72,7 +72,7 @@ class BindCommunityActivity : BaseActivity<BindCommunityViewModel, ActivityBindC
                 }
             }
         }
-        mDataBind.mTvSearch.setOnClickListener {
+        mBind.mTvSearch.setOnClickListener {
             mViewModel.getCommunity(cityCode ?: "", mViewModel.mSearchContent.value)
         }
         // A logged-in user binds the community at once; otherwise login comes first and binds it
@@ -92,7 +92,7 @@ class BindCommunityActivity : BaseActivity<BindCommunityViewModel, ActivityBindC
     }
 
     override fun initView() {
-        mDataBind.viewModel = mViewModel
+        mBind.viewModel = mViewModel
 
         cityName = intent.getStringExtra("city")
         val cityDetailData = intent.getStringExtra("city_data")
@@ -113,11 +113,11 @@ class BindCommunityActivity : BaseActivity<BindCommunityViewModel, ActivityBindC
         }
 
 
-        mDataBind.mIncludeToolbar.mTvTitle.text = BaseApp.mContext.getString(R.string.bind_community)
-        mDataBind.mIncludeToolbar.mIvBack.setOnClickListener {
+        mBind.mIncludeToolbar.mTvTitle.text = BaseApp.mContext.getString(R.string.bind_community)
+        mBind.mIncludeToolbar.mIvBack.setOnClickListener {
             finish()
         }
-        mDataBind.mRv.apply {
+        mBind.mRv.apply {
             adapter = communityAdapter
             layoutManager = this@BindCommunityActivity.layoutManager.value
         }

@@ -14,7 +14,7 @@ import com.base.jetpackmvvm.base.BaseApp
 import app.activities.ActivityStack
 import app.ui.compose2.ActivityClickDispatcher
 import logging.Logger2
-import appstate.mAppViewModel
+import app.startup.ViewModels.appViewModel as mAppViewModel
 import storage.SysStore
 import belteNia.dcloud.R
 import belteNia.dcloud.adapter.page.city.CityListAdapter

@@ -98,8 +98,7 @@ class LauncherActivity : BaseVmActivity<BaseViewModel>() {
 
   override fun initData() {}
 
-  override val layoutId: Int
-    get() = R.layout.activity_launcher
+  override fun getLayoutId(): Int = R.layout.activity_launcher
 
   override fun onMessage(message: String) {}
 

@@ -32,7 +32,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     // Stays 0 when the launching intent carries no "bind_village_id" extra.
     bindVillageId = intent.getLongExtra("bind_village_id", 0)
     binding.click = LoginClickHandler()
-    binding.viewModel = viewModel
+    binding.viewModel = mViewModel
     binding.mIvBack.setOnClickListener(BaseActivityClickListener(this, type = 1))
 
     // The three collectors start together and run only while the activity is at least created.
@@ -68,8 +68,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     super.onDestroy()
   }
 
-  override val layoutId: Int
-    get() = R.layout.activity_login
+  override fun getLayoutId(): Int = R.layout.activity_login
 
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
@@ -83,7 +82,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
    */
   inner class LoginClickHandler {
     fun switchLoginType() {
-      viewModel.setLoginType(if (viewModel.mLoginType.value == 0) 1 else 0)
+      mViewModel.setLoginType(if (mViewModel.mLoginType.value == 0) 1 else 0)
     }
 
     fun modifyPwd() {
@@ -91,46 +90,46 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     fun switchPwdStatus() {
-      viewModel.setPwdEysStatus(!viewModel.mPwdEyeStatus.value)
+      mViewModel.setPwdEysStatus(!mViewModel.mPwdEyeStatus.value)
     }
 
     fun clearVerificationOrPassword() {
-      viewModel.setVerificationOrPwd("")
+      mViewModel.setVerificationOrPwd("")
     }
 
     fun clearPhone() {
-      viewModel.setPhone("")
+      mViewModel.setPhone("")
     }
 
     fun switchPrivacyAgreementManager() {
-      viewModel.mPrivacyAgreementStatus.value = !viewModel.mPrivacyAgreementStatus.value
-      binding.mCb.isChecked = viewModel.mPrivacyAgreementStatus.value
+      mViewModel.mPrivacyAgreementStatus.value = !mViewModel.mPrivacyAgreementStatus.value
+      binding.mCb.isChecked = mViewModel.mPrivacyAgreementStatus.value
     }
 
     fun getVerificationCode() {
-      val phone = viewModel.mPhone.value
+      val phone = mViewModel.mPhone.value
       if (phone.length != 11) {
         ToastUtils.show(R.string.please_input_correct_phone)
         return
       }
       // While a countdown runs the code is not sent again.
-      if (viewModel.mVerificationSendStatus.value) return
-      viewModel.setVerificationStatus(true)
-      viewModel.getVerificationCode(phone)
+      if (mViewModel.mVerificationSendStatus.value) return
+      mViewModel.setVerificationStatus(true)
+      mViewModel.getVerificationCode(phone)
       countDownTimer = VerificationCountDownTimer(this@LoginActivity).start()
     }
 
     fun login() {
-      if (!viewModel.mPrivacyAgreementStatus.value) {
+      if (!mViewModel.mPrivacyAgreementStatus.value) {
         ToastUtils.show(R.string.login_tip_privacy_policy)
         return
       }
-      val phone = viewModel.mPhone.value
+      val phone = mViewModel.mPhone.value
       if (phone.length != 11) {
         ToastUtils.show(R.string.please_input_correct_phone)
         return
       }
-      viewModel.login(bindVillageId, phone, viewModel.mVerificationOrPwd.value)
+      mViewModel.login(bindVillageId, phone, mViewModel.mVerificationOrPwd.value)
     }
   }
 }

@@ -98,10 +98,10 @@ class MainActivity : BaseActivity<HomeViewModel, ActivityMainBinding>() {
 
     override fun initView() {
         lifecycleScope.launchWhenCreated {
-            viewModel().mHomeCoupon.observe(this@MainActivity, SwitchObserver(this@MainActivity, 0))
+            mViewModel.mHomeCoupon.observe(this@MainActivity, SwitchObserver(this@MainActivity, 0))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel().mHomeActivity.observe(this@MainActivity, HomeDataObserver(this@MainActivity, 0))
+            mViewModel.mHomeActivity.observe(this@MainActivity, HomeDataObserver(this@MainActivity, 0))
         }
         // Each branch sets the status bar colour before switching page without animation.
         // Returning false for an unknown id leaves the selection unchanged.
