@@ -24,7 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import theme.AppColors
-import app.util.PageIndexUtils
+import util.PageIndexUtils
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
@@ -70,7 +70,7 @@ fun HomeContent(
 
             // 每个页面的内容
             GroupBuyItem(
-                groupBuy = item,
+                index = item,
             )
         }
 

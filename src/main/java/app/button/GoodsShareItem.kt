@@ -18,19 +18,17 @@ import app.util.trimTrailingZeros
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.GoodsShareEntity
 import ui.image.ImageComposables
-import media.ImageComposable
+import image.ImageComposable
 import theme.AppColors
 import theme.AppShapes
 
 @Composable
 fun GoodsShareItem(scope: ConstraintLayoutScope, onChanged: () -> Unit, goods: GoodsShareEntity, showStatus: Boolean): Unit = scope.run {
-    // Saved before reset() so onChanged fires only when helpers change during this layout.
-    val previousHelpersHashCode = helpersHashCode
     reset()
     val (imageRef, nameRef, priceRef, statusRef) = createRefs()
 
-    val painter = ImageComposables.loadImage(gifr = goods.img)
-    ImageComposable(painter = painter, contentDescription = null, modifier = Modifier.size(90.dp).background(AppColors.surface, AppShapes.imageShape).constrainAs(imageRef, LinkStartTopConstraints.instance), contentScale = ContentScale.Crop)
+    val painter = ImageComposables.loadImage(model = goods.img)
+    ImageComposable(model = painter, contentDescription = null, modifier = Modifier.size(90.dp).background(AppColors.surface, AppShapes.imageShape).constrainAs(imageRef, LinkStartTopConstraints.instance), contentScale = ContentScale.Crop)
     // remember(imageRef) reuses one constraint object while the ref stays the same. A null name
     // shows as empty text, capped at 2 lines.
     Text(modifier = Modifier.constrainAs(nameRef, remember(imageRef) { TextLinkConstraints(imageRef) }), text = goods.name ?: "", color = AppColors.primaryText, fontSize = 14.sp, fontWeight = FontWeight.Medium, overflow = TextOverflow.Ellipsis, maxLines = 2)
@@ -44,6 +42,4 @@ fun GoodsShareItem(scope: ConstraintLayoutScope, onChanged: () -> Unit, goods: G
         // Status "0" greys the button.
         Text(modifier = Modifier.constrainAs(statusRef, LinkEndBottomConstraints.instance).background(if (goods.status == "0") AppColors.inactiveButton else AppColors.activeButton, AppShapes.buttonShape).padding(horizontal = 16.dp, vertical = 5.dp), text = text, color = AppColors.surface, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
     }
-    // Tell the owner when the helpers changed while laying out this content
-    if (helpersHashCode != previousHelpersHashCode) onChanged()
 }

@@ -18,6 +18,7 @@ import belteNia.dcloud.data.state.BindCommunityViewModel
 import belteNia.dcloud.databinding.ActivityBindCommunityBinding
 import belteNia.dcloud.databinding.ItemCityHeaderBinding
 import belteNia.dcloud.ui.base.base.BaseActivity
+import storage.ParkStore
 
 /**
  * 绑定社区
@@ -52,7 +53,7 @@ class BindCommunityActivity : BaseActivity<BindCommunityViewModel, ActivityBindC
 
     override fun getLayoutId(): Int = R.layout.activity_bind_community
 
-    override fun initObservers() {
+    override fun initObserver() {
         // Runs while the activity is at least CREATED; each true emission starts MainActivity, and
         // this activity is not finished here.
         lifecycleScope.launchWhenCreated {
@@ -67,20 +68,31 @@ class BindCommunityActivity : BaseActivity<BindCommunityViewModel, ActivityBindC
             mViewModel.mCommunityList.collect {
                 // An empty list leaves the adapter's current content unchanged.
                 if (it.isNotEmpty()) {
-                    communityAdapter.v(it)
+                    communityAdapter.setList(it)
                 }
             }
         }
-        mDataBind.mTvSearch.setOnClickListener {
-
+        mBind.mTvSearch.setOnClickListener {
+            mViewModel.getCommunity(cityCode ?: "", mViewModel.mSearchContent.value)
         }
-        communityAdapter.setOnItemClickListener { _, _, _ ->
-
+        // A logged-in user binds the community at once; otherwise login comes first and binds it
+        // through "bind_village_id".
+        communityAdapter.setOnItemClickListener { _, _, position ->
+            val community = communityAdapter.data[position]
+            if (community.itemType == 10) {
+                if (ParkStore.getBoolean("is_login", false)) {
+                    appViewModel.setBindCommunity(community)
+                } else {
+                    startActivity(
+                        Intent(this, LoginActivity::class.java).putExtra("bind_village_id", community.id)
+                    )
+                }
+            }
         }
     }
 
     override fun initView() {
-        mDataBind.viewModel = mViewModel
+        mBind.viewModel = mViewModel
 
         cityName = intent.getStringExtra("city")
         val cityDetailData = intent.getStringExtra("city_data")
@@ -101,11 +113,11 @@ class BindCommunityActivity : BaseActivity<BindCommunityViewModel, ActivityBindC
         }
 
 
-        mDataBind.mIncludeToolbar.mTvTitle.text = BaseApp.mContext.getString(R.string.bind_community)
-        mDataBind.mIncludeToolbar.mIvBack.setOnClickListener {
+        mBind.mIncludeToolbar.mTvTitle.text = BaseApp.mContext.getString(R.string.bind_community)
+        mBind.mIncludeToolbar.mIvBack.setOnClickListener {
             finish()
         }
-        mDataBind.mRv.apply {
+        mBind.mRv.apply {
             adapter = communityAdapter
             layoutManager = this@BindCommunityActivity.layoutManager.value
         }
@@ -116,12 +128,12 @@ class BindCommunityActivity : BaseActivity<BindCommunityViewModel, ActivityBindC
                 BaseApp.mContext.getString(R.string.loading)
             headerBinding.value.mTvLocation.setCompoundDrawables(null, null, null, null)
 
-            if (!communityAdapter.n()) {
+            if (!communityAdapter.hasHeaderLayout()) {
                 communityAdapter.addHeaderView(headerBinding.value.root)
             }
             headerBinding.value.mTvRetry.visibility = View.VISIBLE
             headerBinding.value.mTvRetry.setOnClickListener {
-
+                mViewModel.getCommunity(cityCode ?: "")
             }
 
             headerBinding.value.mTvCommunityTitle.visibility = View.VISIBLE
@@ -131,7 +143,7 @@ class BindCommunityActivity : BaseActivity<BindCommunityViewModel, ActivityBindC
             cityList.forEach {
                 if (cityName == it.cityName) {
                     cityCode = it.cityCode
-                    mViewModel.getCommunity(cityCode)
+                    mViewModel.getCommunity(it.cityCode)
                 }
             }
         }
