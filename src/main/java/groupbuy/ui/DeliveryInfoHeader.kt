@@ -1,9 +1,7 @@
 package groupbuy.ui
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
@@ -11,7 +9,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -34,21 +31,9 @@ class DeliveryInfoHeader(
     operator fun invoke(
         scope: AnimatedVisibilityScope
     ) {
-        // The whole row takes the click, so tapping the label or the arrow opens the details.
-        Row(modifier = Modifier
-            .composed {
-                // Type and count are read when the click happens, so the screen gets the latest
-                // state rather than values from the last composition. DeliveryInfoActivity must
-                // read them under the same keys.
-                Modifier.clickable(
-                    onClick =  {
-                        val intent = Intent(context, DeliveryInfoActivity::class.java)
-                        intent.putExtra("type", groupBuyViewModel.deliveryInfoTopState.type)
-                        intent.putExtra("count", groupBuyViewModel.deliveryInfoTopState.count)
-                        context.startActivity(intent)
-                    }
-                )
-            }, verticalAlignment = Alignment.CenterVertically) {
+        // The whole row takes the click, so tapping the label or the arrow opens the delivery
+        // record of this group (ClickableFeedbackModifier, 300 ms debounce).
+        Row(modifier = ClickableFeedbackModifier(context, groupBuyViewModel)(Modifier), verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = "配送详情",
                 color  = AppColors.textPrimary,

@@ -60,7 +60,7 @@ class GroupBuyHeaderItem(val context: Context, val entity: GroupBuyEntity, val v
             AnimatedVisibility(
                 visible = bShowPinDelivery
             ) {
-                DeliveryInfoHeader(context, viewModel)
+                DeliveryInfoHeader(context, viewModel)(this)
             }
         }
     }

@@ -49,12 +49,12 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.compose2.CancelTimerOnDestroyObserver
-import components.GroupBuyContent
+import groupbuy.ui.GroupBuyContent
 import groupbuy.ui.GroupBuyScreen
-import components.GroupBuyInviteScreen
-import components.GroupBuyOrderList
-import components.GroupBuyHeader
-import components.BottomBar
+import groupbuy.ui.GroupBuyInviteScreen
+import groupbuy.ui.GroupBuyOrderList
+import groupbuy.ui.GroupBuyHeader
+import groupbuy.ui.BottomBar
 import theme.AppColors
 import util.Logger2
 import util.ToastUtils

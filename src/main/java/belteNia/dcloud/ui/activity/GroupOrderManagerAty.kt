@@ -245,15 +245,15 @@ class GroupOrderManagerAty : BaseActivity() {
                         fontSize = 14.sp
                     )
                 }
-                // The after-sale link appears only when afterSaleStatus is 1. It passes the item
-                // id as "afterSalesCode".
+                // The after-sale link appears only when afterSaleStatus is 1. It opens the
+                // after-sale detail with the item's orderItemSn under "order_sn".
                 if (item.afterSaleStatus == 1) {
                     Text(
                         text = "售后详情",
                         modifier = Modifier
                             .align(Alignment.End)
                             .clickableDebounce {
-                                ActivityPage.startTo(context, AfterServiceDetailPage::class.java) { putExtra("afterSalesCode", item.id) }
+                                ActivityPage.startTo(context, RefundDetailActivity::class.java) { putExtra("order_sn", item.orderItemSn) }
                             },
                         color = Color(0xFFFFA600),
                         fontSize = 11.sp
