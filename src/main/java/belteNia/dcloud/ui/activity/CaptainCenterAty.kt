@@ -21,6 +21,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemsIndexed
+import app.captain.ui.CaptainCenterScreen as CaptainDataView
+import app.captain.ui.CaptainTabRow as CaptainTabView
+import app.ui.compose2.ComposeLambdaHolder
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
@@ -124,8 +127,8 @@ class CaptainCenterAty : BaseActivity() {
             itemsIndexed(
                 items = groupBuyPagingItems.value,
                 key = { index, _ -> index }
-            ) { _, orderDB ->
-                RollInListItem(this@CaptainCenterAty, orderDB!!)
+            ) { index, orderDB ->
+                GroupBuyItemContent(this@CaptainCenterAty)(this, index, orderDB!!)
             }
 
             // This is the empty state: the first load finished, nothing more to append, and no
@@ -134,34 +137,28 @@ class CaptainCenterAty : BaseActivity() {
                 && groupBuyPagingItems.value.loadState.append.endOfPaginationReached
                 && groupBuyPagingItems.value.itemCount < 1) {
                 item {
-                    emptyOrFailItem(groupBuyPagingItems)
+                    GroupBuyPagingItems(groupBuyPagingItems)(this)
                 }
             } else if ((groupBuyPagingItems.value.loadState.source.refresh is LoadState.NotLoading || groupBuyPagingItems.value.loadState.source.append is LoadState.NotLoading)
                 && groupBuyPagingItems.value.loadState.append.endOfPaginationReached
                 && groupBuyPagingItems.value.itemCount % 10 != 0){
-                item {
-                    bottomTipsItem()
-                }
+                item(content = ComposeLambdaHolder.lazyItemEmptyLambda)
             } else {
                 // Checked in this order, an initial load shows the loading row even while an
                 // append is pending. An append error adds no row.
                 when {
                     groupBuyPagingItems.value.loadState.refresh is LoadState.Loading -> {
                         Logger2.log("notification loadState refresh Loading")
-                        item {
-                            loadTipsItem()
-                        }
+                        item(content = ComposeLambdaHolder.screenSizedLambda)
                     }
                     groupBuyPagingItems.value.loadState.append is LoadState.Loading -> {
                         Logger2.log("notification loadState append Loading")
-                        item {
-                            appendLoading()
-                        }
+                        item(content = ComposeLambdaHolder.lazyItemDefaultLambda)
                     }
                     groupBuyPagingItems.value.loadState.refresh is LoadState.Error -> {
                         Logger2.log("notification loadState refresh Error")
                         item {
-                            emptyOrFailItem(groupBuyPagingItems)
+                            GroupBuyPagingFooter(groupBuyPagingItems)(this)
                         }
                     }
                     groupBuyPagingItems.value.loadState.append is LoadState.Error -> {

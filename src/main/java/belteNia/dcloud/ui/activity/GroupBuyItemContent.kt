@@ -3,7 +3,7 @@ package belteNia.dcloud.ui.activity
 import android.content.Intent
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.captain.ui.GroupBuyCard
+import app.captain.ui.groupBuyCard as GroupBuyCard
 import belteNia.dcloud.data.bean.GroupBuyEntity
 
 class GroupBuyItemContent(

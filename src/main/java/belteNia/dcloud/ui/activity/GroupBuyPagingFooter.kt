@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.paging.compose.LazyPagingItems
-import paging.PagingEmptyState
+import app.button.PagingEmptyState
 import belteNia.dcloud.data.bean.GroupBuyEntity
 
 class GroupBuyPagingFooter(
@@ -14,7 +14,7 @@ class GroupBuyPagingFooter(
     operator fun invoke(scope: LazyItemScope) {
         // Reads the current items from the state each time this footer composes.
         scope.PagingEmptyState(
-            items = itemsState.value
+            list = itemsState.value
         )
     }
 }

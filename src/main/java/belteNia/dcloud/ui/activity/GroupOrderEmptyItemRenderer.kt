@@ -8,6 +8,6 @@ class GroupOrderEmptyItemRenderer(
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {
-        activity.GroupOrderItem()
+        activity.PromotionHeader()
     }
 }

@@ -5,7 +5,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemsIndexed
 import logging.Logger2
-import paging.PagingEmptyState
+import app.button.PagingEmptyState
 import belteNia.dcloud.data.bean.OrderItemEntity
 import app.ui.compose2.ComposeLambdaHolder
 
@@ -28,13 +28,13 @@ class GroupOrderLazyColumnBuilder(
                 // Null entries, such as paging placeholders, draw no card.
                 return@itemsIndexed
             }
-            activity.OrderItemCard(
-                item = item
+            activity.OrderCard(
+                orderItemEntity = item
             ) {
                 // A null order number is stored as an empty string before the dialog opens.
-                activity.viewModel.confirmReceiverOrderSn = item.orderSn ?: ""
+                activity.captainViewModel.confirmReceiverOrderSn = item.orderSn ?: ""
                 // Set after the order number, so the dialog sees this item's number.
-                activity.viewModel.confirmReceiverDialogShow.value = true
+                activity.captainViewModel.confirmReceiverDialogShow.value = true
             }
         }
 
@@ -45,7 +45,7 @@ class GroupOrderLazyColumnBuilder(
             // An empty list shows the paging empty state instead of any footer.
             scope.item {
                 PagingEmptyState(
-                    items = items
+                    list = items
                 )
             }
         } else if (androidx.constraintlayout.core.state.b.b(items) !is LoadState.NotLoading
@@ -63,7 +63,7 @@ class GroupOrderLazyColumnBuilder(
             } else if (items.loadState.refresh is LoadState.Error) {
                 Logger2.log("notification loadState refresh Error")
                 scope.item {
-                    PagingEmptyState(items = items)
+                    PagingEmptyState(list = items)
                 }
             } else if (items.loadState.append is LoadState.Error) {
                 // Append errors are only logged and add no footer item.

@@ -136,7 +136,7 @@ class GroupBuyRecordActivity : BaseActivity() {
             Logger2.log("------->onRefresh")
             viewModel.refreshStatus.value = true
             scope.launch {
-                refreshAfterDelay(pagingItems)
+                RefreshAfterDelayEffect(pagingItems)
             }
         }, modifier = Modifier
             .fillMaxSize()
@@ -147,7 +147,7 @@ class GroupBuyRecordActivity : BaseActivity() {
                     .background(color = AppColors.pageBackground)
                     .padding(top = 4.dp)
             ) {
-                groupRecordListContent(pagingItems = pagingItems, context = this@GroupBuyRecordActivity)
+                GroupRecordListContent(pagingItems, this@GroupBuyRecordActivity)(this)
             }
         }
     }

@@ -44,13 +44,13 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.groupbuy.ui.GroupBuyClickHandler
-import button.FullWidthShadowButton
+import app.button.FullWidthShadowButton
 import com.base.jetpackmvvm.base.compose.BaseActivity
-import groupbuy.GroupBuyHeader
+import groupbuy.ui.GroupBuyHeader
 import kotlinx.coroutines.delay
 import logging.printInfo
-import opengroup.GoodsDetailDrawer
-import opengroup.OpenGroupList
+import app.groupbuy.ui.OpenGroupScreen as GoodsDetailDrawer
+import app.groupbuy.ui.OpenGroupList
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.OpenGroupViewModel
 import belteNia.dcloud.ui.activity.pick_address.DeliverAddressActivity
@@ -122,9 +122,9 @@ class OpenGroupActivity : BaseActivity() {
                 GroupBuyHeader(
                     modifier = Modifier.fillMaxWidth(),
                     scrollState = lazyListState,
-                    headerData = getViewModel().mGroupBuyDetail.value,
-                    showErrorState = { getViewModel().pageErrorState.value },
-                    isOpenGroup = true
+                    data = getViewModel().mGroupBuyDetail.value,
+                    pageError = { getViewModel().pageErrorState.value },
+                    isMember = true
                 )
 
                 Box(
@@ -230,9 +230,9 @@ class OpenGroupActivity : BaseActivity() {
                         end.linkTo(parent.end)
                     },
                 scrollState = scrollState,
-                headerData = getViewModel().mGroupBuyDetail.value,
-                showErrorState = { getViewModel().pageErrorState.value },
-                isOpenGroup = true
+                data = getViewModel().mGroupBuyDetail.value,
+                pageError = { getViewModel().pageErrorState.value },
+                isMember = true
             )
 
             ActionBar(modifier = Modifier
@@ -252,7 +252,7 @@ class OpenGroupActivity : BaseActivity() {
                 .padding(start = 0.dp, end = 0.dp, top = 10.dp, bottom = 12.dp),
             verticalArrangement = Arrangement.Top
         ) {
-            FullWidthShadowButton(buttonText = "一键开团", onClick = {
+            FullWidthShadowButton(text = "一键开团", onClick = {
                 getViewModel().mGroupBuyDetail.value.promotionGoodsVOList.forEachIndexed { index, sku ->
                     if (index == 0) {
                         // Only the first entry of promotionGoodsVOList is sent, so one tap starts

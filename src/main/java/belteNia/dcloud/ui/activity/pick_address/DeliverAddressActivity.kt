@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.base.jetpackmvvm.base.compose.BaseActivity
-import contact.ContactItem
+import app.contact.ContactItem
 import kotlinx.coroutines.delay
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.PickContactEntity
@@ -64,8 +64,8 @@ import state.rememberDeliverTypeState
 import theme.AppColors
 import theme.AppShapes
 import widget.BackTitleBar
-import widget.CheckIconButton
-import widget.FullWidthShadowButton
+import app.button.CheckIconButton
+import app.button.FullWidthShadowButton
 
 class DeliverAddressActivity : BaseActivity() {
 
@@ -134,9 +134,8 @@ class DeliverAddressActivity : BaseActivity() {
                     .background(AppColors.surface, AppShapes.cardShape)
                     .padding(12.dp)
             ) {
-                // A null contact is passed through as is. ContactItem receives null until
-                // getGroupBuyContact fills the value.
-                ContactItem(viewModel.mPickAddressContact.value as PickContactEntity?)
+                // ContactItem shows the empty contact until getGroupBuyContact fills the value.
+                ContactItem(viewModel.mPickAddressContact.value as PickContactEntity)
                 Text(text = "拼团成员将通过该手机号联系您", fontSize = 12.sp, color = AppColors.textSecondary,
                     modifier = Modifier.fillMaxWidth().padding(38.dp, 2.dp, 0.dp, 0.dp))
             }
@@ -342,7 +341,7 @@ class DeliverAddressActivity : BaseActivity() {
 
             //开团
             FullWidthShadowButton(
-                mod = Modifier
+                modifier = Modifier
                     .padding(0.dp, 100.dp, 0.dp, 0.dp)
                     .fillMaxWidth(),
                 text = stringResource(2131821848)
