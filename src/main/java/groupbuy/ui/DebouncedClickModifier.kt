@@ -10,9 +10,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import belteNia.dcloud.data.state.GroupBuyViewModel
 
-class DebouncedClickModifier(private val viewModel: GroupBuyViewModel) {
+class DebouncedClickModifier(private val viewModel: GroupBuyViewModel) : @Composable (Modifier) -> Modifier {
     @Composable
-    operator fun invoke(base: Modifier): Modifier {
+    override operator fun invoke(base: Modifier): Modifier {
         // remember keeps the flag across recompositions; without it the flag would reset to false
         // on every recomposition.
         val clicked = remember { mutableStateOf(false) }
@@ -20,7 +20,7 @@ class DebouncedClickModifier(private val viewModel: GroupBuyViewModel) {
         // Keyed on the flag value, so each change cancels the running effect and launches a fresh
         // one for the new value.
         LaunchedEffect(isClicked) {
-            DelayedToggleEffect(300, clicked)
+            ClickGateResetCoroutine(300, clicked)
         }
 
         // Clicks are ignored while the flag is set.
@@ -33,5 +33,9 @@ class DebouncedClickModifier(private val viewModel: GroupBuyViewModel) {
     }
 
     private fun isSelected(state: MutableState<Boolean>) = state.value
+
+    companion object {
+        fun isOpen(state: MutableState<Boolean>): Boolean = state.value
+    }
 
 }

@@ -30,8 +30,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.base.jetpackmvvm.base.BaseApp
-import app.button.BadgeIcon
-import app.button.Button
+import app.button.CircleBadge as BadgeIcon
+import app.button.ShadowButton as Button
+import groupbuy.ui.GroupBuySelectAction as ShoppingCartClickAction
+import groupbuy.ui.InviteGroupBuyCard as InviteView
 import kotlinx.coroutines.delay
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.UserInfo
@@ -110,7 +112,7 @@ fun BottomBar(
                     modifier = Modifier
                         .size(buttonWidth.dp, 38.dp),
                     text = "再次开团",
-                    mode = true,
+                    enabled = true,
                     fontWeight = FontWeight. SemiBold,
                     backgroundColor = Color(0xFFFFE9E1),
                     borderColor = Color(0xFFFFE9E1),
@@ -212,9 +214,9 @@ fun BottomBar(
                 modifier = Modifier
                     .size(buttonWidth.dp, 38.dp),
                 text = btnText,
-                mode = enable,
+                enabled = enable,
                 fontWeight = FontWeight. SemiBold,
-                height = 38.dp
+                buttonHeight = 38.dp
             ) {
                 confirmOrderClick.invoke()
             }

@@ -51,21 +51,21 @@ fun GroupBuyOrderList(
         // count of zero hides the whole section, even if the order list is non-empty.
         if (viewModel.mRealTimeTotalCount.value > 0) {
             item {
-                GroupBuyHeaderItem(detail, context, viewModel)
+                with(GroupBuyHeaderItem(context, detail, viewModel)) { Content() }
             }
 
             // Keys are list positions, so they stay unique within this loop. Any other keyed item
             // added to this list must not reuse these integers.
             viewModel.mRealTimeOrderList.forEachIndexed { index, order ->
                 item(key = index) {
-                    GroupBuyRealOrderItem(viewModel, index, order)
+                    GroupBuyRealOrderItem(viewModel, index, order)(this)
                 }
             }
 
             // Exactly one item closes the real-time section: the load-more footer while more data
             // exists, otherwise the spacer.
             if (viewModel.haveMoreRealOrderData.value) {
-                item { LoadMoreFooter(viewModel) }
+                item { LoadMoreFooter(viewModel)(this) }
             } else {
                 item(content = GroupBuyListLambdas.backgroundSpacerLambda)
             }

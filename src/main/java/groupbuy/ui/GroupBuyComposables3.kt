@@ -1,13 +1,9 @@
 package groupbuy.ui
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 /**
  * This is a var, so assigning a new value changes the placeholder for every later reader.
  */
-var placeholderContent: ComposableLambda = composableLambdaInstance(
-    -550061092,
-    false,
-    EmptyPlaceholderContent
-)
+var placeholderContent: @Composable LazyItemScope.() -> Unit = { EmptyPlaceholderContent(this) }

@@ -27,6 +27,9 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.GroupBuyViewModel
+import androidx.compose.ui.res.stringResource
+import app.theme.AppColors
+import app.theme.AppShapes
 
 @Composable
 fun GroupBuyContent(closeClick: () -> Unit, model: GroupBuyViewModel = hiltViewModel()) {
@@ -73,7 +76,7 @@ fun GroupBuyContent(closeClick: () -> Unit, model: GroupBuyViewModel = hiltViewM
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    SkuItem(goods, false, true, true)
+                    GroupBuyItem(goods, false, true, true)
                 }
             }
             item {
@@ -83,7 +86,7 @@ fun GroupBuyContent(closeClick: () -> Unit, model: GroupBuyViewModel = hiltViewM
                     thickness = 0.5.dp
                 )
             }
-            item { SkuItem(sku = goods, showFlag = true, showPurchase = true, showShowCart = true) }
+            item { GroupBuyItem(sku = goods, isSelectShow = true, isFinishedGroup = true, isShare = true) }
             item {
                 Text(
                     modifier = Modifier
@@ -115,6 +118,32 @@ fun GroupBuyContent(closeClick: () -> Unit, model: GroupBuyViewModel = hiltViewM
                     }
                 }
             }
+        }
+    }
+}
+
+@Composable
+fun GroupBuyScreen(model: GroupBuyViewModel = hiltViewModel()) {
+    // The first padding is an outer margin outside the rounded background. The second pads the
+    // content inside it, giving 21dp horizontally from the screen edge to the text.
+    Column(
+            modifier = Modifier
+                    .padding(start = 9.dp, top = 12.dp, bottom = 0.dp, end = 9.dp)
+                    .fillMaxWidth()
+                    .background(color = AppColors.e, shape = AppShapes.c)
+                    .padding(start = 12.dp, end = 12.dp, top = 16.dp, bottom = 16.dp)
+    ) {
+        Text(
+                text = stringResource(id = R.string.group_buy_goods),
+                color = AppColors.h,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.SemiBold
+        )
+        val groupBuyGoodsList = model.mGroupBuyGoodsList
+        // Runs for every SKU on each recomposition, always passing true. With an empty list only
+        // the heading is composed.
+        groupBuyGoodsList.forEachIndexed { _, sku ->
+            GroupBuyItem(sku, true)
         }
     }
 }

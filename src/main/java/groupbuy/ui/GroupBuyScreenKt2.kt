@@ -119,13 +119,13 @@ fun GroupBuyScreen(drawerClick: () -> Unit,
                 // An empty list shows a single placeholder item instead of rows.
                 if(model.mMyGroupBuyGoodsList.isEmpty()){
                     item {
-                        GroupBuyComposables3.placeholderContent()
+                        placeholderContent()
                     }
                 }else{
                     // Each sku gets its own item with no key, so items are identified by position.
                     model.mMyGroupBuyGoodsList.forEachIndexed { _, sku ->
                         item {
-                            SkuItem(sku)
+                            SkuItem(sku)(this)
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package app.ui.compose
 import app.log.Logger2
 import com.google.android.material.tabs.TabLayout
 import belteNia.dcloud.ui.fragment.tab.GroupBuyFrg
+import belteNia.dcloud.ui.fragment.tab.GroupBuyFrg.Companion.updateTabStyle
 
 /**
  * Keeps tab styling in sync: the selected tab gets the selected style and the unselected tab
@@ -10,12 +11,12 @@ import belteNia.dcloud.ui.fragment.tab.GroupBuyFrg
  */
 class GroupBuyTabListener(private val groupBuyFrag: GroupBuyFrg) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
-        GroupBuyFrg.updateTabStyle(groupBuyFrag, tab, true)
+        groupBuyFrag.updateTabStyle(tab, true)
         Logger2.log("-------->onTabSelected")
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        GroupBuyFrg.updateTabStyle(groupBuyFrag, tab, false)
+        groupBuyFrag.updateTabStyle(tab, false)
         Logger2.log("-------->onTabUnselected")
     }
 

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -17,8 +16,6 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 import com.base.jetpackmvvm.base.BaseApp
 import com.gyf.immersionbar.ImmersionBar
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import belteNia.dcloud.ui.fragment.tab.GroupBuyFrg
 
 /**
@@ -26,10 +23,9 @@ import belteNia.dcloud.ui.fragment.tab.GroupBuyFrg
  * plus 14dp. For example, 75px at density 2.75 gives 27.27 + 0.5, which becomes 27dp, so the gap
  * is 41dp.
  */
-internal class GroupBuyTitleContent(private val groupBuyFrag: GroupBuyFrg) :
-    Lambda<Unit>(2), Function2<Composer?, Int?, Unit> {
+internal class GroupBuyTitleContent(private val groupBuyFrag: GroupBuyFrg) {
 
-    // 可组合内容，编译后即 (Composer, Int) 函数，用传入的 Composer 调用
+    // 可组合内容
     private val content: @Composable () -> Unit = {
         val immersionBar = ImmersionBar.getStatusBarHeight(groupBuyFrag)
 
@@ -60,11 +56,10 @@ internal class GroupBuyTitleContent(private val groupBuyFrag: GroupBuyFrg) :
     }
 
     /**
-     * The caller's Composer and change flags are passed through unchanged.
+     * Lets an instance be placed like a composable call.
      */
-    override fun invoke(p1: Composer?, p2: Int?) {
-        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-        val body = content as (Composer?, Int?) -> Unit
-        body(p1, p2)
+    @Composable
+    operator fun invoke() {
+        content()
     }
 }

@@ -302,7 +302,7 @@ class GroupBuyActivity : BaseActivity() {
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
                 },
-                onSubmit = {
+                confirmOrderClick = {
 
                     val goods = model.mGroupBuyGoodsList.filter { it.userBuyCount > 0 }
                     if (goods.isEmpty()) {

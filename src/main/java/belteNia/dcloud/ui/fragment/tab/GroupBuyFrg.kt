@@ -48,7 +48,7 @@ class GroupBuyFrg : BaseFragment<BaseViewModel, FrgGroupBuyBinding>() {
         // 将 Compose 内容挂载到头部容器
         binding.mHeadCompose.setContent {
             // Passes this fragment, not the Compose view, to the header content.
-            GroupBuyTitleContent(mFragment = this)
+            GroupBuyTitleContent(this)()
         }
 
         // --- ViewPager2 + TabLayout ---
