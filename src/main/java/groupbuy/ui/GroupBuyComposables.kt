@@ -48,7 +48,8 @@ import belteNia.dcloud.data.state.GroupBuyViewModel
 import theme.AppColors
 import transform.CornerRadii
 import util.PriceUtils
-import widget.AppText
+import androidx.compose.material.Text as AppText
+import belteNia.dcloud.ui.activity.clickableDebounce as noRepeatCountClick
 
 /**
  * 团购 sku 列表项

@@ -33,6 +33,7 @@ import app.button.StatusBarSpacer
 import app.startup.appViewModel
 import theme.background
 import theme.textPrimary
+import belteNia.dcloud.ui.activity.clickableDebounce as clickableNoRipple
 
 /**
  * 优选团购详情头部

@@ -39,6 +39,7 @@ import theme.CustomShapes
 import util.DateUtils
 import util.PriceFormatter
 import widget.NetworkImages
+import belteNia.dcloud.ui.activity.clickableDebounce as clickableWithDebounce
 
 /**
  * 邀请拼团弹窗

@@ -11,9 +11,9 @@ class InviteRewardItem(private val mInvitedUser: InviteUserEntity, private val m
     ) {
         // Each row pairs one invited user with the invite's shared reward price, not a per-user
         // amount.
-        InviteUserRow(
-            user = mInvitedUser,
-            price = mInvite.rewardPrice
+        InviteRewardItem(
+            mInvitedUser,
+            mInvite.rewardPrice
         )
     }
 }

@@ -27,6 +27,7 @@ import belteNia.dcloud.data.state.CaptainCenterViewModel
 import belteNia.dcloud.ui.activity.CaptainCenterAty
 import x1.AppColors
 import x1.AppShapes
+import belteNia.dcloud.ui.activity.clickableDebounce as clickableWithDebouncing
 
 @Composable fun CaptainCenterScreen(model: CaptainCenterViewModel = hiltViewModel()) {
     // Box stacks its children, so this image is drawn first and sits behind the column as a

@@ -38,6 +38,7 @@ import belteNia.dcloud.data.bean.GroupBuyEntity
 import theme.AppColors
 import theme.AppShapes
 import ui.image.loadImage
+import belteNia.dcloud.ui.activity.clickableDebounce as applyMyComposePxClick
 
 @Composable
 fun groupBuyCard(
