@@ -23,7 +23,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import countdown.Countdown
+import app.pay.ui.Countdown
 import belteNia.dcloud.data.state.GroupBuyViewModel
 import theme.AppColors
 

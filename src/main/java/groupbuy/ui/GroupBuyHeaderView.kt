@@ -14,6 +14,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -125,7 +126,7 @@ fun GroupBuyHeader(
                     }
                     if (!data.groupId.isNullOrBlank()) {
                         CircleBadge(
-                            Modifier.clickableNoRipple(onClick = { GroupInviteClick(context = contextNo, data = data) }),
+                            Modifier.clickableNoRipple(onClick = GroupInviteClick(remember { mutableStateOf(false) }, contextNo, data)),
                             R.drawable.group_chat_icon,
                             newCount
                         )
@@ -136,9 +137,7 @@ fun GroupBuyHeader(
                         modifier = Modifier
                             .padding(start = 15.dp)
                             .size(34.dp)
-                            .clickableNoRipple {
-                                GroupBuyShareAction2(context = context, data = data, isMember = isMember)
-                            }
+                            .clickableNoRipple(onClick = GroupBuyShareAction2(remember { mutableStateOf(false) }, context, data, isMember))
                     )
                 }
             }

@@ -48,7 +48,7 @@ import belteNia.dcloud.ui.activity.clickableDebounce as clickableWithDebouncing
                     }
             )
             Row(Modifier.fillMaxWidth().padding(start = 20.dp,top=27.dp), Arrangement.SpaceBetween, Alignment.Top) {
-                GroupBuySecondSection()
+                CaptainInfo()
             }
             // Padding placed before the background leaves a 9dp margin outside the card, and the
             // padding placed after it adds 16dp inside, below the totals.

@@ -13,15 +13,15 @@ import androidx.compose.ui.unit.dp
  */
 object GroupBuyItemComposables {
     val firstItemLambda: @Composable LazyItemScope.() -> Unit = {
-        AuctionItemComposables()
+        OpenGroupContent()
     }
 
     val secondItemLambda: @Composable LazyItemScope.() -> Unit = {
-        GroupBuySecondSection()
+        GroupBuyPanel()
     }
 
     val thirdItemLambda: @Composable LazyItemScope.() -> Unit = {
-        GroupBuyThirdSection()
+        OpenGroupScreen()
     }
 
     /**

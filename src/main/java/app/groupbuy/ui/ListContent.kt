@@ -8,16 +8,16 @@ import androidx.compose.foundation.lazy.LazyListScope
 val ListContent: LazyListScope.() -> Unit = {
 
     item {
-        GroupBuyItemComposables.FirstItem()
+        GroupBuyItemComposables.firstItemLambda(this)
     }
     item {
-        GroupBuyItemComposables.SecondItem()
+        GroupBuyItemComposables.secondItemLambda(this)
     }
     item {
-        GroupBuyItemComposables.ThirdItem()
+        GroupBuyItemComposables.thirdItemLambda(this)
     }
     item {
-        GroupBuyItemComposables.SpacerItem()
+        GroupBuyItemComposables.spacerItemLambda(this)
     }
 
 }

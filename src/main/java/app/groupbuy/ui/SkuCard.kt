@@ -35,6 +35,7 @@ import groupbuy.ui.SkuPriceRow
 import image.NetworkImage
 import imageloader.rememberImageRequest
 import theme.AppColors
+import app.groupbuy.ui.DetailToggleAction as SkuCardClick
 
 @Composable
 fun SkuCard(sku: Sku, hideBadge: Boolean = false, model: OpenGroupViewModel = hiltViewModel()) {

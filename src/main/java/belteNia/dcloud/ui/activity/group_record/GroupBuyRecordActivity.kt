@@ -60,7 +60,7 @@ import coil.compose.AsyncImage
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import common.PageIndexUtils
-import app.pay.ui.CountdownView
+import app.pay.ui.Countdown
 import image.rememberImageModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ import belteNia.dcloud.data.type.GroupBuyStatus
 import theme.AppColors
 import theme.AppShapes
 import titlebar.BackTitleBar
-import util.trimTrailingZeros
+import app.util.trimTrailingZeros
 import widget.GroupRecordLifecycleObserver
 import paging.compose.SizeReportingText
 
@@ -330,7 +330,7 @@ class GroupBuyRecordActivity : BaseActivity() {
                         .fillMaxWidth()
                         .padding(top = 35.dp)) {
                         Text(
-                            text = "¥ " + item.discountPrice.trimTrailingZeros(),
+                            text = "¥ " + trimTrailingZeros(item.discountPrice),
                             fontSize = 16.sp,
                             color = AppColors.textPrimary
                         )
@@ -377,24 +377,24 @@ class GroupBuyRecordActivity : BaseActivity() {
                         val second = rmndnr - day * 24 * 60 * 60 - hour * 3600 - minute * 60
                         // Hour, minute and second are zero-padded to two digits, so 1 becomes
                         // "01". Day is passed unpadded.
-                        CountdownView.Countdown(
-                            day = day,
-                            hour = if (hour > 9) {
+                        Countdown(
+                            dayNumber = day,
+                            hourText = if (hour > 9) {
                                 "$hour"
                             } else {
                                 "0$hour"
                             },
-                            minute = if (minute > 9) {
+                            minutesText = if (minute > 9) {
                                 "$minute"
                             } else {
                                 "0$minute"
                             },
-                            second = if (second > 9) {
+                            secondsText = if (second > 9) {
                                 "$second"
                             } else {
                                 "0$second"
                             },
-                            fontSize = 22
+                            size = 22
                         )
                     } else {
                         Text(
