@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import belteNia.dcloud.data.bean.GroupBuyEntity
 import belteNia.dcloud.ui.activity.GroupBuyActivity
 import belteNia.dcloud.ui.activity.open_group.OpenGroupActivity
@@ -14,13 +15,13 @@ import belteNia.dcloud.ui.fragment.group_buy.GroupBuyTabFrg
  * owner is cast to GroupBuyTabFrg for clicks and to OpenGroupActivity for results, so any other
  * owner throws ClassCastException.
  */
-class GroupBuyClickHandler(private val owner: Any) : n3.e, ActivityResultCallback<ActivityResult> {
-    override fun c(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class GroupBuyClickHandler(private val owner: Any) : OnItemClickListener, ActivityResultCallback<ActivityResult> {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val frg = owner as GroupBuyTabFrg
-        // The view type is read at position plus one when adapter.n() is true, but data uses the
+        // The view type is read at position plus one when the adapter has a header, but data uses the
         // raw position. Only type-17 rows react.
-        if (adapter.getItemViewType((if (adapter.n()) 1 else 0) + position) == 17) {
-            val data = adapter.a_5[position]
+        if (adapter.getItemViewType((if (adapter.hasHeaderLayout()) 1 else 0) + position) == 17) {
+            val data = adapter.data[position]
             if (data is GroupBuyEntity) {
                 // Type 1 opens OpenGroupActivity and type 2 opens GroupBuyActivity. Other types
                 // are ignored.

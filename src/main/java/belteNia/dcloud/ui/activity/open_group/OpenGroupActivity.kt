@@ -335,9 +335,6 @@ class OpenGroupActivity : BaseActivity() {
         registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        GroupBuyClickHandler(this).handleActivityResult(
-            result.resultCode,
-            result.data,
-        )
+        GroupBuyClickHandler(this).onActivityResult(result)
     }
 }
