@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import belteNia.dcloud.R
-import groupbuy.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * Full-size empty-state column holding an image and a hint text. Taps on it go through

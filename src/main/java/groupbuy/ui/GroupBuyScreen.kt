@@ -28,8 +28,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.GroupBuyViewModel
 import androidx.compose.ui.res.stringResource
-import app.theme.AppColors
-import app.theme.AppShapes
+import theme.AppColors
+import theme.AppShapes
 
 @Composable
 fun GroupBuyContent(closeClick: () -> Unit, model: GroupBuyViewModel = hiltViewModel()) {

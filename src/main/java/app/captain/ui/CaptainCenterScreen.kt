@@ -25,8 +25,8 @@ import app.activities.ActivityStack
 import app.button.StatusBarSpacer
 import belteNia.dcloud.data.state.CaptainCenterViewModel
 import belteNia.dcloud.ui.activity.CaptainCenterAty
-import x1.AppColors
-import x1.AppShapes
+import theme.AppColors
+import theme.AppShapes
 import belteNia.dcloud.ui.activity.clickableDebounce as clickableWithDebouncing
 
 @Composable fun CaptainCenterScreen(model: CaptainCenterViewModel = hiltViewModel()) {

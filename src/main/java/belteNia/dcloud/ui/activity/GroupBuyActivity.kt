@@ -56,7 +56,7 @@ import groupbuy.ui.GroupBuyOrderList
 import groupbuy.ui.GroupBuyHeader
 import groupbuy.ui.BottomBar
 import theme.AppColors
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import belteNia.dcloud.R
