@@ -1,8 +1,6 @@
 package logging
 
-import android.util.Log
-
-/** Logs this text at info level. */
+/** Logs this text through [Logger2] at info level. */
 fun String.printInfo() {
-    Log.i("printInfo", this)
+    Logger2.i(this)
 }
