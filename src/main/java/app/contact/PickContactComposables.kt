@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import belteNia.dcloud.data.bean.PickContactEntity
 import theme.AppColors
+import belteNia.dcloud.R
 
 @Composable
 fun ContactItem(pickContactEntity: PickContactEntity) {

@@ -35,6 +35,7 @@ import kotlinx.coroutines.delay
 import util.PriceFormatter
 import theme.AppColors
 import belteNia.dcloud.data.bean.CouponEntity
+import belteNia.dcloud.R
 
 @Composable
 fun CouponCard(

@@ -26,6 +26,7 @@ import theme.AppColors
 import theme.AppShapes
 import belteNia.dcloud.data.bean.InviteEntity
 import belteNia.dcloud.data.state.GroupBuyViewModel
+import belteNia.dcloud.R
 
 @Composable
 fun InviteGroupBuyCard(

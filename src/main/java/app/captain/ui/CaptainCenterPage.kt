@@ -36,6 +36,7 @@ import belteNia.dcloud.data.state.CaptainCenterViewModel
 import theme.AppColors
 import theme.AppShapes
 import app.util.CryptoUtils
+import belteNia.dcloud.R
 
 /**
  * The Row and the AnimatedVisibility are emitted side by side without a wrapping container, so the

@@ -28,6 +28,7 @@ import belteNia.dcloud.ui.activity.CaptainCenterAty
 import theme.AppColors
 import theme.AppShapes
 import belteNia.dcloud.ui.activity.clickableDebounce as clickableWithDebouncing
+import belteNia.dcloud.R
 
 @Composable fun CaptainCenterScreen(model: CaptainCenterViewModel = hiltViewModel()) {
     // Box stacks its children, so this image is drawn first and sits behind the column as a

@@ -20,6 +20,7 @@ import image.ImageComposable
 import painter.rememberImagePainter
 import belteNia.dcloud.data.bean.UserInfo
 import theme.AppColors
+import belteNia.dcloud.R
 
 /**
  * Shows an avatar, nickname and village line built from the UserInfo returned by a_2.b().

@@ -39,6 +39,7 @@ import theme.AppColors
 import theme.AppShapes
 import ui.image.loadImage
 import belteNia.dcloud.ui.activity.clickableDebounce as applyMyComposePxClick
+import belteNia.dcloud.R
 
 @Composable
 fun groupBuyCard(

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors
 import logging.Logger2
+import belteNia.dcloud.R
 
 @Composable
 fun showPriceBreakdown(

@@ -16,6 +16,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import belteNia.dcloud.data.state.OpenGroupViewModel
 import theme.AppColors
 import theme.AppShapes
+import belteNia.dcloud.R
 
 /**
  * With no argument, Hilt supplies the model for the nearest ViewModelStoreOwner.

@@ -216,10 +216,10 @@ class CaptainCenterAty : BaseActivity() {
 
         setContent {
             this.applySystemBarsContainer(
-                canadaStatusBar = false,
-                systemBarColor = AppColors.systemBar,
-                bottomNavigationBar = true,
-                bottomBarColor = AppColors.systemBar
+                isLightStatusBar = false,
+                statusBarColor = AppColors.systemBar,
+                isLightNavigationBar = true,
+                navigationBarColor = AppColors.systemBar
             )
         }
     }

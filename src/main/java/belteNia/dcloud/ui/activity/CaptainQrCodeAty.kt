@@ -124,10 +124,10 @@ class CaptainQrCodeAty : BaseActivity() {
             // The two appearance flags differ on purpose: the status bar gets false and the
             // navigation bar gets true, with the same colour behind both.
             applySystemBarsContainer(
-                isAppearanceLightStatusBars = false,
+                isLightStatusBar = false,
                 statusBarColor = AppColors.systemBar,
-                isAppearanceLightNavigationBars = true,
-                navigationContainerColor = AppColors.systemBar,
+                isLightNavigationBar = true,
+                navigationBarColor = AppColors.systemBar,
             )
         }
     }

@@ -394,10 +394,10 @@ class GroupBuyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             applySystemBarsContainer(
-                isDarkTheme = false,
+                isLightStatusBar = true,
                 statusBarColor = AppColors.surface,
                 navigationBarColor = AppColors.surface,
-                lightNavigationBar = true
+                isLightNavigationBar = true
             )
 
         }

@@ -155,7 +155,7 @@ class GroupOrderManagerAty : BaseActivity() {
             modifier = Modifier
                 .padding(horizontal = 9.dp, vertical = 12.dp)
                 .fillMaxWidth()
-                .background(color = AppColors.cardBackground(), shape = AppShapes.cardShape())
+                .background(color = AppColors.cardBackground, shape = AppShapes.cardShape)
                 .padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 16.dp)
         ) {
             Row(
@@ -173,7 +173,7 @@ class GroupOrderManagerAty : BaseActivity() {
                         Modifier
                             .size(36.dp)
                             .clip(CircleShape)
-                            .border(0.5.dp, AppColors.avatarBorder(), CircleShape)
+                            .border(0.5.dp, AppColors.avatarBorder, CircleShape)
                     )
                     Column(
                         modifier = Modifier.padding(start = 10.dp),
@@ -181,13 +181,13 @@ class GroupOrderManagerAty : BaseActivity() {
                     ) {
                         Text(
                             text = orderItemEntity.userName ?: "",
-                            color = AppColors.textPrimary(),
+                            color = AppColors.textPrimary,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.SemiBold
                         )
                         Text(
                             text = orderItemEntity.payTime ?: "",
-                            color = AppColors.textSecondary(),
+                            color = AppColors.textSecondary,
                             fontSize = 12.sp
                         )
                     }
@@ -203,7 +203,7 @@ class GroupOrderManagerAty : BaseActivity() {
                     OrderStatus.Invalid.type -> stringResource(R.string.order_list_status_invalid)
                     else -> ""
                 }
-                Text(text = statusText, color = AppColors.textPrimary(), fontSize = 14.sp)
+                Text(text = statusText, color = AppColors.textPrimary, fontSize = 14.sp)
             }
 
             //商品列表
@@ -226,7 +226,7 @@ class GroupOrderManagerAty : BaseActivity() {
                         Text(
                             text = item.skuName ?: "",
                             modifier = Modifier.weight(1f, false),
-                            color = AppColors.textPrimary(),
+                            color = AppColors.textPrimary,
                             fontSize = 14.sp,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
@@ -234,14 +234,14 @@ class GroupOrderManagerAty : BaseActivity() {
                         Text(
                             text = "+" + item.skuQuantity,
                             modifier = Modifier.padding(start = 10.dp),
-                            color = AppColors.textMinor(),
+                            color = AppColors.textMinor,
                             fontSize = 13.sp
                         )
                     }
                     Text(
                         text = "￥" + item.skuPrice,
                         modifier = Modifier.padding(start = 30.dp),
-                        color = AppColors.textPrimary(),
+                        color = AppColors.textPrimary,
                         fontSize = 14.sp
                     )
                 }
@@ -266,10 +266,10 @@ class GroupOrderManagerAty : BaseActivity() {
                 // The discount line is built only when couponAmount is above zero, so orders
                 // without a coupon show no line.
                 val annotatedString = buildAnnotatedString {
-                    withStyle(style = SpanStyle(color = AppColors.textPrimary(), fontWeight = FontWeight.Normal)) {
+                    withStyle(style = SpanStyle(color = AppColors.textPrimary, fontWeight = FontWeight.Normal)) {
                         append("优惠金额:")
                     }
-                    withStyle(style = SpanStyle(color = AppColors.textDiscount(), fontWeight = FontWeight.Medium)) {
+                    withStyle(style = SpanStyle(color = AppColors.textDiscount, fontWeight = FontWeight.Medium)) {
                         append("-￥" + orderItemEntity.couponAmount)
                     }
                 }
@@ -287,13 +287,13 @@ class GroupOrderManagerAty : BaseActivity() {
             val payAnnotatedString = buildAnnotatedString {
                 // Three spans on one right-aligned line, for example goodsNum 3 gives "共3件 实付: ¥ "
                 // followed by payAmount.
-                withStyle(style = SpanStyle(color = AppColors.textSecondary(), fontSize = 14.sp, fontWeight = FontWeight.Normal)) {
+                withStyle(style = SpanStyle(color = AppColors.textSecondary, fontSize = 14.sp, fontWeight = FontWeight.Normal)) {
                     append("共" + orderItemEntity.goodsNum + "件")
                 }
-                withStyle(style = SpanStyle(color = AppColors.textPrimary(), fontSize = 16.sp, fontWeight = FontWeight.Normal)) {
+                withStyle(style = SpanStyle(color = AppColors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Normal)) {
                     append(" 实付:")
                 }
-                withStyle(style = SpanStyle(color = AppColors.textPrimary(), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)) {
+                withStyle(style = SpanStyle(color = AppColors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)) {
                     append(" ¥ " + orderItemEntity.payAmount)
                 }
             }
@@ -310,7 +310,7 @@ class GroupOrderManagerAty : BaseActivity() {
                 modifier = Modifier
                     .padding(top = 12.dp)
                     .fillMaxWidth()
-                    .background(AppColors.infoBackground(), AppShapes.infoShape())
+                    .background(AppColors.infoBackground, AppShapes.infoShape)
                     .padding(horizontal = 6.dp, vertical = 12.dp)
             ) {
                 // pickType 0, 1 and 2 have labels. Any other value leaves the heading blank.
@@ -322,18 +322,18 @@ class GroupOrderManagerAty : BaseActivity() {
                 }
                 Text(
                     text = pickName,
-                    color = AppColors.textPrimary(),
+                    color = AppColors.textPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium
                 )
 
                 val orderSnAnnotatedString = buildAnnotatedString {
-                    withStyle(style = SpanStyle(color = AppColors.textSecondary())) { append("订单编号：") }
-                    withStyle(style = SpanStyle(color = AppColors.textPrimary())) { append("\u3000" + (orderItemEntity.orderSn ?: "")) }
+                    withStyle(style = SpanStyle(color = AppColors.textSecondary)) { append("订单编号：") }
+                    withStyle(style = SpanStyle(color = AppColors.textPrimary)) { append("\u3000" + (orderItemEntity.orderSn ?: "")) }
                     // The "copy" annotation covers only the trailing space and 复制. A click there
                     // copies orderSn, and clicks on the number itself find no annotation.
                     pushStringAnnotation("copy", orderItemEntity.orderSn ?: "")
-                    withStyle(style = SpanStyle(color = AppColors.accent())) { append("\u3000复制") }
+                    withStyle(style = SpanStyle(color = AppColors.accent)) { append("\u3000复制") }
                     pop()
                 }
                 ClickableText(
@@ -344,12 +344,12 @@ class GroupOrderManagerAty : BaseActivity() {
                 )
 
                 val mobileAnnotatedString = buildAnnotatedString {
-                    withStyle(style = SpanStyle(color = AppColors.textSecondary())) { append("联系方式：") }
-                    withStyle(style = SpanStyle(color = AppColors.textPrimary())) { append("\u3000" + (orderItemEntity.userContactItem?.userName ?: "") + "\u3000") }
+                    withStyle(style = SpanStyle(color = AppColors.textSecondary)) { append("联系方式：") }
+                    withStyle(style = SpanStyle(color = AppColors.textPrimary)) { append("\u3000" + (orderItemEntity.userContactItem?.userName ?: "") + "\u3000") }
                     // The "call" annotation covers just the mobile text. With no mobile the range
                     // is empty, so nothing can be tapped.
                     pushStringAnnotation("call", orderItemEntity.userContactItem?.mobile ?: "")
-                    withStyle(style = SpanStyle(color = AppColors.textPrimary())) { append(orderItemEntity.userContactItem?.mobile ?: "") }
+                    withStyle(style = SpanStyle(color = AppColors.textPrimary)) { append(orderItemEntity.userContactItem?.mobile ?: "") }
                     pop()
                 }
                 ClickableText(
@@ -374,14 +374,14 @@ class GroupOrderManagerAty : BaseActivity() {
                     modifier = Modifier
                         .align(Alignment.End)
                         .padding(top = 12.dp)
-                        .border(1.dp, AppColors.accent(), shape = AppShapes.buttonShape())
+                        .border(1.dp, AppColors.accent, shape = AppShapes.buttonShape)
                         .clickableDebounce { confirmReceiver() },
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
                         text = "确认送达",
                         modifier = Modifier.padding(horizontal = 15.dp, vertical = 5.dp),
-                        color = AppColors.accent(),
+                        color = AppColors.accent,
                         fontSize = 14.sp
                     )
                 }

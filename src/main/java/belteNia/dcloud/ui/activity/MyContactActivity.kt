@@ -269,9 +269,9 @@ class MyContactActivity : BaseActivity() {
 
         setContent {
             applySystemBarsContainer(
-                lightStatusBar = true,
+                isLightStatusBar = true,
                 statusBarColor = AppColors.systemBarColor,
-                lightNavBar = true,
+                isLightNavigationBar = true,
                 navigationBarColor = AppColors.systemBarColor
             )
         }

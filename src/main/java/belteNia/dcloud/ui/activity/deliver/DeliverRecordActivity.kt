@@ -47,6 +47,7 @@ import theme.AppShapes
 import util.formatTimeAgo
 import widget.BackTitleBar
 import app.button.ContactItem
+import belteNia.dcloud.R
 
 class DeliverRecordActivity : BaseActivity() {
     val viewModel: DeliverRecordViewModel by viewModels()
@@ -266,9 +267,9 @@ class DeliverRecordActivity : BaseActivity() {
         setContent {
             val color = AppColors.surface
             applySystemBarsContainer(
-                isBackgroundLight = true,
-                background = color,
-                isBackTitleBar = true,
+                true,
+                color,
+                true,
                 color
             )
         }

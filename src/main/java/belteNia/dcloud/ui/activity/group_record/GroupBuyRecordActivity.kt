@@ -502,7 +502,7 @@ class GroupBuyRecordActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            applySystemBarsContainer(isLight = true, systemBarsColor = AppColors.white, true, AppColors.white)
+            applySystemBarsContainer(isLightStatusBar = true, statusBarColor = AppColors.white, true, AppColors.white)
         }
     }
 }

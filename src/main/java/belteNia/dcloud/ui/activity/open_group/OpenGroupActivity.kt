@@ -322,10 +322,10 @@ class OpenGroupActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             this.applySystemBarsContainer(
-                isLight = false,
+                isLightStatusBar = false,
                 statusBarColor = AppColors.systemBarColor,
-                isNavBarLight = true,
-                navBarColor = AppColors.systemBarColor,
+                isLightNavigationBar = true,
+                navigationBarColor = AppColors.systemBarColor,
             )
         }
     }
