@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.loading.CircleLoading
-import model.Status
+import loading.LoadingStatus as Status
 import app.util2.DelayHelper
 import belteNia.dcloud.R
 import belteNia.dcloud.ui.fragment.group_buy.GroupBuyTabFrg
@@ -31,9 +31,9 @@ import theme.AppColors
 class GroupBuyLoadingContent(private val fragment: GroupBuyTabFrg) {
     @Composable
     fun Content() {
-        // Only LOADING, FAULT and EMPTY draw anything. SUCCESS and any other status leave this
+        // Only LOADING, FAIL and EMPTY draw anything. SUCCESS and any other status leave this
         // area empty.
-        when (fragment.viewModel.loadingStatus.value) {
+        when (fragment.mViewModel.loadingStatus.value) {
             Status.SUCCESS -> {}
             Status.LOADING -> {
                 CircleLoading(
@@ -42,7 +42,7 @@ class GroupBuyLoadingContent(private val fragment: GroupBuyTabFrg) {
             }
             // Failure screen: the whole area is one tap target that retries by calling
             // loadListData(true).
-            Status.FAULT -> {
+            Status.FAIL -> {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
@@ -90,7 +90,7 @@ class GroupBuyLoadingContent(private val fragment: GroupBuyTabFrg) {
                     }
                 )
             }
-            // This has the same layout, lock and retry as FAULT, including the loading_error text.
+            // This has the same layout, lock and retry as FAIL, including the loading_error text.
             // Change both branches together.
             Status.EMPTY -> {
                 Column(
@@ -99,7 +99,7 @@ class GroupBuyLoadingContent(private val fragment: GroupBuyTabFrg) {
                         .composed {
                             // Blocks repeated clicks for 300 ms after a retry
                             val expanded = remember { mutableStateOf(false) }
-                            // This resets the lock after 300 ms, as in the FAULT branch.
+                            // This resets the lock after 300 ms, as in the FAIL branch.
                             LaunchedEffect(expanded.value) {
                                 if (expanded.value) {
                                     DelayHelper.delay(300)

@@ -1,6 +1,6 @@
 package groupbuy
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.ui.compose2.HomeDataObserver
 import belteNia.dcloud.ui.fragment.group_buy.GroupBuyTabFrg
 
@@ -12,6 +12,6 @@ class ObserveListBaseCoroutine (
      * HomeDataObserver unchanged.
      */
     suspend operator fun CoroutineScope.invoke() {
-        fragment.viewModel.mListBaseNode.observe(fragment, HomeDataObserver(fragment, 1))
+        fragment.mViewModel.mListBaseNode.observe(fragment, HomeDataObserver(fragment, 1))
     }
 }

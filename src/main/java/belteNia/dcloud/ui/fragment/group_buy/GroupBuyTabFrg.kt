@@ -3,16 +3,15 @@ package belteNia.dcloud.ui.fragment.group_buy
 import android.graphics.Rect
 import android.view.View
 import androidx.compose.animation.d_2
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import groupbuy.GroupBuyLoadingContent
 import groupbuy.observeGroupBuyRefresh
-import groupbuy.observeListBaseCoroutine
+import groupbuy.ObserveListBaseCoroutine
 
-import status.LoadingStatus
+import loading.LoadingStatus
 
 import belteNia.dcloud.R
 import belteNia.dcloud.adapter.page.home.HomeAdapter
@@ -25,20 +24,13 @@ import app.groupbuy.ui.GroupBuyClickHandler
 
 import logging.Logger2
 
-class GroupBuyTabFrg() : BaseFragment<FrgGroupBuyTabBinding, MainGroupBuyViewModel>() {
+class GroupBuyTabFrg() : BaseFragment<MainGroupBuyViewModel, FrgGroupBuyTabBinding>() {
 
     private var tabIndex = 0
 
     constructor(tabIndex: Int) : this() {
         this.tabIndex = tabIndex
     }
-
-    private val groupBuyViewModel: MainGroupBuyViewModel by viewModels()
-
-    // Backed by the fragment-scoped view model; assignments are ignored
-    override var mViewModel: MainGroupBuyViewModel
-        get() = groupBuyViewModel
-        set(value) {}
 
     private val layoutManager: CustomStaggeredGridLayoutManager by lazy {
         CustomStaggeredGridLayoutManager().apply {
@@ -74,7 +66,7 @@ class GroupBuyTabFrg() : BaseFragment<FrgGroupBuyTabBinding, MainGroupBuyViewMod
         }
     }
 
-    private val adapter by lazy { HomeAdapter() }
+    val adapter by lazy { HomeAdapter() }
 
     override fun getLayoutId(): Int = R.layout.frg_group_buy_tab
 
@@ -82,19 +74,19 @@ class GroupBuyTabFrg() : BaseFragment<FrgGroupBuyTabBinding, MainGroupBuyViewMod
         // Set before any load below is started, so every getListData call already sees this tab's
         // index.
         mViewModel.mTabIndex.value = tabIndex
-        mBinding.mRv.layoutManager = layoutManager
-        mBinding.mRv.adapter = adapter
-        mBinding.mRv.addItemDecoration(mGridItemDecoration)
-        mBinding.mComposeLoading.setContent { GroupBuyLoadingContent(mViewModel) }
-        lifecycleScope.launchWhenCreated { mViewModel.observeListBaseCoroutine(this@GroupBuyTabFrg) }
+        mBind.mRv.layoutManager = layoutManager
+        mBind.mRv.adapter = adapter
+        mBind.mRv.addItemDecoration(mGridItemDecoration)
+        mBind.mComposeLoading.setContent { GroupBuyLoadingContent(this@GroupBuyTabFrg).Content() }
+        lifecycleScope.launchWhenCreated { with(ObserveListBaseCoroutine(this@GroupBuyTabFrg)) { invoke() } }
         adapter.setOnItemClickListener(GroupBuyClickHandler(this))
         lifecycleScope.launchWhenCreated { mViewModel.observeGroupBuyRefresh(this@GroupBuyTabFrg, false) }
-        mBinding.mRefreshLayout.setOnRefreshListener {
+        mBind.mRefreshLayout.setOnRefreshListener {
             // A pull-to-refresh passes false, so loadingStatus is left unchanged. Refresh and
             // load-more differ only in the flag given to getListData.
             loadListData(false)
         }
-        mBinding.mRefreshLayout.setOnLoadMoreListener {
+        mBind.mRefreshLayout.setOnLoadMoreListener {
             mViewModel.getListData(false)
         }
     }
