@@ -219,7 +219,7 @@ object AppColors {
     val createTimeText = Color(0xFF999999)
     val countdownEnded = Color(0xFFCCCCCC)
     val countdownDefault = Color(0xFFFF3336)
-    val countdownBackground = Color(0xFFFF3336)
+    val countdownBackground = listOf(Color(0xFFFFE3E3), Color(0xFFF5F5F5))
     val commentInputBackground = Color(0xFFF5F5F5)
     val checkboxStroke = Color(0xFFDDDDDD)
     val checkboxFill = Color(0xFFFF3336)

@@ -14,6 +14,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -34,7 +35,7 @@ fun GroupBuyCard(
     hourText: String,
     mText: String,
     sText: String,
-    timeDiff: Long,
+    timeDiff: Color,
     viewModel: GroupBuyViewModel = hiltViewModel()
 ) {
     val groupBuy = viewModel.mGroupBuyDetail.value

@@ -64,6 +64,8 @@ fun GroupBuyItem(
 ) {
     // skuStatus from this detail controls the group-buy badges for every item in the list.
     val goodsDetail = viewModel.mGroupBuyDetail.value
+    // Flipped by the select and share actions on each tap.
+    val clickState = remember { mutableStateOf(false) }
 
     ConstraintLayout(
         modifier = Modifier
@@ -71,7 +73,7 @@ fun GroupBuyItem(
             .padding(top = 12.dp, bottom = 4.dp)
             .noRepeatCountClick {
                 // A tap anywhere on the item outside the child click areas selects this sku.
-                viewModel.selectSku(sku)
+                SelectSkuAction(clickState, viewModel, sku)()
             }
     ) {
         // One ref for each constrained child; the order here does not affect layout.
@@ -158,7 +160,7 @@ fun GroupBuyItem(
                     end.linkTo(parent.end)
                 }
                 .noRepeatCountClick {
-                    viewModel.share()
+                    ShareClickAction(clickState, viewModel)()
                 }
                 .padding(
                     start = if (isShare) 6.dp else 0.dp,
@@ -296,6 +298,8 @@ fun BuyCountBadge(
     sku: Sku,
     viewModel: GroupBuyViewModel = hiltViewModel<GroupBuyViewModel>(),
 ) {
+    // Flipped by the cart actions on each tap.
+    val clickState = remember { mutableStateOf(false) }
     Column(
         verticalArrangement = Arrangement.Top,
         modifier = modifier
@@ -330,7 +334,7 @@ fun BuyCountBadge(
                                 // Cart changes only when the group-buy view is shown and the group
                                 // is not finished; otherwise the tap does nothing.
                                 if (isShowPinTuan && isFinishedGroup == false) {
-                                    viewModel.subtractFromCart(sku.skuId)
+                                    CartQuantityUpdate(this, clickState, sku, viewModel, true, false)()
                                 }
                             }
                             .padding(top = 3.dp)
@@ -353,7 +357,7 @@ fun BuyCountBadge(
                     .noRepeatCountClick(50) {
                         // Same rule as the minus button.
                         if (isShowPinTuan && isFinishedGroup == false) {
-                            viewModel.addToCart(sku.skuId)
+                            AddToCartAction(this, clickState, sku, viewModel, true, false)()
                         }
                     }
                     .padding(top = 3.dp)

@@ -121,7 +121,7 @@ internal fun GroupBuyCountdown(
 
 
     GroupBuyCard(
-        eventText = eventText,
+        timeLabel = eventText,
         dayValue,
         hourValue,
         minuteValue,

@@ -35,7 +35,7 @@ class GroupBuyShareAction(
     // toggles the flag.
     if (ActivityResolver.findActivity(context) is GroupBuyActivity) {
       // A missing id or title is passed as an empty string.
-      WxShareHelper.instance.shareMiniProgram(
+      WxShareHelper.getInstance.shareMiniProgram(
         groupBuy.id ?: "",
         groupBuy.shareTitle ?: "",
         invite.inviteUrl,

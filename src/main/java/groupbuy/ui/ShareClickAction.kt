@@ -12,7 +12,7 @@ GroupBuyViewModel) {
     operator fun invoke() {
         // The flag is flipped before sharing, so it changes even if the cast or share below
         // throws.
-        expandedState.value = !ModelClickModifier.isFlagSet(expandedState)
+        expandedState.value = !expandedState.value
 
         // The selected value must be a non-null Sku, or this cast throws.
         val mSelectedSkuDetail = viewModel.mSelectedSkuDetail.value as Sku
@@ -22,7 +22,7 @@ GroupBuyViewModel) {
         } catch (e: Exception) {
             ""
         })
-        val shareHelper= WxShareHelper.ShareHelperHolder.getInstance()
+        val shareHelper= WxShareHelper.getInstance
         shareHelper.shareMiniProgram(
             mSelectedSkuDetail.goodsId ?: "",
             mSelectedSkuDetail.skuName ?: "",

@@ -19,7 +19,7 @@ internal class ShareGroupBuyAction(
         // flag.
         if (activity is GroupBuyActivity) {
             // A null id, title or URL is sent as an empty string; the image is passed unchanged.
-            WxShareHelper.instance.shareMiniProgram(entity.id.orEmpty(), entity.shareTitle.orEmpty(), entity.shareUrl.orEmpty(), entity.shareImg1, "/subPages/group/Groupbuy?id=")
+            WxShareHelper.getInstance.shareMiniProgram(entity.id.orEmpty(), entity.shareTitle.orEmpty(), entity.shareUrl.orEmpty(), entity.shareImg1, "/subPages/group/Groupbuy?id=")
         }
     }
 }

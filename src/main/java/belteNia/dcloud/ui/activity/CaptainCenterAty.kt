@@ -78,12 +78,12 @@ class CaptainCenterAty : BaseActivity() {
         // makes the derived list switch to the all-list, so that list may be refreshed twice.
         LaunchedEffect(key1 = viewModel.mRefreshClick) {
             if (viewModel.mRefreshClick) {
-                viewModel.setTimeSelectedIndex(0)
+                viewModel.timeSelectedIndex = 0
                 viewModel.mTimeStart = 0L
                 viewModel.mTimeEnd = 0L
                 viewModel.getCaptainData()
                 viewModel.mCaptainTabIndex = 0
-                viewModel.setRefreshStatusAll(true)
+                viewModel.refreshStatusAll = true
                 refreshAll.refresh()
                 viewModel.mRefreshClick = false
             }
@@ -94,15 +94,15 @@ class CaptainCenterAty : BaseActivity() {
             viewModel.getCaptainData()
             when (viewModel.mCaptainTabIndex) {
                 0 -> {
-                    viewModel.setRefreshStatusAll(true)
+                    viewModel.refreshStatusAll = true
                     refreshAll.refresh()
                 }
                 1 -> {
-                    viewModel.setRefreshStatusOnGoing(true)
+                    viewModel.refreshStatusOnGoing = true
                     refreshOnGoing.refresh()
                 }
                 2 -> {
-                    viewModel.setRefreshStatusEnd(true)
+                    viewModel.refreshStatusEnd = true
                     refreshEnd.refresh()
                 }
             }

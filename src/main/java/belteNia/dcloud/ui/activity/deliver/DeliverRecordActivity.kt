@@ -262,7 +262,7 @@ class DeliverRecordActivity : BaseActivity() {
         // set before setContent, so it is in place before the paged list is first collected in
         // composition.
         intent.getStringExtra("groupId")?.takeIf { it.isNotBlank() }?.let { id ->
-            viewModel.setGroupBuyId(id)
+            viewModel.groupBuyId = id
         }
         setContent {
             val color = AppColors.surface

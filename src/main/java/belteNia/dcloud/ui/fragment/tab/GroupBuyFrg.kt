@@ -29,7 +29,7 @@ import belteNia.dcloud.ui.base.base.BaseFragment
 class GroupBuyFrg : BaseFragment<BaseViewModel, FrgGroupBuyBinding>() {
 
     /** Fragment 级作用域 ViewModel */
-    override fun createViewModel(): BaseViewModel = viewModel
+    fun createViewModel(): BaseViewModel = viewModel
 
     /** Shopping tab 标题（用于生成 Tab 标签） */
     private val tabTitles by lazy { resources.getStringArray(R.array.shopping_tab_titles) }
@@ -42,9 +42,7 @@ class GroupBuyFrg : BaseFragment<BaseViewModel, FrgGroupBuyBinding>() {
 
     override fun getLayoutId(): Int = R.layout.frg_group_buy
 
-    override fun initData() = Unit
-
-    override fun setupViews() {
+    override fun initView() {
         // 将 Compose 内容挂载到头部容器
         binding.mHeadCompose.setContent {
             // Passes this fragment, not the Compose view, to the header content.
@@ -97,7 +95,7 @@ class GroupBuyFrg : BaseFragment<BaseViewModel, FrgGroupBuyBinding>() {
         binding.mTabLayout.addOnTabSelectedListener(GroupBuyTabListener(this))
     }
 
-    override fun observeViewModel(viewModel: BaseViewModel) {
+    fun observeViewModel(viewModel: BaseViewModel) {
         viewModel as MainGroupBuyViewModel
     }
 
