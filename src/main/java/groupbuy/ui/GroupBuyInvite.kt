@@ -187,15 +187,8 @@ fun GroupBuyInviteScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickableWithDebounce {
-                        // A missing group-buy detail turns each id into an empty string, so
-                        // sharing is still attempted before the detail has loaded.
-                        PriceFormatter.shareGroupBuy(
-                            context,
-                            groupBuyData?.productId ?: "",
-                            groupBuyData?.skuId ?: "",
-                            groupBuyData?.category ?: "",
-                            groupBuyData?.activityCategory ?: ""
-                        )
+                        // Shares the group buy together with this user's invitation.
+                        alongShare(context, groupBuyData, inviteData)
                     },
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
@@ -295,7 +288,7 @@ fun InviteRewardItem(
                         "yyyy-MM-dd"
                     )
                     Text(
-                        text = "$formattedTime下单",
+                        text = "${formattedTime}下单",
                         modifier = Modifier.padding(top = 4.dp),
                         color = AppColors.textSecondary,
                         fontSize = 11.sp
