@@ -1,7 +1,7 @@
 package app.captain.ui
 
 import androidx.compose.runtime.MutableState
-import concurrency.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.util2.DelayHelper
 
 class DelayedToggle(

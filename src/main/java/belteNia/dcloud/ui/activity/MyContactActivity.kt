@@ -123,7 +123,7 @@ class MyContactActivity : BaseActivity() {
 
         FullWidthShadowButton(
             modifier = Modifier.padding(top = 100.dp),
-            title = stringResource(R.string.sure),
+            text = stringResource(R.string.sure),
             fontWeight = FontWeight.SemiBold, onClick = {
                 getViewModel().addMyContact()
             })

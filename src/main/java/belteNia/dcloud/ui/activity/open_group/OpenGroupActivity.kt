@@ -187,10 +187,8 @@ class OpenGroupActivity : BaseActivity() {
                 scrimColor = AppColors.contentColor,
                 drawerShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
                 drawerContent = {
-                    GoodsDetailDrawer({
-                        // This is the drawer's only action, handed to the view model.
-                        viewModel.onShowGroupBuyAction()
-                    })
+                    // The drawer's only action closes it again.
+                    GoodsDetailDrawer(HideGoodsDetailAction(viewModel))
                 },
             ) {
                 MainContent(lazyListState)
@@ -310,8 +308,8 @@ class OpenGroupActivity : BaseActivity() {
                             indication = null,
                             enabled = !isToggle.value,
                         ) {
-                            // This tap only sets the debounce flag and starts no other action.
-                            isToggle.value = true
+                            // Sets the debounce flag and opens the captain service agreement.
+                            OpenServiceAgreementAction(isToggle)()
                         }
                     }
                     .padding(start = 0.dp, end = 0.dp, top = 6.dp, bottom = 0.dp)

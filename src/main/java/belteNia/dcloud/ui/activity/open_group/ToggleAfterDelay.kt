@@ -1,7 +1,7 @@
 package belteNia.dcloud.ui.activity.open_group
 
 import androidx.compose.runtime.MutableState
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.util2.DelayHelper
 
 // While the flag is set, waits for the delay and then flips it back.
