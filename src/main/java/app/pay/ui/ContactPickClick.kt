@@ -14,7 +14,7 @@ class ContactPickClick(
 ) : () -> Unit {
     override operator fun invoke() {
         //选择地址
-        state.value = !PickClickModifier(state)
+        state.value = !state.value
         // Only a PayActivity opens the picker; for any other activity only the state flip happens.
         when (val topActivity = context.ActivityResolver()){
             is PayActivity -> {

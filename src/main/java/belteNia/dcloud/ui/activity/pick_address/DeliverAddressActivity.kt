@@ -71,7 +71,12 @@ class DeliverAddressActivity : BaseActivity() {
 
     val viewModel: DeliverAddressViewModel by viewModels()
     var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-
+        // The contact screen returns the saved contact under "contact_data" with code 1006.
+        if (it.resultCode == 1006) {
+            it.data?.getParcelableExtra<PickContactEntity>("contact_data")?.let { contact ->
+                viewModel.mPickAddressContact.value = contact
+            }
+        }
     }
 
     @Composable
@@ -103,8 +108,8 @@ class DeliverAddressActivity : BaseActivity() {
                 color = AppColors.textPrimary,
                 modifier = Modifier.padding(12.dp, 12.dp, 0.dp, 0.dp)
             )
-            // The card accepts taps but does nothing with them beyond arming the lockout. With
-            // indication = null there is no ripple either.
+            // A tap on the card opens the contact screen. With indication = null there is no
+            // ripple.
             Column(
                 modifier = Modifier
                     .padding(start = 9.dp, top = 9.dp, end = 9.dp)
@@ -129,6 +134,7 @@ class DeliverAddressActivity : BaseActivity() {
                             enabled = !clicked
                         ) {
                             clicked = true
+                            OpenContactPickerAction(mutableStateOf(false), this@DeliverAddressActivity)()
                         }
                     }
                     .background(AppColors.surface, AppShapes.cardShape)
@@ -185,7 +191,7 @@ class DeliverAddressActivity : BaseActivity() {
                         // If there is no user info or no village name, the label shows only its
                         // prefix with an empty range.
                         Text(
-                            text = "配送范围：".plus((UserInfo.getUserInfo()?.villageName ?: "")),
+                            text = "配送范围：".plus(((androidx.appcompat.view.a_2.b() as UserInfo?)?.villageName ?: "")),
                             fontSize = 14.sp,
                             color = AppColors.textPrimary,
                             modifier = Modifier.padding(0.dp, 9.dp, 0.dp, 0.dp)

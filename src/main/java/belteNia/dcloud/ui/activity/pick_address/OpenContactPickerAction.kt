@@ -16,8 +16,8 @@ class OpenContactPickerAction(
         ).putExtra(
             "is_open_buy", true
         )
-        // The contact screen's result goes to the callback payLauncher was registered with; the
-        // flag flips before launch.
-        activity.payLauncher.launch(intent)
+        // The contact screen's result goes to the callback resultLauncher was registered with;
+        // the flag flips before launch.
+        activity.resultLauncher.launch(intent)
     }
 }
