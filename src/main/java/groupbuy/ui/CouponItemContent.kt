@@ -7,5 +7,5 @@ import belteNia.dcloud.data.state.GroupBuyViewModel
 
 // 优惠券项内容实现
 fun CouponItemContent(coupon: CouponEntity, viewModel: GroupBuyViewModel): @Composable LazyItemScope.() -> Unit = {
-    CouponCard(coupon = coupon, onReceive = ReceiveCouponAction(coupon, viewModel))
+    CouponCard(couponEntity = coupon, onClick = ReceiveCouponAction(coupon, viewModel))
 }

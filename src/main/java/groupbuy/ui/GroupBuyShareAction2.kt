@@ -27,19 +27,18 @@ class GroupBuyShareAction2(
                 entity.id ?: "",
                 2,
             )
-            ShareDialogFragment().apply {
-                showShareDialog(
-                    title = entity.shareTitle,
-                    content = entity.promotionName,
-                    url = entity.shareUrl,
-                    imageUrl = entity.shareImg1,
-                    fragmentManager = supportFragmentManager,
-                    tag = "group_buy",
-                    isGoods = true,
-                    goodsShareEntity = goodsEntity,
-                    goodsId = entity.id,
-                )
-            }
+            ShareDialogFragment.showShareDialog(
+                ShareDialogFragment(),
+                title = entity.shareTitle,
+                description = entity.promotionName,
+                url = entity.shareUrl,
+                imageUrl = entity.shareImg1,
+                supportFragmentManager = supportFragmentManager,
+                tag = "group_buy",
+                miniProgramShare = true,
+                goodsShareEntity = goodsEntity,
+                shareId = entity.id,
+            )
         }
     }
 }

@@ -23,6 +23,6 @@ class GroupInviteClick(
   override fun invoke(): Unit {
     // The flag flips before joining. A missing groupId or groupName is sent as an empty string.
     state.value = !state.value
-    ImLoginManager.instance.value.joinGroupChat(context, groupBuy.groupId ?: "", groupBuy.groupName ?: "")
+    ImLoginManager.getInstance().joinGroupChat(context, groupBuy.groupId ?: "", groupBuy.groupName ?: "")
   }
 }

@@ -12,9 +12,9 @@ class ToggleStateAfterDelayThree(
      * negation.
      */
     suspend fun toggle() {
-        if (CloseClickModifier.isFlagSet(flagState)) {
+        if (flagState.value) {
             DelayHelper.delay(delayMillis)
-            flagState.value = !CloseClickModifier.isFlagSet(flagState)
+            flagState.value = !flagState.value
         }
     }
 }

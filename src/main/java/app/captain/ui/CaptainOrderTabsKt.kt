@@ -45,7 +45,7 @@ fun CaptainOrderTabs(
         // -- 全部 TAB --
         TabButton(
             text = "全部",
-            isSelected = model.mCaptainTabIndex == 0,
+            selected = model.mCaptainTabIndex == 0,
             onClick = {
                 model.mCaptainTabIndex = 0
             }
@@ -102,7 +102,7 @@ fun CaptainOrderTabs(
         Spacer(Modifier.width(35.dp))
         TabButton(
             text = "已完成",
-            isSelected = model.mCaptainTabIndex == 2,
+            selected = model.mCaptainTabIndex == 2,
             onClick = {
                 model.mCaptainTabIndex = 2
             }

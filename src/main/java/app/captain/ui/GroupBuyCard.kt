@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -47,7 +48,7 @@ fun groupBuyCard(
     onClick: () -> Unit
 ) {
     val context = LocalContext.current
-    // This is null when the context is not an AppCompatActivity, and shareGroupBuy then receives
+    // This is null when the context is not an AppCompatActivity, and ShareGroupBuyAction then receives
     // null.
     val launcher = context as? AppCompatActivity
 
@@ -135,7 +136,7 @@ fun groupBuyCard(
                 }
             }
         }
-        PaddedDivider(height = 1.dp, startSpacing = 12.dp, endSpacing = 12.dp)
+        PaddedDivider(thickness = 1.dp, start = 12.dp, end = 12.dp)
         val announceText = buildAnnotatedString {
             withStyle(SpanStyle(color = AppColors.textPrimary, fontWeight = FontWeight.Normal)) {
                 append("订单金额")
@@ -193,13 +194,8 @@ fun groupBuyCard(
                 Box(
                     modifier = Modifier
                         .applyMyComposePxClick {
-                            // The flag passed to the detail screen is true only while the status
-                            // is exactly "START".
-                            openGroupBuyDetail(
-                                context,
-                                groupBuyEntity.id,
-                                groupBuyEntity.promotionStatus == "START"
-                            )
+                            // Opens the group buy's detail screen.
+                            OpenGroupBuyAction(mutableStateOf(false), context, groupBuyEntity)()
                         }
                         .border(1.dp, AppColors.buttonBorder, shape = AppShapes.button)
                         .padding(horizontal = 15.dp, vertical = 5.dp),
@@ -211,7 +207,7 @@ fun groupBuyCard(
                     modifier = Modifier
                         .padding(start = 12.dp)
                         .applyMyComposePxClick {
-                            shareGroupBuy(groupBuyEntity, launcher)
+                            ShareGroupBuyAction(mutableStateOf(false), groupBuyEntity, launcher)()
                         }
                         .border(
                             1.dp,

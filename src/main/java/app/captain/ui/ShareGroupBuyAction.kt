@@ -27,16 +27,17 @@ internal class ShareGroupBuyAction(
         )
         // With a null activity the state is still flipped, but no dialog appears.
         activity?.let {
-            ShareDialogFragment().showShareDialog(
+            ShareDialogFragment.showShareDialog(
+                ShareDialogFragment(),
                 title = group.shareTitle,
-                content = group.promotionName,
+                description = group.promotionName,
                 imageUrl = group.shareImg1,
                 url = group.shareUrl,
-                fragmentManager = it.supportFragmentManager,
+                supportFragmentManager = it.supportFragmentManager,
                 tag = "group_buy",
-                isGoods = true,
+                miniProgramShare = true,
                 goodsShareEntity = shareEntity,
-                id = group.id,
+                shareId = group.id,
             )
         }
     }

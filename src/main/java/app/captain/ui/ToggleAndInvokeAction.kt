@@ -9,7 +9,7 @@ class ToggleAndInvokeAction(
     override fun invoke() {
         // The flag is inverted before onClick runs, so the callback sees the new value.
         flashState.value =
-            !DebouncedClickModifier.Companion.isOn(flashState)
+            !ClickFlashModifier.Companion.isOn(flashState)
         onClick()
     }
 }

@@ -10,9 +10,9 @@ suspend fun ToggleFlashCoroutine(
     // Acts only when DebouncedClickModifier.isOn reports true; after the delay the flag is
     // inverted.
     if (
-        DebouncedClickModifier.Companion.isOn(flashState)
+        ClickFlashModifier.Companion.isOn(flashState)
     ) {
         DelayHelper.delay(delayMillis)
-        flashState.value = !DebouncedClickModifier.Companion.isOn(flashState)
+        flashState.value = !ClickFlashModifier.Companion.isOn(flashState)
     }
 }

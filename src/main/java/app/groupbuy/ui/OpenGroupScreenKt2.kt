@@ -76,11 +76,11 @@ fun OpenGroupScreen(
                     .padding(start = 20.dp, end = 20.dp, top = 30.dp)
             )
             {
-                GroupBuySectionComposables.dividerLambda()
+                GroupBuySectionComposables.dividerLambda(this@item)
             }
         }
         item{
-            GroupBuySectionComposables.titleLambda()
+            GroupBuySectionComposables.titleLambda(this)
         }
         // This runs while the list is built, not inside an item, so each image from the intro
         // becomes its own lazy item.

@@ -111,7 +111,7 @@ class GroupRecordListContent(
                     Column(
                         modifier = Modifier
                             .fillMaxSize()
-                            .composed(factory = PagingRetryModifier(items)),
+                            .composed { with(PagingRetryModifier(items)) { invoke() } },
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
 
