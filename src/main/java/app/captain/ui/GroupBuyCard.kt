@@ -48,8 +48,8 @@ fun groupBuyCard(
     onClick: () -> Unit
 ) {
     val context = LocalContext.current
-    // This is null when the context is not an AppCompatActivity, and ShareGroupBuyAction then receives
-    // null.
+    // This is null when the context is not an AppCompatActivity, and ShareGroupBuyAction then
+    // receives null.
     val launcher = context as? AppCompatActivity
 
     var itemModifier = Modifier
