@@ -8,15 +8,16 @@ import belteNia.dcloud.data.bean.UserAddress
 class AddressItemContent(
     private val address: UserAddress,
     private val activity: GroupBuyPickAddressActivity,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Renders one address row.
      */
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        activity.renderAddressItem(
+        GroupBuyPickAddressActivity.renderAddressItem(
+            activity = activity,
             address = address,
-            onClick = AddressPickResultAction(address, activity)
+            click = AddressPickResultAction(address, activity)
         )
     }
 }

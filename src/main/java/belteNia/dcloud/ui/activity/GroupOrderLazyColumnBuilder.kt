@@ -15,7 +15,7 @@ class GroupOrderLazyColumnBuilder(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            GroupOrderEmptyItemRenderer(activity = activity).invoke(this)
+            with(GroupOrderEmptyItemRenderer(activity = activity)) { invoke() }
         }
 
         scope.item(content = ComposeLambdaHolder.lazyItemSectionLambda)

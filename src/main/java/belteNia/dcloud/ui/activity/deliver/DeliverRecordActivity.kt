@@ -220,9 +220,9 @@ class DeliverRecordActivity : BaseActivity() {
                         Spacer(modifier = Modifier.width(6.dp))
                         // A null mobile is passed as an empty string, not as null.
                         ContactItem(
-                            icon = painterResource(id = R.drawable.home_contact),
-                            number = item.mobile ?: "",
-                            label = "联系团员",
+                            ic = painterResource(id = R.drawable.home_contact),
+                            phone = item.mobile ?: "",
+                            text = "联系团员",
                         )
                     }
                     // This is the total of skuQuantity over every line of the order, for example 2
