@@ -8,9 +8,9 @@ suspend fun ClickGateResetSuspend(
     state: MutableState<Boolean>
 ) {
     // Does nothing unless the flag is true when called.
-    if (ClickFeedbackModifier.isOpen(state)) {
+    if (state.value) {
         DelayHelper.delay(delayMillis)
         // The flag is inverted as read after the delay, not set to a fixed value.
-        state.value = !ClickFeedbackModifier.isOpen(state)
+        state.value = !state.value
     }
 }

@@ -31,7 +31,7 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.GroupBuyEntity
 import app.button.CircleBadge
 import app.button.StatusBarSpacer
-import app.startup.appViewModel
+import app.startup.ViewModels.appViewModel
 import theme.background
 import theme.textPrimary
 import belteNia.dcloud.ui.activity.clickableDebounce as clickableNoRipple

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 class ToggleStateAction2(val state: MutableState<Boolean>, val callback: () -> Unit) : () -> Unit {
     override fun invoke() {
-        val newValue = !CloseClickLambda.readToggle(state)
+        val newValue = !state.value
         state.value = newValue
         // State is written before the callback runs, so the callback sees the flipped value.
         callback.invoke()

@@ -12,9 +12,9 @@ class ToggleStateAfterDelay(
      * negation.
      */
     suspend fun toggle() {
-        if (ModelClickModifier.isFlagSet(flagState)) {
+        if (flagState.value) {
             DelayHelper.delay(delayMillis)
-            flagState.value = !ModelClickModifier.isFlagSet(flagState)
+            flagState.value = !flagState.value
         }
     }
 }

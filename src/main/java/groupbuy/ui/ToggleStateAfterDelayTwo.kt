@@ -12,9 +12,9 @@ class ToggleStateAfterDelayTwo(
      * negation.
      */
     suspend fun toggle() {
-        if (CloseClickLambda.isFlagSet(flagState)) {
+        if (flagState.value) {
             DelayHelper.delay(delayMillis)
-            flagState.value = !CloseClickLambda.isFlagSet(flagState)
+            flagState.value = !flagState.value
         }
     }
 }

@@ -61,7 +61,7 @@ import belteNia.dcloud.R
                     Text(stringResource(R.string.sales_statistics), color = AppColors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Medium)
                     //点击刷新按钮获取数据
                     Image(painterResource(R.drawable.boss_b_refresh), "",
-                        modifier = Modifier.clickableWithDebouncing { model.getBossCenterInfo() }.padding(start = 7.dp))
+                        modifier = Modifier.clickableWithDebouncing { model.getCaptainData() }.padding(start = 7.dp))
                 }
                 TimeRangeSelector()
                 Divider(Modifier.padding(start = 12.dp, top = 16.dp, end = 12.dp).fillMaxWidth(), color = AppColors.background, 1.dp)

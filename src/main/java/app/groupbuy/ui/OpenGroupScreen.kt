@@ -283,7 +283,7 @@ fun OpenGroupContent(openGroupViewModel: OpenGroupViewModel = hiltViewModel()) {
             // The avatar comes from the app-wide view model, not the group one. When no user info
             // is loaded the URL is empty, so the placeholder or error icon shows.
             loadImage(
-                ViewModels.getAppViewModel().mUserInfo.value?.picture.orEmpty(),
+                ViewModels.appViewModel.mUserInfo.value?.picture.orEmpty(),
                 placeholder = R.mipmap.ic_icon_1,
                 error = R.mipmap.ic_icon_1,
                 modifier = Modifier
@@ -293,7 +293,7 @@ fun OpenGroupContent(openGroupViewModel: OpenGroupViewModel = hiltViewModel()) {
                 contentScale = ContentScale.Crop
             )
             Text(
-                text = ViewModels.getAppViewModel().mUserInfo.value?.nickName.orEmpty(),
+                text = ViewModels.appViewModel.mUserInfo.value?.nickName.orEmpty(),
                 modifier = Modifier.padding(top = 3.dp),
                 color = AppColors.textSecondary,
                 fontSize = 14.sp,

@@ -8,22 +8,23 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import groupbuy.ui.ToggleAfterDelay
 
 /**
  * Clickable modifier without indication that is disabled while its click flag is set.
  */
-class ExpandableClickModifier(private val frg: MineFrg) {
+class ExpandableClickModifier(private val frg: MineFrg) : @Composable (Modifier) -> Modifier {
     /**
      * Clicks are ignored while the remembered flag is true, because enabled is its negation.
      */
     @Composable
-    operator fun invoke(modifier: Modifier): Modifier {
+    override operator fun invoke(modifier: Modifier): Modifier {
         // Remembered so the flag survives recomposition; a fresh false flag each time would
         // re-enable clicks.
         val debouncerB = remember { mutableStateOf(false) }
         val isChecked = readState(debouncerB)
         // Keyed on the flag's current value, so the effect restarts whenever the flag changes.
-        LaunchedEffect(isChecked, ExpandableClickDebounce(300L, debouncerB, null))
+        LaunchedEffect(isChecked, ToggleAfterDelay(300L, debouncerB))
         // Kept stable across recompositions instead of a new source each pass.
         val interaction = remember { MutableInteractionSource() }
         return Modifier.clickable(

@@ -93,7 +93,7 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
             modifier = Modifier
                 .padding(start = 9.dp, top = 1.dp, end = 9.dp)
                 .fillMaxWidth()
-                .composed { Modifier }
+                .composed(factory = ExpandableClickModifier(this@MineFrg))
                 .background(AppColors.cardBackground, AppShapes.card)
                 .padding(bottom = 16.dp),
             verticalArrangement = Arrangement.Top
