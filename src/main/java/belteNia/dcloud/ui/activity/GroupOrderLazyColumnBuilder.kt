@@ -39,8 +39,8 @@ class GroupOrderLazyColumnBuilder(
         }
 
         // 控制列表刷新尾部
-        if (androidx.constraintlayout.core.state.b.b(items) is LoadState.NotLoading
-            && androidx.compose.foundation.layout.a_2.d(items) && items.itemCount < 1
+        if (items.loadState.source.refresh is LoadState.NotLoading
+            && items.loadState.append.endOfPaginationReached && items.itemCount < 1
         ) {
             // An empty list shows the paging empty state instead of any footer.
             scope.item {
@@ -48,9 +48,9 @@ class GroupOrderLazyColumnBuilder(
                     list = items
                 )
             }
-        } else if (androidx.constraintlayout.core.state.b.b(items) !is LoadState.NotLoading
+        } else if (items.loadState.source.refresh !is LoadState.NotLoading
             && items.loadState.source.append !is LoadState.NotLoading
-            || !androidx.compose.foundation.layout.a_2.d(items) || items.itemCount % 10 == 0
+            || !items.loadState.append.endOfPaginationReached || items.itemCount % 10 == 0
         ) {
             // Refresh is checked before append, so a full-screen loader wins when both are
             // loading.

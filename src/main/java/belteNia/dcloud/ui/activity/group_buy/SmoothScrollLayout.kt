@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 
-import androidx.compose.animation.d_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +46,7 @@ class SmoothScrollLayout @JvmOverloads constructor(
             super.handleMessage(msg)
             if (layoutRef.get() != null) {
                 val smoothScrollLayout = layoutRef.get()!!
-                smoothScrollLayout.recyclerView.smoothScrollBy(0, d_2.a(R.dimen.dp_32), AccelerateDecelerateInterpolator())
+                smoothScrollLayout.recyclerView.smoothScrollBy(0, smoothScrollLayout.resources.getDimensionPixelSize(R.dimen.dp_32), AccelerateDecelerateInterpolator())
                 // Re-posts itself, so after the first message the list advances every 2000 ms
                 // until the messages are removed.
                 smoothScrollLayout.scrollHandler.sendEmptyMessageDelayed(0, 2000)

@@ -60,8 +60,8 @@ class GroupRecordListContent(
             // Only the first matching branch adds a trailing item, so the empty state with zero
             // items wins over the no-more-data footer. That footer assumes pages of 10: 23 items
             // gives 23 % 10 = 3 and shows it, while exactly 20 items shows none.
-            if (androidx.constraintlayout.core.state.b.b(items) is LoadState.NotLoading &&
-                androidx.compose.foundation.layout.a_2.d(items) &&
+            if (items.loadState.source.refresh is LoadState.NotLoading &&
+                items.loadState.append.endOfPaginationReached &&
                 items.itemCount < 1
             ) {
                 // A single full-width item holds the empty-state image and text.
@@ -89,9 +89,9 @@ class GroupRecordListContent(
                         )
                     }
                 }
-            } else if ((androidx.constraintlayout.core.state.b.b(items) is LoadState.NotLoading ||
+            } else if ((items.loadState.source.refresh is LoadState.NotLoading ||
                         items.loadState.source.append is LoadState.NotLoading) &&
-                androidx.compose.foundation.layout.a_2.d(items) &&
+                items.loadState.append.endOfPaginationReached &&
                 (items.itemCount % 10 != 0) // 没有更多的数据了(最后一页的条目数应该小于一页可以容纳最大的条目数)
             ) {
                 // 没有更多的数据了

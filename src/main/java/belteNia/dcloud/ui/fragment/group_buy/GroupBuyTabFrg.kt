@@ -2,7 +2,6 @@ package belteNia.dcloud.ui.fragment.group_buy
 
 import android.graphics.Rect
 import android.view.View
-import androidx.compose.animation.d_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -55,13 +54,13 @@ class GroupBuyTabFrg() : BaseFragment<MainGroupBuyViewModel, FrgGroupBuyTabBindi
                 // The first column gets dp_9 outside and dp_5 inside, the second dp_4 inside and
                 // dp_9 outside, so the gap between columns is dp_5 + dp_4.
                 if (position == 0) {
-                    outRect.left = d_2.a(R.dimen.dp_9)
-                    outRect.right = d_2.a(R.dimen.dp_5)
+                    outRect.left = resources.getDimensionPixelSize(R.dimen.dp_9)
+                    outRect.right = resources.getDimensionPixelSize(R.dimen.dp_5)
                 } else {
-                    outRect.left = d_2.a(R.dimen.dp_4)
-                    outRect.right = d_2.a(R.dimen.dp_9)
+                    outRect.left = resources.getDimensionPixelSize(R.dimen.dp_4)
+                    outRect.right = resources.getDimensionPixelSize(R.dimen.dp_9)
                 }
-                outRect.top = d_2.a(R.dimen.dp_9)
+                outRect.top = resources.getDimensionPixelSize(R.dimen.dp_9)
             }
         }
     }
