@@ -27,6 +27,8 @@ import belteNia.dcloud.data.state.CaptainCenterViewModel
 import belteNia.dcloud.ui.activity.CaptainCenterAty
 import theme.AppColors
 import theme.AppShapes
+import belteNia.dcloud.ui.activity.clickableDebounce as clickableWithDebouncing
+import belteNia.dcloud.R
 
 @Composable fun CaptainCenterScreen(model: CaptainCenterViewModel = hiltViewModel()) {
     // Box stacks its children, so this image is drawn first and sits behind the column as a
@@ -47,7 +49,7 @@ import theme.AppShapes
                     }
             )
             Row(Modifier.fillMaxWidth().padding(start = 20.dp,top=27.dp), Arrangement.SpaceBetween, Alignment.Top) {
-                GroupBuySecondSection()
+                CaptainInfo()
             }
             // Padding placed before the background leaves a 9dp margin outside the card, and the
             // padding placed after it adds 16dp inside, below the totals.
@@ -59,7 +61,7 @@ import theme.AppShapes
                     Text(stringResource(R.string.sales_statistics), color = AppColors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Medium)
                     //点击刷新按钮获取数据
                     Image(painterResource(R.drawable.boss_b_refresh), "",
-                        modifier = Modifier.clickableWithDebouncing { model.getBossCenterInfo() }.padding(start = 7.dp))
+                        modifier = Modifier.clickableWithDebouncing { model.getCaptainData() }.padding(start = 7.dp))
                 }
                 TimeRangeSelector()
                 Divider(Modifier.padding(start = 12.dp, top = 16.dp, end = 12.dp).fillMaxWidth(), color = AppColors.background, 1.dp)
