@@ -57,6 +57,8 @@ import belteNia.dcloud.data.type.GroupBuyStatus
 import belteNia.dcloud.data.type.OrderStatus
 import x1.AppColors
 import y1.Logger2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 
 /**
  * 当个订单
@@ -280,7 +282,7 @@ fun OrderItemCard(
             //部分状态才显示操作按钮
             if (orderItem.orderStatus == OrderStatus.UnPay.type || orderItem.orderStatus == OrderStatus.UnReceiver.type || orderItem.orderStatus == OrderStatus.Completed.type) {
                 // Action buttons appear only for unpaid, awaiting-receipt and completed orders.
-                OrderActionButtons.orderActionsRow(drawerState, orderItem)
+                orderActionsRow(drawerState, orderItem)
             }
         }
     }
@@ -579,4 +581,38 @@ fun OrderListContent(
             )
         }
     }
+}
+
+@Composable
+fun OrderListScreen(model: OrderListViewModel = hiltViewModel()) {
+    val orderDetail: OrderItemEntity = model.orderDetailEntity.value
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        if (orderDetail.orderType == 3) {
+            // The card shows only when a promotion exists, has started, has time left and the
+            // order is still UnSend.
+            if (orderDetail.promotionVO != null && orderDetail.promotionVO!!.promotionStatus == GroupBuyStatus.START.type && orderDetail.promotionVO!!.totalTime > 0) {
+                if (orderDetail.orderStatus == OrderStatus.UnSend.type) {
+                    // This is called from composition, so it runs again on every recomposition
+                    // while these conditions hold.
+                    model.startOrderListTimer()
+                    OrderItemCard(orderDetail)
+                }
+            }
+            // Shown for every type 3 order, whether or not the promotion card appears.
+            addressSection()
+        } else {
+            val userMemberAddress = model.orderDetailEntity.value.userMemberAddress
+            // Other order types show nothing here when no member address is set.
+            if (userMemberAddress != null) {
+                MyAddressItem(item = userMemberAddress, selectMode = false)
+            }
+        }
+        OrderDetailContent()
+        OrderTimeInfo()
+        Spacer(modifier = Modifier.height(30.dp))
+    }
+
 }

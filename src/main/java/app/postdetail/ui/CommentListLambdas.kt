@@ -20,32 +20,32 @@ object CommentListLambdas {
     /**
      * 评论项，评论为空时不显示
      */
-    val commentItemWrapped: @Composable LazyItemScope.(Int, CommentDetailEntity?) -> Unit = { _, item ->
+    val commentItem: @Composable LazyItemScope.(Int, CommentDetailEntity?) -> Unit = { _, item ->
         item?.let {
             // A null entry emits nothing, so its slot takes no height; the Int index argument is
             // not read. Callers can pass nullable list entries without filtering them first.
-            CommentItem(commentsEntity = it)
+            CommentItem(item = it)
         }
     }
 
     /**
      * 分隔 item
      */
-    val commentDividerItemWrapped: @Composable LazyItemScope.() -> Unit = {
+    val commentDividerItem: @Composable LazyItemScope.() -> Unit = {
         EmptyState(true)
     }
 
     /**
      * 标题 item
      */
-    val commentTitleItemWrapped: @Composable LazyItemScope.() -> Unit = {
+    val commentTitleItem: @Composable LazyItemScope.() -> Unit = {
         ColoredText(title = AppColors.titleColor)
     }
 
     /**
      * 加载中 item
      */
-    val commentLoadingItemWrapped: @Composable LazyItemScope.() -> Unit = {
+    val commentLoadingItem: @Composable LazyItemScope.() -> Unit = {
         CircularProgressIndicator(
             modifier = Modifier
                 .fillMaxWidth()
@@ -56,7 +56,7 @@ object CommentListLambdas {
     /**
      * 加载更多 item
      */
-    val commentLoadMoreItemWrapped: @Composable LazyItemScope.() -> Unit = {
+    val commentLoadMoreItem: @Composable LazyItemScope.() -> Unit = {
         CircularProgressIndicator(
             modifier = Modifier
                 .fillMaxWidth()
@@ -67,13 +67,13 @@ object CommentListLambdas {
     /**
      * 列表之后的分隔 item
      */
-    val commentDividerAfterItemWrapped: @Composable LazyItemScope.() -> Unit = {
+    val commentDividerAfterItem: @Composable LazyItemScope.() -> Unit = {
         EmptyState(true)
     }
 
     /**
      * 占位 item，空实现
      */
-    val commentEmptyItemWrapped: @Composable LazyItemScope.() -> Unit = {
+    val commentEmptyItem: @Composable LazyItemScope.() -> Unit = {
     }
 }

@@ -14,7 +14,7 @@ private class RefundDecrementAction(
             viewModel.orderItem.value =
                 viewModel.orderItem.value.copy(applyRefundNum = viewModel.orderItem.value.applyRefundNum - 1)
             // Recomputed only after the new count is stored.
-            RefundScreens.updateUserInputPrice(viewModel)
+            updateUserInputPrice(viewModel)
         }
     }
 }

@@ -129,7 +129,7 @@ fun RefundDrawerSheet(
             )
             // hiltViewModel resolves to the same owner-scoped instance as RefundReasonRow, so the
             // count and reason share one ViewModel.
-            ApplyRefundContent()
+            ApplyRefundContent(modifier = Modifier)
         }
         Spacer(
             modifier = Modifier

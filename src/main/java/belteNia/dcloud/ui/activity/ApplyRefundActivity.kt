@@ -47,9 +47,9 @@ import app.button.ButtonComposables
 import widget.RowLabelBlack
 import app.button.StatusBarSpacer
 import app.button.TextFieldComposables
-import refund.ApplyRefundContent
-import refund.RefundItem
-import app.refund.ui.RefundScreens
+import app.refund.ui.ApplyRefundContent
+import app.refund.ui.RefundItem
+import app.refund.ui.RefundDrawerSheet
 import app.ui.compose2.PhotoGridCallbacks
 import theme.AppColors
 
@@ -240,9 +240,9 @@ class ApplyRefundActivity : BaseActivity() {
                     RefundItem(model.orderItem.value)
                 }
 
-                RefundScreens.RefundDrawerSheet(drawerState = drawerState)
+                RefundDrawerSheet(drawerState = drawerState)
 
-                ApplyRefundContent.RefundReasonBlock()
+                ApplyRefundContent(viewModel = model)
 
                 FormContent()
             }
@@ -296,6 +296,7 @@ class ApplyRefundActivity : BaseActivity() {
             drawerBackgroundColor = AppColors.surface,
             scrimColor = AppColors.scrim,
             drawerContent = {
+                ApplyRefundContent(drawerState = sheetState, applyRefundViewModel = model)
             },
 
             ) {

@@ -2,7 +2,7 @@ package belteNia.dcloud.ui.activity
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import postdetail.CommentItem
+import app.postdetail.ui.CommentItem
 import belteNia.dcloud.data.bean.CommentDetailEntity
 
 class CommentItemsIndexed(private val activity: PostDetailActivity) {
@@ -16,8 +16,8 @@ class CommentItemsIndexed(private val activity: PostDetailActivity) {
         if (commentDetailEntity == null) return
         // Comment item gets the activity's fragment manager.
         CommentItem(
-            info = commentDetailEntity,
-            manager = activity.supportFragmentManager
+            item = commentDetailEntity,
+            supportFragmentManager = activity.supportFragmentManager
         )
     }
 }

@@ -31,8 +31,8 @@ import ui.callback.CallbackAdapter
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import app.ui.compose2.OrderListLifecycleObserver
 import app.loading.CircleLoading
-import order.orderTabs
-import order.showDialogs
+import app.pay.ui.orderTabs
+import app.pay.ui.showDialogs
 import app.payment.PaymentOptions
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.OrderListViewModel

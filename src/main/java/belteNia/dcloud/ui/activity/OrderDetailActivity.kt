@@ -43,11 +43,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.compose2.OrderListLifecycleObserver2
 import app.ui.compose2.OrderRefreshListener
 import app.loading.CircleLoading
-import app.pay.ui.OrderActionButtons
+import app.pay.ui.drawerOrderActions
 import app.pay.ui.OrderDetailScreen
-import order.OrderList
+import app.pay.ui.OrderList
 import app.pay.ui.OrderListScreen
-import order.showDialogs
+import app.pay.ui.showDialogs
 import app.payment.PaymentOptions
 import theme.AppColors
 import utils.ToastUtils
@@ -204,7 +204,7 @@ class OrderDetailActivity : BaseActivity() {
                     }
                 }
             }
-            OrderActionButtons.drawerOrderActions(
+            drawerOrderActions(
                 drawerState, orderDetailEntity
             )
         }

@@ -44,14 +44,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import app.postdetail.ui.AuctionSection
-import postdetail.PictureCarousel
+import app.postdetail.ui.PictureCarousel
 import app.postdetail.ui.PostDetailBottomBar
-import postdetail.PostDetailContent
+import app.postdetail.ui.PostDetailContent
 import app.postdetail.ui.PostDetailTopBar
 import app.postdetail.ui.PostBackButtonHolder
 import app.postdetail.ui.PostPriceSection
-import app.postdetail.ui.AuctionPriceComposables
-import app.postdetail.ui.PhoneRowComposables
+import app.postdetail.ui.AuctionPriceSection
+import app.postdetail.ui.PhoneRow
 import app.util.CryptoUtils
 import app.startup.ViewModels
 import app.button.GoodsShareCard
@@ -271,7 +271,7 @@ class PostDetailActivity : BaseActivity() {
             if (communityType == PublishType.Auction.type || communityType == PublishType.Activity.type) {
                 // Auction price list
                 if (communityType == PublishType.Auction.type) {
-                    AuctionPriceComposables.AuctionPriceSection()
+                    AuctionPriceSection()
                     // Separator
                     UiComponents.PaddedDivider(
                         topPadding = 9.dp
@@ -446,7 +446,7 @@ class PostDetailActivity : BaseActivity() {
                         when (index) {
                             0 -> {
                                 // Owner information
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     contact ?: ""
@@ -478,7 +478,7 @@ class PostDetailActivity : BaseActivity() {
 
                                         if (isLastAuctionUser) {
                                             // Last auction user, display full phone number
-                                            PhoneRowComposables.PhoneRow(
+                                            PhoneRow(
                                                 icons[index],
                                                 value,
                                                 number,
@@ -486,7 +486,7 @@ class PostDetailActivity : BaseActivity() {
                                             )
                                         } else {
                                             // Not the last auction user, display phone number prefix
-                                            PhoneRowComposables.PhoneRow(
+                                            PhoneRow(
                                                 icons[index],
                                                 value,
                                                 phoneText
@@ -494,7 +494,7 @@ class PostDetailActivity : BaseActivity() {
                                         }
                                     } else {
                                         // Auction in progress, display phone number prefix
-                                        PhoneRowComposables.PhoneRow(
+                                        PhoneRow(
                                             icons[index],
                                             value,
                                             phoneText
@@ -506,7 +506,7 @@ class PostDetailActivity : BaseActivity() {
                             2 -> {
                                 // Auction start date
                                 val formattedstartDate = CryptoUtils.formatDate(startDate, "yyyy-MM-dd HH:mm") // Formatted start date
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     formattedstartDate
@@ -516,7 +516,7 @@ class PostDetailActivity : BaseActivity() {
                             3 -> {
                                 val formattedExpirationDate = CryptoUtils.formatDate(endDate, "yyyy-MM-dd HH:mm") // Formatted expiration date
                                 // Auction end date
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     formattedExpirationDate
@@ -527,7 +527,7 @@ class PostDetailActivity : BaseActivity() {
                         when (index) {
                             0 -> {
                                 // Activity location
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     addres ?: ""
@@ -535,7 +535,7 @@ class PostDetailActivity : BaseActivity() {
                             }
                             1 -> {
                                 // Activity owner
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     contact ?: ""
@@ -558,7 +558,7 @@ class PostDetailActivity : BaseActivity() {
                                     } else {
                                         phoneText
                                     }
-                                    PhoneRowComposables.PhoneRow(
+                                    PhoneRow(
                                         icons[index],
                                         value,
                                         displayText
@@ -569,7 +569,7 @@ class PostDetailActivity : BaseActivity() {
 
                                 val formattedstartDate = CryptoUtils.formatDateMinutes(registrationDeadline) // Formatted start date
                                 // Activity registration deadline
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     formattedstartDate
@@ -578,7 +578,7 @@ class PostDetailActivity : BaseActivity() {
                             4 -> {
                                 val formattedstartDate = CryptoUtils.formatDateMinutes(startDate) // Formatted start date
                                 // Activity start time
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     formattedstartDate
@@ -587,7 +587,7 @@ class PostDetailActivity : BaseActivity() {
                             5 -> {
                                 val formattedExpirationDate = CryptoUtils.formatDateMinutes(endDate) // Formatted expiration date
                                 // Activity end time
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     formattedExpirationDate
@@ -595,7 +595,7 @@ class PostDetailActivity : BaseActivity() {
                             }
                             6 -> {
                                 // Number of people
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     peopleNumber.toString()

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
-import goods.GoodsCountdownScreen
+import app.goods.ui.GoodsCountdownScreen
 import belteNia.dcloud.data.bean.ProductDetailEntity
 
 class ProductImageItem(private val text: String, private val entity: ProductDetailEntity) {
