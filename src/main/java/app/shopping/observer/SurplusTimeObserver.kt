@@ -11,8 +11,8 @@ import logging.Logger2
  */
 class SurplusTimeObserver(private val fragment: ShoppingChannelFragment) : Observer<Any> {
     override fun onChanged(t: Any?) {
-        if (fragment.groupAdapter().data.isNotEmpty() && fragment.countDownEnabled) {
-            fragment.groupAdapter().data.forEachIndexed { index, groupByDetailData ->
+        if (fragment.groupAdapter().items.isNotEmpty() && fragment.countDownEnabled) {
+            fragment.groupAdapter().items.forEachIndexed { index, groupByDetailData ->
                 // 状态 0：等待开始，1：进行中，2：已结束
                 if (groupByDetailData.promotionStatus == 0) {
                     groupByDetailData.surplusTime?.let {

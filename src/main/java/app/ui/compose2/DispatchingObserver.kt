@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.callback.ErrorCallback
 import app.loading2.LoadSirHelper
 import app.log.Logger2
+import belteNia.dcloud.data.bean.GroupByDetailData
 import belteNia.dcloud.data.call.HomeListUiState
 import belteNia.dcloud.ui.activity.OpenDoorActivity
 import belteNia.dcloud.ui.fragment.shopping.ShoppingChannelFragment
@@ -21,7 +22,7 @@ class DispatchingObserver(
         // ClassCastException.
         when (kind) {
             0 -> dispatchOpenDoor(target as OpenDoorActivity, value as Boolean)
-            else -> dispatchShoppingChannel(target as ShoppingChannelFragment, value as HomeListUiState)
+            else -> dispatchShoppingChannel(target as ShoppingChannelFragment, value as HomeListUiState<GroupByDetailData>)
         }
     }
 }
@@ -36,16 +37,16 @@ private fun dispatchOpenDoor(activity: OpenDoorActivity, success: Boolean) {
     }
 }
 
-private fun dispatchShoppingChannel(fragment: ShoppingChannelFragment, it: HomeListUiState) {
+private fun dispatchShoppingChannel(fragment: ShoppingChannelFragment, it: HomeListUiState<GroupByDetailData>) {
     // States carrying another channel's id are dropped before the refresh layout is touched.
     if (it.channelId != fragment.channelId) return
-    fragment.binding.mRefreshLayout.k()
-    fragment.binding.mRefreshLayout.h()
-    if (!it.hasMore) fragment.binding.mRefreshLayout.j()
+    fragment.binding.mRefreshLayout.finishRefresh()
+    fragment.binding.mRefreshLayout.finishLoadMore()
+    if (!it.hasMore) fragment.binding.mRefreshLayout.finishLoadMoreWithNoMoreData()
     // A failed refresh shows a state page. A failed load-more keeps the current list showing.
     if (!it.isSuccess) {
         if (it.isRefresh) {
-            LoadSirHelper.showState(fragment.loadSir, " ")
+            LoadSirHelper.showCallbackMessage(fragment.loadSir, " ")
         } else {
             fragment.loadSir.showSuccess()
         }
@@ -54,22 +55,22 @@ private fun dispatchShoppingChannel(fragment: ShoppingChannelFragment, it: HomeL
     when {
         // Checked before isRefresh, so an empty first page shows the empty state and leaves the
         // adapter untouched.
-        it.isFirstEmpty -> LoadSirHelper.showState(fragment.loadSir, style = 2131099821)
+        it.isFirstEmpty -> LoadSirHelper.showCallbackMessage(fragment.loadSir, textColor = 2131099821)
         it.isRefresh -> {
             // Replace the adapter contents with the refreshed page
             val adapter = fragment.adapter
-            adapter.data.clear()
+            adapter.items.clear()
             adapter.notifyDataSetChanged()
-            adapter.data.addAll(it.listData)
+            adapter.items.addAll(it.listData)
             adapter.notifyDataSetChanged()
             fragment.loadSir.showSuccess()
         }
         it.isLoadMore -> {
-            fragment.adapter.addData(it.listData)
+            fragment.adapter.addItems(it.listData)
             fragment.loadSir.showSuccess()
         }
         else -> {
-            fragment.adapter.addData(it.listData)
+            fragment.adapter.addItems(it.listData)
             fragment.loadSir.showSuccess()
         }
     }

@@ -104,11 +104,11 @@ class MyOrderActivity : BaseActivity() {
         // drawerState.
         BottomDrawer(
             drawerContent = {
-                PaymentOptions.show(
+                PaymentOptions(
                     drawerState = drawerState,
                     weChatPay = model.wechatPay,
-                    alipay = model.aliPay,
-                    confirm = RepayOrderAction(model)
+                    aliPay = model.aliPay,
+                    repayClick = RepayOrderAction(model)
                 )
             },
             drawerState = drawerState,

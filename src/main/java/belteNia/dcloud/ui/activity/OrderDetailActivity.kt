@@ -87,7 +87,7 @@ class OrderDetailActivity : BaseActivity() {
         val cornerShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp)
         BottomDrawer(
             drawerContent = {
-                PaymentOptions(drawerState, orderViewModel.wechatPay, orderViewModel.aliPay, PaymentSelectLambda(orderViewModel))
+                PaymentOptions(drawerState, orderViewModel.wechatPay, orderViewModel.aliPay, OrderRepayAction(orderViewModel))
             },
             drawerShape = cornerShape,
             drawerState = drawerState,
