@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
 
 import app.activities.ActivityStack
 
@@ -13,9 +16,9 @@ import belteNia.dcloud.data.bean.FeedbackEntity
 import belteNia.dcloud.ui.activity.CreatePostActivity
 import belteNia.dcloud.ui.activity.PreviewImageActivity
 
-class CreatePostPicClickListener(private val activity: CreatePostActivity) : n3.c_2 {
+class CreatePostPicClickListener(private val activity: CreatePostActivity) : OnItemChildClickListener {
 
-    override fun d(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Negative positions are ignored.
         if (position < 0) {
             return
@@ -31,7 +34,7 @@ class CreatePostPicClickListener(private val activity: CreatePostActivity) : n3.
                 // Size is checked first, so data[7] is in range; with 8 entries and a real picture
                 // last, an add-icon FeedbackEntity is passed to d.
                 if (activity.getPicAdapter().data.size == 8 && !activity.getPicAdapter().data[7].isAddIcon) {
-                    activity.getPicAdapter().d(
+                    activity.getPicAdapter().addData(
                         FeedbackEntity("", true)
                     )
                 }
@@ -41,13 +44,13 @@ class CreatePostPicClickListener(private val activity: CreatePostActivity) : n3.
                 // other tap opens the preview.
                 if (position == activity.getPicAdapter().data.size - 1 && activity.getPicAdapter().data[position].isAddIcon) {
                     //添加图片
-                    c5.k(activity).run {
+                    XXPermissions.with(activity).run {
                         //相机权限
-                        a(c5.i_2.a("android.permission.CAMERA"))
-                        b(
-                            c5.d_2.a_2.a
+                        permission(Permission.CAMERA)
+                        permission(
+                            Permission.Group.STORAGE
                         )
-                        c(CreatePostPermissionCallback(activity))
+                        request(CreatePostPermissionCallback(activity))
                     }
                 } else {
                     //图片预览

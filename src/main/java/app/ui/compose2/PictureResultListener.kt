@@ -28,12 +28,12 @@ class PictureResultListener(private val activity: CreatePostActivity) : OnResult
             if (!compressed.isNullOrBlank()) {
                 val path = it.compressPath
                 uploadedUrls.add(path)
-                activity.imageAdapter.addItem(FeedbackEntity(it.compressPath, false))
+                activity.adapter.addData(activity.adapter.data.size - 1, FeedbackEntity(it.compressPath, false))
                 // At 10 entries the last one is dropped
-                if (activity.imageAdapter.mediaList.size == 10) {
+                if (activity.adapter.data.size == 10) {
                     // With nine entries, each further pick is added then removed at once, so the
                     // list stays at nine.
-                    activity.imageAdapter.removeAt(activity.imageAdapter.mediaList.size - 1)
+                    activity.adapter.removeAt(activity.adapter.data.size - 1)
                 }
             }
         }

@@ -19,9 +19,9 @@ class PublishClickListener(private val activity: AppCompatActivity, private val 
                 (activity as CreatePostActivity).let {
                     // With more than one entry, picture paths are collected and uploaded. With one
                     // or none, the post is published at once with an empty picture list.
-                    if (it.adapter.mData.size > 1) {
+                    if (it.adapter.data.size > 1) {
                         val arrayList = ArrayList<String>()
-                        it.adapter.mData.forEach { attachment ->
+                        it.adapter.data.forEach { attachment ->
                             if (!attachment.isAddIcon) {
                                 if (!attachment.pic.isNullOrEmpty()) {
                                     arrayList.add(attachment.pic!!)
@@ -32,9 +32,9 @@ class PublishClickListener(private val activity: AppCompatActivity, private val 
                     } else {
                         // mPostType and the user's villageId must be non-null here, or !! throws.
                         it.viewModel.publishCommunity(
-                            it.mPublishFlag, it.viewModel.mPostType.get()!!,
+                            it.isOptionChecked, it.viewModel.mPostType.get()!!,
                             ViewModels.getAppViewModel().mUserInfo.value!!.villageId,
-                            it.mTitle, it.mContent, it.mPrice, arrayListOf()
+                            it.startTime, it.endTime, it.registrationDeadline, arrayListOf()
                         )
                     }
                 }
