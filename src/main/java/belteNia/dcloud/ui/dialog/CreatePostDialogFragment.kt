@@ -57,7 +57,9 @@ class CreatePostDialogFragment : DialogFragment() {
     }
 
     // Click target bound to the layout's "click" variable
-    inner class ClickHandler
+    inner class ClickHandler {
+        fun getFragment() = this@CreatePostDialogFragment
+    }
 
     fun openCreatePost(type: Int, title : String) {
         val intent = Intent(context, CreatePostActivity::class.java)

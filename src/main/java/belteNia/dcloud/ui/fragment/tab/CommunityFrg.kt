@@ -16,6 +16,7 @@ import belteNia.dcloud.R
 import belteNia.dcloud.adapter.frg.CommunityTabAdapter
 import belteNia.dcloud.databinding.FrgCommunityBinding
 import belteNia.dcloud.databinding.ItemCommunityTabTitleBinding
+import belteNia.dcloud.ui.dialog.CreatePostDialogFragment
 import belteNia.dcloud.ui.base.base.BaseFragment
 
 /**
@@ -40,7 +41,7 @@ class CommunityFrg : BaseFragment<BaseViewModel, FrgCommunityBinding>() {
         TabLayoutMediator(
             binding.mTabLayout,
             binding.mViewPager2,
-            androidx.compose.ui.graphics.j_2(),
+            { _, _ -> },
         ).attach()
 
         // The loop is bounded by the title count, not the tab count. getTabAt returns null past
@@ -98,7 +99,7 @@ class CommunityFrg : BaseFragment<BaseViewModel, FrgCommunityBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
 
-        binding.mIvAdd.setOnClickListener(com.king.zxing.c_2(this, 1))
+        binding.mIvAdd.setOnClickListener { CreatePostDialogFragment().show(childFragmentManager, "publish") }
     }
 
     private fun bindTabSelection(tab: TabLayout.Tab, selected: Boolean) {
