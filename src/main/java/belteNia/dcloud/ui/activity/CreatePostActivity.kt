@@ -99,7 +99,7 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel, ActivityPublishBind
         lifecycleScope.launch {
             viewModel.mPublishStatus.collect {
                 if (it == PublishStatus.PublishSuccess) {
-                    ViewModels.appViewModel.mReFreshAllData.value = true
+                    ViewModels.appViewModel.notifyCommentListRefresh(viewModel.mPostType.get()!!, isOptionChecked)
                     finish()
                 }
             }
