@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.button.FullWidthShadowButton
-import app.util.PaymentHelper
+import app.util.formatPriceTrimmed
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.PayViewModel
 import theme.AppColors
@@ -46,7 +46,7 @@ fun PaySummary(model: PayViewModel = hiltViewModel()) {
                 fontSize = 14.sp, modifier = Modifier.padding(bottom = 5.dp).align(Alignment.Bottom)
             )
             app.goods.ui.priceText(
-                text = PaymentHelper.formatPriceTrimmed(model.totalPrice.value),
+                text = formatPriceTrimmed(model.totalPrice.value),
                 intFontSize = 14.sp,
                 dotFontSize = 16.sp,
                 decFontSize = 26.sp,

@@ -34,8 +34,8 @@ import app.button.UiComponents
 import app.price.priceText
 import app.theme.AppColors
 import app.util.ComposeStateHelper
-import app.util.formatDate
-import app.util.formatDateMinutes
+import app.util.CryptoUtils.formatDate
+import app.util.CryptoUtils.formatDateMinutes
 import app.util.trimTrailingZeros
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.AuctionPriceDetailEntity

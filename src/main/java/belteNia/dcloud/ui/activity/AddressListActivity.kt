@@ -41,7 +41,7 @@ import belteNia.dcloud.data.state.AddressViewModel
 import theme.AppColors
 import widget.BackTitleBar
 import widget.FullWidthShadowButton
-import widget.ImageWithTips
+import app.button.ImageWithTips
 
 class AddressListActivity : BaseActivity() {
     private val  viewModel: AddressViewModel by viewModels()
@@ -99,7 +99,7 @@ class AddressListActivity : BaseActivity() {
                 // holds.
                 if (viewModel.mAddressListIsEmpty.value) {
                     ImageWithTips(
-                        imagePainter = painterResource(R.drawable.ic_no_data_w044_h127),
+                        image = painterResource(R.drawable.ic_no_data_w044_h127),
                         tips = stringResource(R.string.no_address)
                     )
                 } else {

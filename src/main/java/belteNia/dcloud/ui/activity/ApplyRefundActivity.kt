@@ -43,10 +43,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.base.jetpackmvvm.base.compose.BaseActivity
 
 import widget.BackTitleBar
-import app.button.ButtonComposables
+import app.button.FullWidthShadowButton
 import widget.RowLabelBlack
 import app.button.StatusBarSpacer
-import app.button.TextFieldComposables
+import app.button.SingleLineTextField
 import app.refund.ui.ApplyRefundContent
 import app.refund.ui.RefundItem
 import app.refund.ui.RefundDrawerSheet
@@ -108,7 +108,7 @@ class ApplyRefundActivity : BaseActivity() {
                     model.refundContent.value = model.refundContent.value.substring(0, 200)
                 }
                 /*这是一个用于输入退款内容的文本字段。自定义了样式、占位文本，并提供了一个回调函数ReasonChangeAction来处理输入变化*/
-                TextFieldComposables.SingleLineTextField(
+                SingleLineTextField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f)
@@ -268,7 +268,7 @@ class ApplyRefundActivity : BaseActivity() {
                 .background(AppColors.surface)
                 .padding(bottom = 6.dp, top = 10.dp)
         ) {
-            ButtonComposables.FullWidthShadowButton(
+            FullWidthShadowButton(
                 text = stringResource(R.string.btn_refund),
                 clickAction = {
                     ReasonClickAction(model, this@ApplyRefundActivity)

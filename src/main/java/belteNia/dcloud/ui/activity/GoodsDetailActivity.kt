@@ -51,7 +51,7 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.state.GoodsViewModel
 import app.button.StatusBarSpacer
 import theme.AppColors
-import widget.BuyBarContent
+import app.goods.ui.BuyBarContent
 import app.goods.ui.GoodsTopBar
 
 class GoodsDetailActivity : BaseActivity() {

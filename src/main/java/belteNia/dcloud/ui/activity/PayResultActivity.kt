@@ -50,7 +50,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelLazy
 import app.activities.ActivityStack
-import app.button.ButtonComposables
+import app.button.PillButton
+import app.button.StringResButton
 import app.button.StatusBarSpacer
 import app.loading.Border
 import app.loading.CircleLoading
@@ -420,7 +421,7 @@ class PayResultActivity :  BaseActivity()  {
                     .fillMaxWidth()
                     .padding(top = 16.dp)){
 
-                    ButtonComposables.PillButton(
+                    PillButton(
                         Modifier
                                 .padding(start = 28.dp, top = 11.dp, end = 28.dp)
                                 .fillMaxWidth(),
@@ -528,7 +529,7 @@ class PayResultActivity :  BaseActivity()  {
             verticalAlignment = Alignment.CenterVertically
         ) {
 
-            ButtonComposables.StringResButton(
+            StringResButton(
                 Modifier.width(110.dp),
                 stringResource(id = R.string.order_detail),
                 fontWeight = FontWeight.Normal,
@@ -558,7 +559,7 @@ class PayResultActivity :  BaseActivity()  {
 
             Spacer(modifier = Modifier.width(30.dp))
 
-            ButtonComposables.StringResButton(
+            StringResButton(
                 Modifier.width(110.dp),
                 stringResource(id = R.string.repay),
                 fontWeight = FontWeight.SemiBold,
@@ -589,7 +590,7 @@ class PayResultActivity :  BaseActivity()  {
 
 
 
-            ButtonComposables.StringResButton(
+            StringResButton(
                 Modifier.width(110.dp),
                 stringResource(id = R.string.return_home),
                 fontWeight = FontWeight.Normal,
@@ -612,7 +613,7 @@ class PayResultActivity :  BaseActivity()  {
             }
             Spacer(modifier = Modifier.width(30.dp))
 
-            ButtonComposables.StringResButton(
+            StringResButton(
                 Modifier.width(110.dp),
                 stringResource(id = R.string.order_detail),
                 fontWeight = FontWeight.Normal,

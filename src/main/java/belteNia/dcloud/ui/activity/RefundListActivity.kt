@@ -48,7 +48,7 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.OrderItemEntity
 import belteNia.dcloud.data.state.RefundDetailViewModel
 import widgets.BackTitleBar
-import app.button.ButtonComposables
+import app.button.BorderedBoxButton
 
 class RefundListActivity : BaseActivity() {
     @Composable
@@ -168,7 +168,7 @@ class RefundListActivity : BaseActivity() {
                     horizontalArrangement = Arrangement.End) {
                     // The fixed 88dp width, with the row's End arrangement, keeps the button at
                     // the right edge whatever the text length.
-                    ButtonComposables.BorderedBoxButton(modifier = Modifier.width(88.dp),
+                    BorderedBoxButton(modifier = Modifier.width(88.dp),
                         text = stringResource(R.string.logistics_refund),
                         fontSize = 14.sp,
                         height = 30.dp,

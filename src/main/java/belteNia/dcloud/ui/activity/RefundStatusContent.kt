@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.AfterSaleItem
 import theme.AppColors
-import widget.DashedLine
+import app.button.DashedLine
 
 //退款流程中的一个步骤的view
 class RefundStatusContent(
