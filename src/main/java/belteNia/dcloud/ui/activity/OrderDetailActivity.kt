@@ -52,7 +52,7 @@ import app.payment.PaymentOptions
 import theme.AppColors
 import utils.ToastUtils
 import app.button.StatusBarSpacer
-import widget.StyledTitleBar
+import app.button.StyledTitleBar
 
 import com.base.jetpackmvvm.base.compose.BaseActivity
 

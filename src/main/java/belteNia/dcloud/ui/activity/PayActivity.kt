@@ -66,6 +66,12 @@ class PayActivity : BaseActivity() {
                 // code leaves this screen unchanged.
                 viewModel.zeroPayParameter.success = true
                 viewModel.navigateToResultActivity()
+            } else if (it.resultCode == 1001) {
+                // An address picked in the address book
+                it.data?.getParcelableExtra<UserAddress>("address_data")?.let { address -> viewModel.mAddress.value = address }
+            } else if (it.resultCode == RESULT_OK) {
+                // A new address was added; load the address book's default again.
+                viewModel.getAddress()
             }
         }
 
