@@ -1,5 +1,6 @@
 package belteNia.dcloud.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -49,7 +50,7 @@ import widget.FullWidthShadowButton
 
 /**
  * 新增/编辑收货地址. Started by AddressListActivity (extras "is_edit_type" and "address_data" to edit)
- * and by the pay screen; finishes with RESULT_OK once the address is saved or deleted.
+ * and by the pay screen; finishes with code 1001 and the saved address ("address_data").
  */
 @OptIn(ExperimentalMaterialApi::class)
 class AddAddressActivity : BaseActivity() {
@@ -58,10 +59,10 @@ class AddAddressActivity : BaseActivity() {
     @Composable
     override fun Content() {
         val drawerState = rememberBottomDrawerState(BottomDrawerValue.Closed)
-        // Saving or deleting ends the screen; the list reloads on return.
+        // Saving or deleting ends the screen with the address, under the address book's pick code.
         LaunchedEffect(viewModel.mEdieSuccess.value) {
             if (viewModel.mEdieSuccess.value) {
-                setResult(RESULT_OK)
+                setResult(1001, Intent().putExtra("address_data", viewModel.editUserAddress.value))
                 finish()
             }
         }

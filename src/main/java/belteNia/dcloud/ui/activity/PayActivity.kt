@@ -67,11 +67,8 @@ class PayActivity : BaseActivity() {
                 viewModel.zeroPayParameter.success = true
                 viewModel.navigateToResultActivity()
             } else if (it.resultCode == 1001) {
-                // An address picked in the address book
+                // An address picked in the address book or just added
                 it.data?.getParcelableExtra<UserAddress>("address_data")?.let { address -> viewModel.mAddress.value = address }
-            } else if (it.resultCode == RESULT_OK) {
-                // A new address was added; load the address book's default again.
-                viewModel.getAddress()
             }
         }
 
