@@ -79,7 +79,7 @@ class PostDetailActivity : BaseActivity() {
      * ViewModelStore under the default key. They therefore share one PostDetailViewModel, so state
      * loaded through one is seen through the others.
      */
-    private val viewModel: PostDetailViewModel by viewModels()
+    val viewModel: PostDetailViewModel by viewModels()
 
     
     @Composable
@@ -170,10 +170,10 @@ class PostDetailActivity : BaseActivity() {
         // sheet state is expanded in code.
         BottomSheetScaffold(
             sheetContent = {
-                PostDetailSheetContent(
+                belteNia.dcloud.ui.activity.BottomSheetContent(
                     coroutineScope,
                     this@PostDetailActivity
-                )
+                )(this)
             },
             scaffoldState = bottomSheetScaffoldState,
             sheetPeekHeight = 0.dp,
