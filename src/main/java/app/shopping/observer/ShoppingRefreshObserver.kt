@@ -9,7 +9,7 @@ import belteNia.dcloud.ui.fragment.shopping.ShoppingChannelFragment
  */
 class ShoppingRefreshObserver(private val fragment: ShoppingChannelFragment) : Observer<Boolean> {
 
-    override fun onChanged(t: Boolean?) {
+    override fun onChanged(t: Boolean) {
         // A null value throws, and false does nothing.
         if (t!!) {
             fragment.loadData(true)

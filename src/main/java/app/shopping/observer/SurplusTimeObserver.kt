@@ -10,7 +10,7 @@ import logging.Logger2
  * @param fragment ShoppingChannelFragment
  */
 class SurplusTimeObserver(private val fragment: ShoppingChannelFragment) : Observer<Any> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         if (fragment.groupAdapter().items.isNotEmpty() && fragment.countDownEnabled) {
             fragment.groupAdapter().items.forEachIndexed { index, groupByDetailData ->
                 // 状态 0：等待开始，1：进行中，2：已结束

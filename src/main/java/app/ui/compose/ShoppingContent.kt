@@ -25,9 +25,9 @@ class ShoppingContent(private val fragment: ShoppingFrg) : @Composable () -> Uni
     @Composable
     override fun invoke() {
         // 需要刷新频道时显示可点击重试的网络错误页，否则显示原内容
-        if (fragment.viewModel().mReFreshChannel.value){
+        if (fragment.viewModel.mReFreshChannel.value){
             // The compose error view and the classic content layout are never visible together.
-            with(fragment.binding()){
+            with(fragment.binding){
                 mComposeView.visibility = View.VISIBLE
                 mLlContent.visibility = View.GONE
             }
@@ -51,8 +51,8 @@ class ShoppingContent(private val fragment: ShoppingFrg) : @Composable () -> Uni
         }else{
             // Without a channel refresh the view content is shown and this compose view is removed
             // from layout.
-            fragment.binding().mLlContent.visibility = View.VISIBLE
-            fragment.binding().mComposeView.visibility = View.GONE
+            fragment.binding.mLlContent.visibility = View.VISIBLE
+            fragment.binding.mComposeView.visibility = View.GONE
         }
     }
 }

@@ -16,7 +16,7 @@ class DispatchingObserver(
     val target: Any,
     val kind: Int
 ) : Observer<Any> {
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: Any) {
         // Kind 0 needs an OpenDoorActivity and Boolean values. Any other kind casts to
         // ShoppingChannelFragment and HomeListUiState, so a mismatched pair throws
         // ClassCastException.

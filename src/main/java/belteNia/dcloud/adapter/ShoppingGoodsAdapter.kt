@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 
 import androidx.annotation.LayoutRes
 
-import util.trimTrailingZeros
+import app.util.trimTrailingZeros
 
 import com.base.jetpackmvvm.base.BaseApp
 

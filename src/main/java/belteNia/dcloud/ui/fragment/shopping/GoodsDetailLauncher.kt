@@ -16,7 +16,7 @@ import belteNia.dcloud.ui.activity.GoodsDetailActivity
 class GoodsDetailLauncher(
     private val fragment: ShoppingChannelFragment
 ) : GroupBuyListener {
-    override fun onGoodsClicked(goods: GroupByDetailData) {
+    override fun onItemClick(goods: GroupByDetailData) {
         // requireContext() throws if the fragment is detached, so clicks must only arrive while it
         // is attached.
         val intent = Intent(fragment.requireContext(), GoodsDetailActivity::class.java).apply {

@@ -32,7 +32,9 @@ class ShoppingFrg : BaseFragment<ShoppingViewModel, FrgShoppingBinding>() {
 
     override fun getLayoutId(): Int = R.layout.frg_shopping
 
-    override fun bindListeners() {
+    val viewModel: ShoppingViewModel get() = mViewModel
+
+    override fun initObserver() {
 
         lifecycleScope.launchWhenCreated {
             ViewModels.appViewModel.mReFreshAllData.observe(
@@ -42,7 +44,7 @@ class ShoppingFrg : BaseFragment<ShoppingViewModel, FrgShoppingBinding>() {
         }
 
         lifecycleScope.launchWhenCreated {
-            getViewModel().mChannelList.observe(
+            mViewModel.mChannelList.observe(
                 this@ShoppingFrg,
                 ChannelListObserver(this@ShoppingFrg, 1)
             )
@@ -50,7 +52,7 @@ class ShoppingFrg : BaseFragment<ShoppingViewModel, FrgShoppingBinding>() {
 
 
         // Tab 选中监听
-        mBinding.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mBind.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // 更新选中状态
                 updateTabState(tab, true)
@@ -70,18 +72,18 @@ class ShoppingFrg : BaseFragment<ShoppingViewModel, FrgShoppingBinding>() {
     }
 
     override fun initView() {
-        bindViewModel(getViewModel())
+        bindViewModel(mViewModel)
 
-        mBinding.mComposeView.setContent {
+        mBind.mComposeView.setContent {
             ShoppingContent(this)
         }
 
     }
 
-    override fun loadData() {
-        getViewModel().getChannel()
+    override fun lazyLoadData() {
+        mViewModel.getChannel()
 
-        getViewModel().startCountDown()
+        mViewModel.startCountDown()
     }
 
     // 更新 Tab 选中状态
@@ -109,7 +111,7 @@ class ShoppingFrg : BaseFragment<ShoppingViewModel, FrgShoppingBinding>() {
 
     override fun onDestroy() {
         // Stops the timer started in loadData before the fragment finishes destroying.
-        getViewModel().cancelTimer()
+        mViewModel.cancelTimer()
         super.onDestroy()
     }
 
