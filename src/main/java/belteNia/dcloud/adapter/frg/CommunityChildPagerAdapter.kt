@@ -18,25 +18,25 @@ class CommunityChildPagerAdapter(
           (0 until pageCount).forEach {
               when(it){
                   0->{
-                      fragments.add(CommunityItemFrag.newInstance(
+                      fragments.add(CommunityItemFrag.Factory.newInstance(
                           it,tabType,selectable))
                   }
                   1->{
-                      fragments.add(CommunityItemFrag.newInstance(
+                      fragments.add(CommunityItemFrag.Factory.newInstance(
                           it,tabType,selectable))
                   }
                   // From the third page on, the first argument is not the position: pages 2, 3 and
                   // 4 pass 6, 4 and 2.
                   2->{
-                      fragments.add(CommunityItemFrag.newInstance(
+                      fragments.add(CommunityItemFrag.Factory.newInstance(
                           6,tabType,selectable))
                   }
                   3->{
-                      fragments.add(CommunityItemFrag.newInstance(
+                      fragments.add(CommunityItemFrag.Factory.newInstance(
                           4,tabType,selectable))
                   }
                   4->{
-                      fragments.add(CommunityItemFrag.newInstance(
+                      fragments.add(CommunityItemFrag.Factory.newInstance(
                           2,tabType,selectable))
                   }
               }

@@ -32,7 +32,7 @@ class CommunityChildFrg : BaseFragment<HomeViewModel, FrgCommunityChildBinding>(
     /** 发布类型 */
     var publishType: Int = 0
 
-    override fun onRequestData() {
+    override fun initObserver() {
         lifecycleScope.launchWhenCreated {
             ViewModels.getAppViewModel().mCommentListRefreshState.observe(this@CommunityChildFrg, CommunityListObserver(this@CommunityChildFrg, 2))
         }
@@ -67,7 +67,7 @@ class CommunityChildFrg : BaseFragment<HomeViewModel, FrgCommunityChildBinding>(
         return R.layout.frg_community_child
     }
 
-    override fun onBindView() {
+    override fun initView() {
         //初始化VP相关
         mBind.mViewPager2.adapter = adapter
 

@@ -31,30 +31,30 @@ import belteNia.dcloud.widget.divider.HorizontalDividerItemDecoration
 import app.startup.ViewModels
 
 class CommunityItemFrag : BaseFragment<CommunityItemViewModel, FrgCommunityItemBinding>() {
-    private var categoryId = 0
+    var categoryId = 0
 
-    private var pageIndex = 1
+    var pageIndex = 1
 
     //是否热门
     private var isHot = false
 
     //加载
-    private lateinit var mLoadSir: LoadService<Any>
+    lateinit var mLoadSir: LoadService<Any>
 
-    private var isLoading = false
+    var isLoading = false
 
     private val layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(context)
     }
     //适配器
 
-    private val adapter: CommunityItemAdapter by lazy {
+    val adapter: CommunityItemAdapter by lazy {
         CommunityItemAdapter()
     }
 
     override fun getLayoutId() = R.layout.frg_community_item
 
-    override fun initObservers() {
+    override fun initObserver() {
 
         //全局刷新事件
         lifecycleScope.launchWhenCreated {
@@ -67,30 +67,33 @@ class CommunityItemFrag : BaseFragment<CommunityItemViewModel, FrgCommunityItemB
                 .observe(this@CommunityItemFrag, ShareObserver(this@CommunityItemFrag, 1))
         }
         lifecycleScope.launchWhenCreated {//评论事件
-            ViewModels.eventViewModel.commentEvent.b(
+            ViewModels.eventViewModel.commentEvent.observeInFragment(
                 this@CommunityItemFrag,
                 CommentRemoveObserver(this@CommunityItemFrag, 1)
             )
         }
         lifecycleScope.launchWhenCreated {//分享事件
-            ViewModels.eventViewModel.shareEvent.b(
+            ViewModels.eventViewModel.shareEvent.observeInFragment(
                 this@CommunityItemFrag, StateObserver(this@CommunityItemFrag, 1)
             )
         }
 
         lifecycleScope.launchWhenCreated {
             //删除
-            ViewModels.eventViewModel.deleteCommunityEvent.b(
+            ViewModels.eventViewModel.deleteCommunityEvent.observeInFragment(
                 this@CommunityItemFrag, TypedObserver(this@CommunityItemFrag, 1)
             )
         }
         // Pull-to-refresh always reloads as a refresh, which shows the default LoadSir state
         // again.
-        mBind.mRefreshLayout.e0 = OnRefreshListener {
+        mBind.mRefreshLayout.setOnRefreshListener {
             loadData(true)
         }
         // 是否能局更多数据
-        mBind.mRefreshLayout.t(androidx.camera.core.impl.f_2(this))
+        mBind.mRefreshLayout.setOnLoadMoreListener {
+            currentPage++
+            mViewModel.getCommunityData(false, categoryId, pageIndex, (a_2.b() as UserInfo?)?.villageId ?: 0L, currentPage, 10, isHot)
+        }
         //请求回调
         //点赞 回调点赞数据状态
         lifecycleScope.launchWhenCreated {
@@ -98,12 +101,12 @@ class CommunityItemFrag : BaseFragment<CommunityItemViewModel, FrgCommunityItemB
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.mCommunityHotList.observe(
+            mViewModel.mCommunityHotList.observe(
                 viewLifecycleOwner, ListStateObserver(this@CommunityItemFrag, 1)
             )
         }
         adapter.setOnItemClickListener(UiEventHandler(this))
-        adapter.b(R.id.content, R.id.acvLike)
+        adapter.addChildClickViewIds(R.id.content, R.id.acvLike)
         adapter.setOnItemChildClickListener(ClickCallback(this))
 
 
@@ -132,7 +135,7 @@ class CommunityItemFrag : BaseFragment<CommunityItemViewModel, FrgCommunityItemB
         )
     }
 
-    override fun initData() {
+    override fun lazyLoadData() {
         loadData(true)
     }
 
@@ -142,7 +145,7 @@ class CommunityItemFrag : BaseFragment<CommunityItemViewModel, FrgCommunityItemB
      * currentPage goes back to 1 on every call, whether or not it is a refresh. pageIndex and
      * categoryId come unchanged from Factory.
      */
-    private fun loadData(isRefresh: Boolean) {
+    fun loadData(isRefresh: Boolean) {
         isLoading = true
         if (isRefresh) {
             LoadSirHelper.showDefaultMessage(mLoadSir)
@@ -150,8 +153,8 @@ class CommunityItemFrag : BaseFragment<CommunityItemViewModel, FrgCommunityItemB
         currentPage = 1
         //小区Id
         val userId = (a_2.b() as UserInfo?)?.villageId ?: 0L
-        viewModel.getCommunityData(
-            isRefresh, categoryId, pageIndex, userId, currentPage, 0, isHot
+        mViewModel.getCommunityData(
+            isRefresh, categoryId, pageIndex, userId, currentPage, 10, isHot
         )
     }
 

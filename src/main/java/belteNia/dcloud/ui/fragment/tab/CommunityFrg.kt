@@ -33,9 +33,9 @@ class CommunityFrg : BaseFragment<BaseViewModel, FrgCommunityBinding>() {
 
     override fun getLayoutId(): Int = R.layout.frg_community
 
-    override fun setupViews() = Unit
+    override fun initView() = Unit
 
-    override fun initData() {
+    override fun lazyLoadData() {
         binding.mViewPager2.adapter = CommunityTabAdapter(this)
 
         TabLayoutMediator(
@@ -79,7 +79,7 @@ class CommunityFrg : BaseFragment<BaseViewModel, FrgCommunityBinding>() {
         binding.mViewPager2.isUserInputEnabled = false
     }
 
-    override fun setupListeners() {
+    override fun initObserver() {
         // The observer is tied to the fragment's lifecycle, so it is removed when the fragment is
         // destroyed.
         lifecycleScope.launchWhenCreated {
