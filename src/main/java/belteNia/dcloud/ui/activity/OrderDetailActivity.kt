@@ -50,7 +50,7 @@ import app.pay.ui.OrderListScreen
 import app.pay.ui.showDialogs
 import app.payment.PaymentOptions
 import theme.AppColors
-import utils.ToastUtils
+import util.ToastUtils
 import app.button.StatusBarSpacer
 import app.button.StyledTitleBar
 
