@@ -24,6 +24,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.loading.Border
 import theme.AppColors
 import belteNia.dcloud.data.state.GoodsViewModel
+import belteNia.dcloud.R
 
 //秒杀活动
 @Composable

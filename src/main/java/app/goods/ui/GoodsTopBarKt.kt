@@ -34,6 +34,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.launch
 
 import belteNia.dcloud.data.state.GoodsViewModel
+import belteNia.dcloud.R
 
 /**
  * Back button, three section tabs that fade in with offsetDp, and a share button that is shown

@@ -15,6 +15,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import theme.AppColors
+import belteNia.dcloud.R
 
 /**
  * Splits the price at the first dot so the digits before it render larger, e.g. "12.50" shows "12"

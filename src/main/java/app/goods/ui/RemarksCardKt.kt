@@ -16,6 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors
+import belteNia.dcloud.R
 
 @Composable
 fun RemarksCard(remarks: String) {

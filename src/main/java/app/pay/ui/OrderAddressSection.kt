@@ -39,6 +39,7 @@ import app.button.ContactItem
 import ui.image.ImageComposables
 import theme.AppColors
 import belteNia.dcloud.data.state.OrderListViewModel
+import belteNia.dcloud.R
 
 @Composable
 fun OrderAddressSection(model: OrderListViewModel = hiltViewModel()) {

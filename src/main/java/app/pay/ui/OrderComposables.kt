@@ -47,6 +47,7 @@ import belteNia.dcloud.data.state.OrderListViewModel
 import belteNia.dcloud.data.type.OrderStatus
 import ui.image.loadTransformedImage
 import theme.AppColors
+import belteNia.dcloud.R
 
 /**
  * 订单商品展示组件，包含商品列表和拼团标识

@@ -24,6 +24,7 @@ import belteNia.dcloud.data.bean.UserInfo
 import belteNia.dcloud.data.state.OrderListViewModel
 import theme.AppColors
 import theme.AppShapes
+import belteNia.dcloud.R
 
 @Composable
 fun addressSection(model: OrderListViewModel = hiltViewModel()) {

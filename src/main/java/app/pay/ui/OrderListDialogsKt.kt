@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.button.ShowAlertDialog
 import belteNia.dcloud.data.state.OrderListViewModel
+import belteNia.dcloud.R
 
 /**
  * By default hiltViewModel() returns the instance held by the current ViewModelStoreOwner. Callers

@@ -31,9 +31,9 @@ import components.Divider
 import belteNia.dcloud.data.bean.OrderItem
 import belteNia.dcloud.data.state.OrderListViewModel
 import belteNia.dcloud.ui.activity.LogisticsActivity
-import theme.ColorBlack
-import theme.ColorBlue
-import theme.ColorGray
+import theme.AppColors.textPrimary as ColorBlack
+import theme.AppColors.link as ColorBlue
+import theme.AppColors.textHint as ColorGray
 
 @Composable
 fun OrderList(model: OrderListViewModel = hiltViewModel()) {

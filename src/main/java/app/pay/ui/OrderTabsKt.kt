@@ -21,6 +21,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.launch
+import belteNia.dcloud.R
 
 /**
  * Tabs and pager share one PagerState, so tapping a tab and swiping between pages stay in sync.

@@ -42,12 +42,13 @@ import image.loadBitmap
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import belteNia.dcloud.data.state.PayViewModel
-import theme.ColorAccent
-import theme.ColorSurface
-import theme.ColorTextHint
-import theme.ColorTextPrimary
-import theme.ColorTextSecondary
+import theme.AppColors.accent as ColorAccent
+import theme.AppColors.surface as ColorSurface
+import theme.AppColors.textHint as ColorTextHint
+import theme.AppColors.textPrimary as ColorTextPrimary
+import theme.AppColors.textSecondary as ColorTextSecondary
 import util.formatPriceTrimmed
+import belteNia.dcloud.R
 
 /**
  * This lays out one summary line with the label at the left edge and the value at the right, 16 dp

@@ -28,6 +28,7 @@ import theme.AppColors
 import belteNia.dcloud.data.bean.AuctionPriceDetailEntity
 import belteNia.dcloud.data.state.PostDetailViewModel
 import belteNia.dcloud.data.type.PostBottomSheetType
+import belteNia.dcloud.R
 
 /**
  * 拍卖价格区域Composable

@@ -29,11 +29,11 @@ import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.data.state.PostDetailViewModel
 import belteNia.dcloud.data.type.PublishType
 import belteNia.dcloud.data.type.StatusType
-import theme.AuctionRuleTextColor
-import theme.CountdownEndColor
-import theme.CountdownGoingColor
-import theme.CountdownLabelColor
-import theme.CountdownNotStartedColor
+import theme.AppColors.ruleText as AuctionRuleTextColor
+import theme.AppColors.countdownEnded as CountdownEndColor
+import theme.AppColors.priceGoing as CountdownGoingColor
+import theme.AppColors.textSecondary as CountdownLabelColor
+import theme.AppColors.priceUnStart as CountdownNotStartedColor
 
 @Composable
 fun AuctionSection(

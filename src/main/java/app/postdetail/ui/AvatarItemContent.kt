@@ -15,6 +15,7 @@ import belteNia.dcloud.data.bean.AuctionPriceDetailEntity
 import theme.AppColors
 import ui.image.loadImage
 import widget.Image
+import belteNia.dcloud.R
 
 /**
  * Implements the lazy-list item-content function type so it can be passed as item content; index

@@ -19,6 +19,7 @@ import androidx.paging.compose.itemsIndexed
 import logging.Logger2
 import belteNia.dcloud.data.state.PostDetailViewModel
 import theme.AppColors
+import belteNia.dcloud.R
 
 @Composable
 fun LikeListScreen(model: PostDetailViewModel = hiltViewModel()) {

@@ -23,11 +23,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
-import theme.HighlightBackgroundColor
-import theme.HighlightTextColor
-import theme.LabelTextColor
-import theme.ValueBackgroundColor
-import theme.ValueTextColor
+import theme.AppColors.highlightBackground as HighlightBackgroundColor
+import theme.AppColors.textHighlight as HighlightTextColor
+import theme.AppColors.labelTextColor as LabelTextColor
+import theme.AppColors.tagBackground as ValueBackgroundColor
+import theme.AppColors.textPrimary as ValueTextColor
 
 @Composable
 fun PhoneRow(

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.button.EmptyState
 import theme.AppColors
+import belteNia.dcloud.R
 
 /**
  * 帖子详情返回按钮持有者

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import theme.AppColors
+import belteNia.dcloud.R
 
 object PostDetailComposables {
     /**

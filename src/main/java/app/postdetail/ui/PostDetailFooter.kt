@@ -25,6 +25,7 @@ import theme.AppColors
 import belteNia.dcloud.data.state.PostDetailViewModel
 import belteNia.dcloud.data.type.CommentType
 import belteNia.dcloud.ui.dialog.CommentDialogFragmentNew
+import belteNia.dcloud.R
 
 object PostDetailFooter {
     @Composable

@@ -30,6 +30,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.delay
 import belteNia.dcloud.data.state.PostDetailViewModel
 import theme.AppColors
+import belteNia.dcloud.R
 
 @Composable
 fun PostDetailContent(

@@ -39,6 +39,7 @@ import belteNia.dcloud.data.type.StatusType
 import theme.AppColors
 import ui.image.ImageComposable
 import ui.image.ImageComposables
+import belteNia.dcloud.R
 
 /**
  * Top bar of the post detail screen: back button, author avatar, nickname and time, plus one

@@ -19,6 +19,7 @@ import app.util.trimTrailingZeros
 import belteNia.dcloud.data.state.PostDetailViewModel
 import belteNia.dcloud.data.type.PublishType
 import belteNia.dcloud.data.type.StatusType
+import belteNia.dcloud.R
 
 object PostPriceSection {
     @Composable

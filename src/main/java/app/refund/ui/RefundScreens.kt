@@ -34,6 +34,7 @@ import belteNia.dcloud.data.state.ApplyRefundViewModel
 import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
+import belteNia.dcloud.R
 
 @Composable
 fun ApplyRefundContent(

@@ -7,6 +7,7 @@ import com.base.jetpackmvvm.base.BaseApp
 import belteNia.dcloud.data.bean.GoodsShareEntity
 import belteNia.dcloud.data.bean.OrderItemEntity
 import belteNia.dcloud.data.type.PublishType
+import belteNia.dcloud.R
 
 /**
  * Click handler that flips the toggle and then opens CreatePostActivity to share an order as a

@@ -45,12 +45,12 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.LogisticTrace
 import belteNia.dcloud.data.state.LogisticsViewModel
 import belteNia.dcloud.data.type.LogisticStatus
-import theme.CopyButtonColor
-import theme.PageBackgroundColor
-import theme.SurfaceColor
-import theme.TextHighlightColor
-import theme.TextPrimaryColor
-import theme.TextSecondaryColor
+import theme.AppColors.textSecondary as CopyButtonColor
+import theme.AppColors.pageBackground as PageBackgroundColor
+import theme.AppColors.surface as SurfaceColor
+import theme.AppColors.textHighlight as TextHighlightColor
+import theme.AppColors.textPrimary as TextPrimaryColor
+import theme.AppColors.textSecondary as TextSecondaryColor
 import util.ToastUtils
 import widget.TitleBar
 import widget.VerticalLine
