@@ -68,7 +68,7 @@ fun PaymentOptions(
         StringResButton(
             textRes = R.string.order_pay_immediately,
             modifier = Modifier.padding(bottom = 50.dp),
-            height = 38.dp,
+            buttonHeight = 38.dp,
             fontSize = 14.sp,
             onClick = {
                 coroutineScope.launch { BottomDrawerCloser(drawerState) }

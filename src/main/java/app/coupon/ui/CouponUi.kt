@@ -299,7 +299,7 @@ fun CouponDrawer(
         StringResButton(
             textRes = R.string.confirm,
             modifier = Modifier.padding(bottom = 50.dp),
-            height = 38.dp,
+            buttonHeight = 38.dp,
             fontSize = 14.sp,
             onClick = {
                 model.selectedCouponEntity.value = CouponEntity()

@@ -88,7 +88,7 @@ fun AuctionGivePriceSheet(
         }
         StringResButton(
             textRes = R.string.confirm,
-            height = 38.dp,
+            buttonHeight = 38.dp,
             fontSize = 14.sp,
             onClick = {
                 model.auctionAddPrice(formatTwoDecimals(userPrice.value))

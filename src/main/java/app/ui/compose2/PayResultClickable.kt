@@ -16,7 +16,7 @@ fun PayResultActivity.payResultClickable(context: Context): Modifier = Modifier.
 
     // The effect restarts each time state changes, passing a delay of 300 ms.
     LaunchedEffect(key1 = state.value) {
-        payResultDelayedToggle(300, state)
+        PayResultDelayedToggle(300, state)
     }
     // 可点击事件
     Modifier.clickable(
@@ -25,6 +25,6 @@ fun PayResultActivity.payResultClickable(context: Context): Modifier = Modifier.
         },
         indication = null,
         enabled = !state.value,
-        onClick = payResultGroupBuyAction(state, context, this@payResultClickable)
+        onClick = PayResultGroupBuyAction(state, context, this@payResultClickable)
     )
 }

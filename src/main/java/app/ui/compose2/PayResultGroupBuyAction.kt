@@ -20,7 +20,7 @@ class PayResultGroupBuyAction(
         // Passes groupBuyId from the pay parameters on to GroupBuyActivity.
         intent.putExtra(
             "group_buy_id",
-            activity.getPayViewModel()
+            activity.payViewModel
                 .payParameterEntity.groupBuyId
         )
         activity.startActivity(intent)

@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelLazy
 import app.activities.ActivityStack
 import app.button.PillButton
-import app.button.StringResButton
+import app.button.ShadowButton
 import app.button.StatusBarSpacer
 import app.loading.Border
 import app.loading.CircleLoading
@@ -68,6 +68,7 @@ import belteNia.dcloud.ui.activity.open_group.OpenGroupActivity
 import belteNia.dcloud.ui.activity.pick_address.DeliverAddressActivity
 import theme.AppColors
 import theme.AppShapes
+import app.ui.compose2.payResultClickable
 
 class PayResultActivity :  BaseActivity()  {
 
@@ -77,8 +78,8 @@ class PayResultActivity :  BaseActivity()  {
      */
     val viewModelLazy : ViewModelLazy<PayResultViewModel> = ViewModelLazy(
             PayResultViewModel::class,
-            { this.getViewModelStore() },
-            { this.getDefaultViewModelProviderFactory() }, { this.getDefaultViewModelCreationExtras() }
+            { this.viewModelStore },
+            { this.defaultViewModelProviderFactory }, { this.defaultViewModelCreationExtras }
     )
     val  payViewModel : PayResultViewModel  by  viewModelLazy
 
@@ -92,24 +93,7 @@ class PayResultActivity :  BaseActivity()  {
                 drawerState = drawerState,
                 weChatPay =  payViewModel.wechatPay,
                 aliPay =  payViewModel.aliPay,
-                repayClick = {
-                    startActivity(Intent(this@PayResultActivity, PayActivity::class.java).apply {
-                        putExtra("groupBuyId", payViewModel.payParameterEntity.groupBuyId)
-                        putExtra("mountReserve", payViewModel.payParameterEntity.mountReserve)
-                        putExtra("useScore", payViewModel.payParameterEntity.useScore)
-                        putExtra("orderSn", payViewModel.payParameterEntity.orderSn)
-                        putExtra("agentCode", payViewModel.payParameterEntity.agentCode)
-                        putExtra("token", payViewModel.payParameterEntity.token)
-                        putExtra("payType", payViewModel.payParameterEntity.payType)
-                        putExtra("paySource", payViewModel.payParameterEntity.paySource)
-                        putExtra("couponId", payViewModel.payParameterEntity.couponId)
-                        putExtra("isCoupon", payViewModel.payParameterEntity.isCoupon)
-                        putExtra("skuId", payViewModel.payParameterEntity.skuId)
-                        putExtra("tradeNo", payViewModel.payParameterEntity.tradeNo)
-                        putExtra("prohibitRedPacket", payViewModel.payParameterEntity.prohibitRedPacket)
-                        payViewModel.payParameterEntity.invitationCode?.let { putExtra("invitationCode", it) }
-                    })
-                }
+                repayClick = RepayAction(this@PayResultActivity)
             )
         }, drawerState = drawerState, gesturesEnabled = false,
             drawerShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
@@ -314,13 +298,8 @@ class PayResultActivity :  BaseActivity()  {
                         .background(AppColors.White, AppShapes.BannerShape)
                         .padding(12.dp)
                     .composed {
-                        Modifier.clickable {
-
-                            // Tapping the reminder row starts togetherWithShadow with this
-                            // activity and the composition's context.
-                            togetherWithShadow(context = context, activity = this@PayResultActivity)
-                        }
-
+                        // Tapping the reminder row opens the group buy to invite friends.
+                        payResultClickable(context)
                     }
                     ,
                         verticalAlignment = Alignment.CenterVertically,
@@ -431,7 +410,7 @@ class PayResultActivity :  BaseActivity()  {
                         val inviteEntityValue = payViewModel.mInviteEntity.value
                         // Null group id, title and url are passed as empty strings. shareImg1 is
                         // passed as it is.
-                        WxShareHelper.ShareHelperHolder.getInstance()
+                        WxShareHelper.getInstance
                                 .shareMiniProgram(payViewModel.payParameterEntity.groupBuyId ?: "",inviteEntityValue.shareTitle ?: "",
                                         inviteEntityValue.inviteUrl ?: "",inviteEntityValue.shareImg1,"/subPages/group/Groupbuy?id=" )
                     }
@@ -529,13 +508,13 @@ class PayResultActivity :  BaseActivity()  {
             verticalAlignment = Alignment.CenterVertically
         ) {
 
-            StringResButton(
+            ShadowButton(
                 Modifier.width(110.dp),
                 stringResource(id = R.string.order_detail),
                 fontWeight = FontWeight.Normal,
                 fontSize = 14.sp,
-                height = 38.dp,
-                loading = false,
+                buttonHeight = 38.dp,
+                enabled = true,
                 backgroundColor = AppColors.White,
                 pressedBackgroundColor = AppColors.White,
                 textColor = AppColors.TextSecondary,
@@ -559,13 +538,13 @@ class PayResultActivity :  BaseActivity()  {
 
             Spacer(modifier = Modifier.width(30.dp))
 
-            StringResButton(
+            ShadowButton(
                 Modifier.width(110.dp),
                 stringResource(id = R.string.repay),
                 fontWeight = FontWeight.SemiBold,
                 fontSize = 14.sp,
-                height = 38.dp,
-                loading = false,
+                buttonHeight = 38.dp,
+                enabled = true,
                 backgroundColor = AppColors.Accent,
                 textColor = AppColors.White
             ) {
@@ -590,13 +569,13 @@ class PayResultActivity :  BaseActivity()  {
 
 
 
-            StringResButton(
+            ShadowButton(
                 Modifier.width(110.dp),
                 stringResource(id = R.string.return_home),
                 fontWeight = FontWeight.Normal,
                 fontSize = 14.sp,
-                height = 38.dp,
-                loading = false,
+                buttonHeight = 38.dp,
+                enabled = true,
                 backgroundColor = AppColors.White,
                 pressedBackgroundColor = AppColors.White,
                 textColor = AppColors.TextSecondary,
@@ -613,13 +592,13 @@ class PayResultActivity :  BaseActivity()  {
             }
             Spacer(modifier = Modifier.width(30.dp))
 
-            StringResButton(
+            ShadowButton(
                 Modifier.width(110.dp),
                 stringResource(id = R.string.order_detail),
                 fontWeight = FontWeight.Normal,
                 fontSize = 14.sp,
-                height = 38.dp,
-                loading = false,
+                buttonHeight = 38.dp,
+                enabled = true,
                 backgroundColor = AppColors.White,
                 pressedBackgroundColor = AppColors.White,
                 textColor = AppColors.TextSecondary,
@@ -680,15 +659,15 @@ class PayResultActivity :  BaseActivity()  {
         // bar gets dark content.
         setContent {
             applySystemBarsContainer(
-                statusBarDarkContentEnabled = false,
+                isLightStatusBar = false,
                 statusBarColor = AppColors.Primary,
-                navigationBarDarkContentEnabled = true,
+                isLightNavigationBar = true,
                 navigationBarColor = AppColors.Primary
             )
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A relaunch of an existing instance delivers new parameters here instead of onCreate.
         // Only the view model is updated; the activity's own intent is left unchanged.

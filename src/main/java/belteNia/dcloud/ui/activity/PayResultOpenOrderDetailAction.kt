@@ -18,7 +18,7 @@ class PayResultOpenOrderDetailAction(
         val intent = Intent(activity, OrderDetailActivity::class.java)
         // The order is passed by its orderSn under the order_sn key. This page is finished after
         // the launch.
-        intent.putExtra("order_sn", activity.viewModel.payParameterEntity.orderSn)
+        intent.putExtra("order_sn", activity.payViewModel.payParameterEntity.orderSn)
         activity.startActivity(intent)
 
         activity.finish()
