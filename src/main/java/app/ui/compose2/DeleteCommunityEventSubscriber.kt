@@ -13,6 +13,6 @@ class DeleteCommunityEventSubscriber(private val activity: PostDetailActivity) {
      */
     operator fun invoke() {
         ViewModels.eventViewModel.deleteCommunityEvent
-            .a(activity, PostDetailObserver(activity, 1))
+            .observeInActivity(activity, PostDetailObserver(activity, 1))
     }
 }

@@ -2,6 +2,8 @@ package belteNia.dcloud.ui.activity
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import belteNia.dcloud.data.state.PostDetailViewModel
 
@@ -11,7 +13,11 @@ internal class LifecycleObserverEffect(
     private val model: PostDetailViewModel
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        val observer = androidx.savedstate.a_2(model, 1)
+        // Stops the auction countdown when the owner is destroyed (the R8-merged observer in
+        // androidx/savedstate/ObserverAdapter.kt, kind 1, which stays out of the build).
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) model.timerDestroy()
+        }
         // Each call adds a fresh observer. The returned result removes that same instance, so
         // every add is paired with one remove.
         owner.lifecycle.addObserver(observer)

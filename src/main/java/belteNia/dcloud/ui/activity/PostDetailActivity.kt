@@ -44,6 +44,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import app.postdetail.ui.AuctionSection
+import app.ui.compose2.DeleteCommunityEventSubscriber
+import app.ui.compose2.PostDetailLikeWatcher
+import app.ui.compose2.PostDetailShareCollector
 import app.postdetail.ui.PictureCarousel
 import app.postdetail.ui.PostDetailBottomBar
 import app.postdetail.ui.PostDetailContent
@@ -122,13 +125,13 @@ class PostDetailActivity : BaseActivity() {
             // These collectors run in the activity's lifecycle scope. They start once the activity
             // is at least CREATED and are cancelled when it is destroyed.
             lifecycleScope.launchWhenCreated {
-                DeleteCommunityEventSubscriber(this@PostDetailActivity)
+                DeleteCommunityEventSubscriber(this@PostDetailActivity)()
             }
             lifecycleScope.launchWhenCreated {
-                PostDetailLikeWatcher(this@PostDetailActivity)
+                PostDetailLikeWatcher(this@PostDetailActivity).run()
             }
             lifecycleScope.launchWhenCreated {
-                PostDetailShareCollector(this@PostDetailActivity)
+                PostDetailShareCollector(this@PostDetailActivity).run()
             }
 
             // Reading mNoData.value here makes Screen recompose when it changes, switching between
@@ -177,7 +180,7 @@ class PostDetailActivity : BaseActivity() {
             },
             scaffoldState = bottomSheetScaffoldState,
             sheetPeekHeight = 0.dp,
-            sheetBackgroundColor = AppColors.k,
+            sheetBackgroundColor = AppColors.surface,
             sheetElevation = 0.dp
         ) { paddingValues ->
 
@@ -199,7 +202,7 @@ class PostDetailActivity : BaseActivity() {
         // This fallback header holds only a back button. It is shown when no post id was passed or
         // when the view model reports no data.
         Column(
-            modifier = Modifier.fillMaxWidth().background(AppColors.e),
+            modifier = Modifier.fillMaxWidth().background(AppColors.surface),
             verticalArrangement = Arrangement.Top
         ) {
 
@@ -232,7 +235,7 @@ class PostDetailActivity : BaseActivity() {
             )
 
             AuctionSection(
-                communityType = communityType,
+                type = communityType,
                 communityDetail = communityDetail
             )
             TitleRow( communityDetail)
@@ -244,7 +247,7 @@ class PostDetailActivity : BaseActivity() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 16.dp, start = 19.dp, end = 19.dp),
-                    color = AppColors.l,
+                    color = AppColors.textPrimary,
                     fontSize = 14.sp,
                 )
             }
@@ -253,7 +256,7 @@ class PostDetailActivity : BaseActivity() {
                 // This repeats the null check because a value read through State cannot be
                 // smart-cast. The let gives a non-null reference.
                 viewModel.mCommunityDetail.value.communityGoods?.let {
-                    GoodsShareCard(it, userLoggedIn = true, loading = true)
+                    GoodsShareCard(it, showStatus = true, clickable = true)
                 }
             }
 
@@ -360,11 +363,11 @@ class PostDetailActivity : BaseActivity() {
                         offset = IntOffset(0, (popupOffset * 0.8).toInt()),
                         onDismissRequest = { isListItemPopup.value = false }
                     ) {
-                        ListItemPopup(
+                        DropdownMenuContent(
                             isListItemPopup,
                             this@PostDetailActivity,
                             profileViewModel
-                        )
+                        )()
                     }
                 }
 
@@ -379,7 +382,7 @@ class PostDetailActivity : BaseActivity() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
-                    .background(AppColors.e)
+                    .background(AppColors.surface)
             ) {
              PostDetailListContent(
                  pageSelectIndex,
@@ -387,9 +390,9 @@ class PostDetailActivity : BaseActivity() {
                  list,
                  activityList,
                  this@PostDetailActivity
-             )
+             )(this)
             }
-            PostDetailBottomBar(communityType = communityType, fragmentManager = supportFragmentManager)
+            PostDetailBottomBar(publishType = communityType, supportFragmentManager = supportFragmentManager)
         }
 
 
@@ -626,7 +629,7 @@ class PostDetailActivity : BaseActivity() {
                     Text(
                         text = it,
                         fontSize = 18.sp,
-                        color = AppColors.G ,
+                        color = AppColors.textTitle,
                         fontWeight = FontWeight.SemiBold,
                         modifier = Modifier.padding(start = 19.dp, end = 19.dp)
                     )
@@ -659,7 +662,7 @@ class PostDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
         setContent {
-            applySystemBarsContainer(isLightMode =  false, statusBarColor =  AppColors.k,statusApp =  true,navigationBarColor = AppColors.k)
+            applySystemBarsContainer(isLightStatusBar =  false, statusBarColor =  AppColors.surface,isLightNavigationBar =  true,navigationBarColor = AppColors.surface)
         }
     }
 }

@@ -11,8 +11,8 @@ class PostDetailFragmentItem(private val activity: PostDetailActivity) {
      */
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        PostDetailFooter(
-            fragmentManager = activity.supportFragmentManager
+        PostDetailFooter.FooterRow(
+            supportFragmentManager = activity.supportFragmentManager
         )
     }
 }

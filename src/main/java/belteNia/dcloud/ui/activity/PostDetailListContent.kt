@@ -22,14 +22,14 @@ class PostDetailListContent(  private val state: MutableState<Int>,
                               private val activity: PostDetailActivity
 ):Function1<LazyListScope,Unit> {
     override fun invoke(scope: LazyListScope) {
-        scope.item(key=null,contentType=null,content= PostDetailHeaderItem(activity = activity))
-        scope.item(key=null,contentType=null,content= PostDetailStateItem(state,activity))
+        scope.item(key=null,contentType=null,content= { PostDetailHeaderItem(activity = activity)(this) })
+        scope.item(key=null,contentType=null,content= { PostDetailStateItem(activity, state)(this) })
         // While mAuctionCommentForbidden is true, the comment section is skipped, leaving only the
         // header and state rows.
         if (state.value==0){
             if(!viewModel.mAuctionCommentForbidden.value) {
-                scope.item(key=null,contentType=null,content= PostDetailFragmentItem(activity = activity))
-                scope.itemsIndexed(commentItems, key = null, itemContent = CommentItemsIndexed(activity))
+                scope.item(key=null,contentType=null,content= { PostDetailFragmentItem(activity = activity)(this) })
+                scope.itemsIndexed(commentItems, key = null, itemContent = { index, item -> CommentItemsIndexed(activity)(this, index, item) })
                 // Only the first matching branch adds a trailing item, so order sets priority: a
                 // finished empty list wins over loading and error states.
                 when {
