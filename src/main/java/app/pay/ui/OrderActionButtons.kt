@@ -139,10 +139,10 @@ fun payButton(
             fontWeight = FontWeight.Normal,
             backgroundColor = AppColors.background,
             borderColor = AppColors.border,
-            pressedColor = AppColors.accent,
+            pressedBackgroundColor = AppColors.accent,
             textColor = AppColors.text,
-            letterSize = if (large) 38.dp else 30.dp,
-            loading = false,
+            buttonHeight = if (large) 38.dp else 30.dp,
+            enabled = true,
             onClick = {
                 orderListViewModel.confirmCancelDialogShow.value = true
             }
@@ -158,8 +158,8 @@ fun payButton(
         text = stringResource(if (showCancel) R.string.pay else R.string.order_pay_immediately),
         fontSize = if (large) 16.sp else 14.sp,
         fontWeight = FontWeight.SemiBold,
-        letterSize = if (large) 38.dp else 30.dp,
-        loading = false,
+        buttonHeight = if (large) 38.dp else 30.dp,
+        enabled = true,
         onClick = {
             Logger2.log("------pay")
             orderListViewModel.orderDetailEntity.value = orderItemEntity
@@ -184,8 +184,8 @@ fun confirmReceiptButton(
         text = stringResource(id = R.string.order_confirm_receiver),
         fontSize = if (large) 16.sp else 14.sp,
         fontWeight = FontWeight.SemiBold,
-        letterSize = if (large) 38.dp else 30.dp,
-        loading = false,
+        buttonHeight = if (large) 38.dp else 30.dp,
+        enabled = true,
         onClick = {
             Logger2.log("------order_confirm_receiver")
             orderListViewModel.orderDetailEntity.value = orderItemEntity
@@ -214,10 +214,10 @@ fun logisticsButton(
         fontWeight = FontWeight.Normal,
         backgroundColor = AppColors.background,
         borderColor = AppColors.border,
-        pressedColor = AppColors.accent,
+        pressedBackgroundColor = AppColors.accent,
         textColor = AppColors.text,
-        letterSize = if (small) 25.dp else if (large) 38.dp else 30.dp,
-        loading = false,
+        buttonHeight = if (small) 25.dp else if (large) 38.dp else 30.dp,
+        enabled = true,
         onClick = {
             Logger2.log("------ order_logistics")
             val intent =
@@ -263,10 +263,10 @@ fun afterSaleButton(orderItem: OrderItem) {
         fontWeight = FontWeight.Normal,
         backgroundColor = AppColors.background,
         borderColor = AppColors.border,
-        pressedColor = AppColors.accent,
+        pressedBackgroundColor = AppColors.accent,
         textColor = AppColors.text,
-        letterSize = 25.dp,
-        loading = false,
+        buttonHeight = 25.dp,
+        enabled = true,
         onClick = {
             if (afterSaleStatus == 1) {
                 //查看售后

@@ -18,26 +18,26 @@ fun showDialogs(model: OrderListViewModel = hiltViewModel()) {
     // calls the model action.
     ShowAlertDialog(
         model.confirmReceiverGoodsDialogShow,
-        title = { Text(stringResource(R.string.dialog_confirm_receipt)) },
-        content = stringResource(R.string.cancel),
-        right = stringResource(R.string.confirm),
-        onRightClick = {
+        content = { Text(stringResource(R.string.dialog_confirm_receipt)) },
+        cancelText = stringResource(R.string.cancel),
+        okText = stringResource(R.string.confirm),
+        cancelOnClick = {
             model.confirmReceiverGoodsDialogShow.value = false
         },
-        onLeftClick = {
+        okOnClick = {
             model.confirmReceiverGoodsDialogShow.value = false
             model.confirmReceiverGoods()
         })
 
     ShowAlertDialog(
         model.confirmCancelDialogShow,
-        title = { Text(stringResource(R.string.dialog_confirm_cancel)) },
-        content = stringResource(R.string.cancel),
-        right = stringResource(R.string.confirm),
-        onRightClick = {
+        content = { Text(stringResource(R.string.dialog_confirm_cancel)) },
+        cancelText = stringResource(R.string.cancel),
+        okText = stringResource(R.string.confirm),
+        cancelOnClick = {
             model.confirmCancelDialogShow.value = false
         },
-        onLeftClick = {
+        okOnClick = {
             model.confirmCancelDialogShow.value = false
             model.cancelOrder()
         })

@@ -20,6 +20,12 @@ import logging.Logger2
 import belteNia.dcloud.data.state.PostDetailViewModel
 import theme.AppColors
 import belteNia.dcloud.R
+import app.postdetail.ui.PostDetailLambdas.dividerItem
+import app.postdetail.ui.PostDetailLambdas.titleItem
+import app.postdetail.ui.PostDetailLambdas.loadingItem
+import app.postdetail.ui.PostDetailLambdas.loadMoreItem
+import app.postdetail.ui.PostDetailLambdas.dividerAfterItem
+import app.postdetail.ui.PostDetailLambdas.emptyItem
 
 @Composable
 fun LikeListScreen(model: PostDetailViewModel = hiltViewModel()) {
@@ -45,19 +51,19 @@ fun LikeListScreen(model: PostDetailViewModel = hiltViewModel()) {
             itemsIndexed(mLikeList) { index, item ->
                 if (item != null) {
                     // Only the last loaded item gets hasLineAtLast set.
-                    AuctionPriceCard(entity = item, hasLineAtLast = index == mLikeList.itemCount - 1)
+                    AuctionPriceCard(data = item, showDivider = index == mLikeList.itemCount - 1)
                 }
             }
             // Branch order matters: a finished, empty list shows dividerItem before any other
             // footer is considered.
             if (
-                mLikeList.refreshState is LoadState.NotLoading
-                && mLikeList.isLoadComplete && mLikeList.itemCount < 1
+                mLikeList.loadState.refresh is LoadState.NotLoading
+                && mLikeList.loadState.append.endOfPaginationReached && mLikeList.itemCount < 1
             ) item(content = dividerItem)
             else if (
-                (mLikeList.refreshState is LoadState.NotLoading
+                (mLikeList.loadState.refresh is LoadState.NotLoading
                         || mLikeList.loadState.source.append is LoadState.NotLoading)
-                && mLikeList.isLoadComplete && mLikeList.itemCount % 10 != 0
+                && mLikeList.loadState.append.endOfPaginationReached && mLikeList.itemCount % 10 != 0
             ) item(content = titleItem)
             else {
                 // Refresh states are checked before append states. If no case matches, no footer

@@ -33,14 +33,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import kotlinx.coroutines.launch
-import logger.logXX
+import logging.Logger2
 import pullrefresh.PullRefresh
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.UserAddress
 import belteNia.dcloud.data.state.AddressViewModel
 import theme.AppColors
 import widget.BackTitleBar
-import widget.FullWidthShadowButton
+import app.button.FullWidthShadowButton
 import app.button.ImageWithTips
 
 class AddressListActivity : BaseActivity() {
@@ -83,7 +83,7 @@ class AddressListActivity : BaseActivity() {
             PullRefresh(
                 refreshing = viewModel.refreshStatus.value, //下拉刷新状态
                 onRefresh = {
-                    logXX("------->onRefresh")
+                    Logger2.log("------->onRefresh")
                     viewModel.refreshStatus.value = true
                     coroutineScope.launch {
                         viewModel.getUserAddressList()
@@ -106,7 +106,7 @@ class AddressListActivity : BaseActivity() {
                     LazyColumn(
                         modifier = Modifier.fillMaxWidth().fillMaxSize(),
                     ) {
-                        viewModel.mAddressListItem.value.let { list->
+                        viewModel.mUserAddressList.let { list->
                             itemsIndexed(list) { index, item ->
                                 AddressItem(userAddress =  item)
                                 // Dividers go only between rows. With 3 items, dividers follow
@@ -239,9 +239,9 @@ class AddressListActivity : BaseActivity() {
         viewModel.getUserAddressList()
         setContent {
             applySystemBarsContainer(
-                statusBarVisible = true,
+                isLightStatusBar = true,
                 statusBarColor = AppColors.barBackground,
-                navigationBarVisible = true,
+                isLightNavigationBar = true,
                 navigationBarColor = AppColors.barBackground
             )
         }

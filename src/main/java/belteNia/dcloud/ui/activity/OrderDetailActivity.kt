@@ -64,7 +64,7 @@ class OrderDetailActivity : BaseActivity() {
 
     private val orderViewModel: OrderListViewModel by viewModels()
 
-    private var resultLauncher: ActivityResultLauncher<Intent>
+    var resultLauncher: ActivityResultLauncher<Intent>
 
     /**
      * registerForActivityResult must run before the activity reaches STARTED, so registering from
