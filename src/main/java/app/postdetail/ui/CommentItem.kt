@@ -154,8 +154,8 @@ fun CommentItem(
             // Confirming deletes this item as a second-level comment by its id; visibility follows
             // the model's shared flag, which the delete text sets.
             ConfirmDialog(
-                state = model.secondListDeleteCommentDialog,
-                onConfirm = {
+                showDialog = model.secondListDeleteCommentDialog,
+                onClick = {
                     model.deleteComment(CommentType.TYPE_SECOND.type, item.id)
                 })
             Text(

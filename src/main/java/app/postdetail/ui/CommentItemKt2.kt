@@ -36,6 +36,7 @@ import belteNia.dcloud.data.type.CommentType
 import belteNia.dcloud.ui.dialog.CommentDialogFragmentNew
 import theme.AppColors
 import ui.image.ImageComposables
+import comment.CommentItem as SubCommentList
 
 @Composable
 fun CommentItem(
@@ -51,13 +52,11 @@ fun CommentItem(
         .padding(start = 18.dp, top = 16.dp, end = 18.dp)
         .fillMaxWidth()
         .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, enabled = !isSubComment, onClick = {
-            CommentDialogFragmentNew.showCommentDialog(
-                CommentDialogFragmentNew(),
+            CommentDialogFragmentNew().showCommentDialog(
                 CommentType.TYPE_FIRST.type,
                 item.id,
                 supportFragmentManager,
-                item.nickName,
-                4
+                item.nickName ?: ""
             )
         }
         )
@@ -133,8 +132,8 @@ fun CommentItem(
             if (it.uid == item.uid && !isSubComment) {
                 // isSubComment is passed as false because this branch is reached only for
                 // top-level comments. The dialog's visibility follows model.deleteCommentDialog.
-                ConfirmDialog(state = model.deleteCommentDialog, onConfirm = {
-                    model.deleteComment(commentId = item.id, isSubComment = false)
+                ConfirmDialog(showDialog = model.deleteCommentDialog, onClick = {
+                    model.deleteComment(id = item.id)
                 })
 
                 Text(

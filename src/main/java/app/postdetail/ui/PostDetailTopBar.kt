@@ -129,8 +129,8 @@ fun PostDetailTopBar(
                 // Composed for any user, author or not. Whether it shows depends on
                 // deleteCommunityDialog, and confirming calls deleteCommunity.
                 ConfirmDialog(
-                    dialogState = viewModel.deleteCommunityDialog,
-                    mConfirm = { viewModel.deleteCommunity() },
+                    showDialog = viewModel.deleteCommunityDialog,
+                    onClick = { viewModel.deleteCommunity() },
                 )
                 // Ownership is decided by uid equality between the post and the current user.
                 if (mCommunityDetail.value.uid == userInfo.uid) {

@@ -205,23 +205,23 @@ class GoodsDetailActivity : BaseActivity() {
                     // is out of range. With 2 SKUs, index 2 shows original.
                     val imgUrl =
                         if (detail.skuList.isNullOrEmpty() || detail.skuList.size <= model.mSelectedIndex.value) detail.original else detail.skuList[model.mSelectedIndex.value].goodsImg
-                    item { ProductImageItem(imgUrl = imgUrl, productDetailEntity = detail) }
+                    item { ProductImageItem(imgUrl, detail)(this) }
                     item {
-                        ScreenComposables.headerContent()
+                        ScreenComposables.headerContent(this)
                     }
 
                     item {
-                        ScreenComposables.footerContent()
+                        ScreenComposables.footerContent(this)
 
                     }
 
                     // The remarks and intro rows are added only when their text is not blank.
                     if (!detail.remarks.isNullOrBlank()) item {
-                        RemarksItem(productDetailEntity = detail)
+                        RemarksItem(detail)(this)
 
                     }
                     if (!detail.intro.isNullOrBlank()) item {
-                        ProductIntroItem(productDetailEntity = detail)
+                        ProductIntroItem(detail)(this)
                     }
                 }
 
@@ -254,7 +254,7 @@ class GoodsDetailActivity : BaseActivity() {
                     // Keeps the bar's controls below the status bar, which onCreate sets
                     // transparent.
                     StatusBarSpacer()
-                    GoodsTopBar(scrollY = scrollY, listState = listState)
+                    GoodsTopBar(offsetDp = scrollY, lazyListStates = listState)
                 }
             }
         }
@@ -264,10 +264,10 @@ class GoodsDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             applySystemBarsContainer(
-                statusBarDarkIcon = false,
+                isLightStatusBar = false,
                 statusBarColor = Color.Transparent,
-                navBarDarkIcon = true,
-                navBarColor = Color.Transparent
+                isLightNavigationBar = true,
+                navigationBarColor = Color.Transparent
             )
         }
     }

@@ -16,10 +16,10 @@ import belteNia.dcloud.databinding.DialogCommentNewBinding
 
 class CommentDialogFragmentNew : BaseDialogFragment<DialogCommentNewBinding>() {
 
-    private var commentType = CommentType.TYPE_DIRECTLY.type
+    var commentType = CommentType.TYPE_DIRECTLY.type
     private var commentWidth = 0
-    private var targetId = 0L
-    private var subId = 0L
+    var targetId = 0L
+    var subId = 0L
     /**
      * Scoped to the host activity, so reply content is shared with that activity and outlives this
      * dialog.
