@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import app.util2.AlertDialogBuilder
-import app.refund.RefundSubmitter
+import com.hjq.permissions.XXPermissions
 import belteNia.dcloud.ui.activity.ApplyRefundActivity
 
 class DismissAndSubmitListener(
@@ -14,7 +14,7 @@ class DismissAndSubmitListener(
      */
     override fun invoke(dialog: AlertDialogBuilder) {
         dialog.dismiss()
-        RefundSubmitter.submit(activity, selectedItems)
+        XXPermissions.startPermissionActivity(activity, selectedItems)
     }
 
 }

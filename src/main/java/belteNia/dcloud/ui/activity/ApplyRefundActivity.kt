@@ -63,7 +63,7 @@ class ApplyRefundActivity : BaseActivity() {
      * The grid has four columns. It is created lazily and once per activity.
      */
     private val layoutManager by lazy { GridLayoutManager(this, 4) }
-    val picAdapter: FeedbackPicAdapter by lazy { FeedbackPicAdapter(0) }
+    val picAdapter: FeedbackPicAdapter by lazy { FeedbackPicAdapter() }
     /**
      * This decoration adds no offsets and draws nothing.
      */
@@ -113,20 +113,20 @@ class ApplyRefundActivity : BaseActivity() {
                         .fillMaxWidth()
                         .weight(1f)
                         .align(Alignment.Start),
-                    textState = model.refundContent,
-                    placeHolderText = stringResource(R.string.txt_reasons_refund_hint),
+                    text = model.refundContent,
+                    placeholder = stringResource(R.string.txt_reasons_refund_hint),
                     textStyle = TextStyle.Default.copy(
                         color = AppColors.textPrimary,
                         fontSize = 14.sp,
                         textAlign = TextAlign.Start,
                     ),
-                    placeholderTextStyle = LocalTextStyle.current.copy(
+                    placeholderStyle = LocalTextStyle.current.copy(
                         color = AppColors.textHint,
                         fontSize = 14.sp,
                         textAlign = TextAlign.Start,
                     ),
-                    contentAlignment = Alignment.TopStart,
-                    isSingleLine = false,
+                    alignment = Alignment.TopStart,
+                    singleLine = false,
                     onValueChange = { ReasonChangeAction(model, it) }
                 )
                 /*这是显示字符计数器的代码，它显示当前输入字符的数量和限制（"当前长度/最大长度"）*/
@@ -270,7 +270,7 @@ class ApplyRefundActivity : BaseActivity() {
         ) {
             FullWidthShadowButton(
                 text = stringResource(R.string.btn_refund),
-                clickAction = {
+                onClick = {
                     ReasonClickAction(model, this@ApplyRefundActivity)
                 }
             )
@@ -314,9 +314,9 @@ class ApplyRefundActivity : BaseActivity() {
             val model: ApplyRefundViewModel = hiltViewModel()
             // With the Unit key, the initializer runs once when this content first enters
             // composition. It does not run again on recomposition.
-            LaunchedEffect(Unit,
-                block = ApplyRefundInitializer(activity = this@ApplyRefundActivity, model = model,)
-            )
+            LaunchedEffect(Unit) {
+                ApplyRefundInitializer(activity = this@ApplyRefundActivity, model = model,).initialize()
+            }
 
             applySystemBarsContainer(false, AppColors.systemBars, true, AppColors.systemBars)
         }
