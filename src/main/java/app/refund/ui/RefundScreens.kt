@@ -34,6 +34,7 @@ import belteNia.dcloud.data.state.ApplyRefundViewModel
 import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
+import belteNia.dcloud.R
 
 @Composable
 fun ApplyRefundContent(
@@ -129,7 +130,7 @@ fun RefundDrawerSheet(
             )
             // hiltViewModel resolves to the same owner-scoped instance as RefundReasonRow, so the
             // count and reason share one ViewModel.
-            ApplyRefundContent()
+            ApplyRefundContent(modifier = Modifier)
         }
         Spacer(
             modifier = Modifier

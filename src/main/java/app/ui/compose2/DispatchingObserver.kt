@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.callback.ErrorCallback
 import app.loading2.LoadSirHelper
 import logging.Logger2
+import belteNia.dcloud.data.bean.GroupByDetailData
 import belteNia.dcloud.data.call.HomeListUiState
 import belteNia.dcloud.ui.activity.OpenDoorActivity
 import belteNia.dcloud.ui.fragment.shopping.ShoppingChannelFragment
@@ -15,13 +16,13 @@ class DispatchingObserver(
     val target: Any,
     val kind: Int
 ) : Observer<Any> {
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: Any) {
         // Kind 0 needs an OpenDoorActivity and Boolean values. Any other kind casts to
         // ShoppingChannelFragment and HomeListUiState, so a mismatched pair throws
         // ClassCastException.
         when (kind) {
             0 -> dispatchOpenDoor(target as OpenDoorActivity, value as Boolean)
-            else -> dispatchShoppingChannel(target as ShoppingChannelFragment, value as HomeListUiState)
+            else -> dispatchShoppingChannel(target as ShoppingChannelFragment, value as HomeListUiState<GroupByDetailData>)
         }
     }
 }
@@ -36,7 +37,7 @@ private fun dispatchOpenDoor(activity: OpenDoorActivity, success: Boolean) {
     }
 }
 
-private fun dispatchShoppingChannel(fragment: ShoppingChannelFragment, it: HomeListUiState) {
+private fun dispatchShoppingChannel(fragment: ShoppingChannelFragment, it: HomeListUiState<GroupByDetailData>) {
     // States carrying another channel's id are dropped before the refresh layout is touched.
     if (it.channelId != fragment.channelId) return
     fragment.binding.mRefreshLayout.finishRefresh()
@@ -45,7 +46,7 @@ private fun dispatchShoppingChannel(fragment: ShoppingChannelFragment, it: HomeL
     // A failed refresh shows a state page. A failed load-more keeps the current list showing.
     if (!it.isSuccess) {
         if (it.isRefresh) {
-            LoadSirHelper.showState(fragment.loadSir, " ")
+            LoadSirHelper.showCallbackMessage(fragment.loadSir, " ")
         } else {
             fragment.loadSir.showSuccess()
         }
@@ -54,22 +55,22 @@ private fun dispatchShoppingChannel(fragment: ShoppingChannelFragment, it: HomeL
     when {
         // Checked before isRefresh, so an empty first page shows the empty state and leaves the
         // adapter untouched.
-        it.isFirstEmpty -> LoadSirHelper.showState(fragment.loadSir, style = 2131099821)
+        it.isFirstEmpty -> LoadSirHelper.showCallbackMessage(fragment.loadSir, textColor = 2131099821)
         it.isRefresh -> {
             // Replace the adapter contents with the refreshed page
             val adapter = fragment.adapter
-            adapter.data.clear()
+            adapter.items.clear()
             adapter.notifyDataSetChanged()
-            adapter.data.addAll(it.listData)
+            adapter.items.addAll(it.listData)
             adapter.notifyDataSetChanged()
             fragment.loadSir.showSuccess()
         }
         it.isLoadMore -> {
-            fragment.adapter.addData(it.listData)
+            fragment.adapter.addItems(it.listData)
             fragment.loadSir.showSuccess()
         }
         else -> {
-            fragment.adapter.addData(it.listData)
+            fragment.adapter.addItems(it.listData)
             fragment.loadSir.showSuccess()
         }
     }
