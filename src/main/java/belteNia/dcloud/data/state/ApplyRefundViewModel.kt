@@ -6,7 +6,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
-import network.RetrofitClient
+import app.network.ApiServiceHolder
+import com.base.jetpackmvvm.ext.request
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -56,32 +57,32 @@ class ApplyRefundViewModel : BaseViewModel() {
 
 
     fun getSkuPrice() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         params["orderItemSn"] = orderItemSn.value
-        execute({
-            RetrofitClient.service.applyAfterSale(params)
-        }, onSuccess = {
+        request({
+            ApiServiceHolder.service.applyAfterSale(params)
+        }, success = {
             orderItem.value = it
             it.setApplyRefundNum()
             totalPrice.value = it.applyRefundPrice ?: "0.0"
-        }, onFailure = {})
+        }, error = {})
     }
 
     fun getReason() {
-        val params = HashMap<String, Any>()
-        execute({
-            RetrofitClient.service.listRefundReasons(params)
-        }, onSuccess = {
+        val params = HashMap<Any, Any>()
+        request({
+            ApiServiceHolder.service.listRefundReasons(params)
+        }, success = {
             if (it.list.isNotEmpty()) {
                 mRefundReasonList.clear()
                 mRefundReasonList.addAll(it.list)
             }
-        }, onFailure = {})
+        }, error = {})
     }
 
     fun apply() {
         // Params are filled before validation, but nothing is sent unless every check passes.
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         params["orderItemSn"] = orderItem.value.orderItemSn?:""
         params["reason"] = refundSelectedReason.value.id
 
@@ -141,13 +142,13 @@ class ApplyRefundViewModel : BaseViewModel() {
             params["afterSaleImage"] = mPics.value
         }
 
-        execute({
-            RetrofitClient.service.saveAfterSaleApply(params)
-        }, onSuccess = {
+        request({
+            ApiServiceHolder.service.saveAfterSaleApply(params)
+        }, success = {
             ToastUtils.showToastByRes(R.string.refund_submitsuc)
             commitStatus.value = PublishStatus.PublishSuccess
-        },onFailure = {
-            ToastUtils.showToast(it.errorMsg?:"")
+        },error = {
+            ToastUtils.showToast(it.message?:"")
             commitStatus.value = PublishStatus.PublishFail
         })
     }
@@ -160,20 +161,20 @@ class ApplyRefundViewModel : BaseViewModel() {
         filePaths.forEach {
             val file = File(it)
             val requestBody = file.asRequestBody(mediaType)
-            val part = MultipartBody.Part.createFormData(file.name, requestBody)
+            val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
             parts.add(part)
         }
         val tag = "refund".toRequestBody(mediaType)
         // StartPublish is set before the request. A failure sets PublishFail, and success leaves
         // the status to UploadPicsJoiner.
         commitStatus.value = PublishStatus.StartPublish
-        execute({
-            RetrofitClient.service.uploadMultipleFiles(tag, parts)
-        }, onSuccess = {
+        request({
+            ApiServiceHolder.service.uploadMultipleFiles(tag, parts)
+        }, success = {
             viewModelScope.launch {
-                UploadPicsJoiner(it, this@ApplyRefundViewModel)
+                UploadPicsJoiner(it, this@ApplyRefundViewModel)()
             }
-        },onFailure = {
+        },error = {
             commitStatus.value = PublishStatus.PublishFail
             it.message?.let {
                 ToastUtils.showToast(it)

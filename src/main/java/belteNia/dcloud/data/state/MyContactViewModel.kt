@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import appstate.AppViewModels
-import com.amap.api.mapcore.util.n0_2
+import app.startup.ViewModels
+import com.base.jetpackmvvm.ext.request
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.network.ApiServiceHolder
 import belteNia.dcloud.R
@@ -45,22 +45,22 @@ class MyContactViewModel : BaseViewModel() {
         // request errors out.
         saveSuccess.value = false
         if (addressName.value.isBlank()) {
-            androidx.appcompat.widget.a_2.d(R.string.string_receiver_name_hint, "BaseApp.mContext.getString(stringRes)")
+            ToastUtils.show(R.string.string_receiver_name_hint)
             return
         }
 
         if (addressPhone.value.isBlank()) {
-            androidx.appcompat.widget.a_2.d(R.string.string_receiver_iphone_hint, "BaseApp.mContext.getString(stringRes)")
+            ToastUtils.show(R.string.string_receiver_iphone_hint)
             return
         }
 
         // Only the length is checked: the phone must be exactly 11 characters.
         if (addressPhone.value.length != 11) {
-            androidx.appcompat.widget.a_2.d(R.string.string_receiver_iphone_error_tips, "BaseApp.mContext.getString(stringRes)")
+            ToastUtils.show(R.string.string_receiver_iphone_error_tips)
             return
         }
 
-        val params: HashMap<String, Any> = HashMap()
+        val params: HashMap<Any, Any> = HashMap()
         params["userName"] = addressName.value
         params["mobile"] = addressPhone.value
 
@@ -73,7 +73,7 @@ class MyContactViewModel : BaseViewModel() {
             }
 
             params["villageName"] = village.value
-            params["villageId"] = AppViewModels.shared().mUserInfo.value?.villageId ?: ""
+            params["villageId"] = ViewModels.appViewModel.mUserInfo.value?.villageId ?: ""
             params["address"] = addressDetail.value
 
         }
@@ -84,9 +84,7 @@ class MyContactViewModel : BaseViewModel() {
             params["address"] = addressDetail.value
         }
 
-        n0_2.d<Any>(
-            this,
-            { ApiServiceHolder.service.saveOrEditGroupBuy(params) },
+        request<Any>({ ApiServiceHolder.service.saveOrEditGroupBuy(params) },
             {
                 // The local copy mirrors what was sent: the address is kept only when a mode that
                 // sent it is on, otherwise it is set to "".
@@ -109,28 +107,26 @@ class MyContactViewModel : BaseViewModel() {
      * 获取提货联系人
      */
     fun getGroupBuyContact() {
-        val params: HashMap<String, Any> = HashMap()
+        val params: HashMap<Any, Any> = HashMap()
         // villageId is sent only in group mode, read from user info, or "" if there is none.
         if (isOpenGroup) {
             val info = androidx.appcompat.view.a_2.b() as UserInfo?
             params["villageId"] = info?.villageId ?: ""
         }
-        n0_2.d<PickContactEntity>(
-            this,
-            { ApiServiceHolder.service.getPickContact(params) },
+        request<PickContactEntity>({ ApiServiceHolder.service.getPickContact(params) },
             { entity ->
                 mPickAddressContact.value = entity
                 // Blank server fields leave the current input untouched instead of clearing it.
                 if (!entity.address.isNullOrBlank()) {
-                    addressDetail.value = entity.address
+                    addressDetail.value = entity.address!!
                 }
 
                 if (!entity.userName.isNullOrBlank()) {
-                    addressName.value = entity.userName
+                    addressName.value = entity.userName!!
                 }
 
                 if (!entity.mobile.isNullOrBlank()) {
-                    addressPhone.value = entity.mobile
+                    addressPhone.value = entity.mobile!!
                 }
             },
             IgnoreErrorLambda

@@ -1,6 +1,7 @@
 package belteNia.dcloud.data.state
 
 import android.annotation.SuppressLint
+import com.base.jetpackmvvm.ext.request
 import android.os.CountDownTimer
 import androidx.appcompat.view.a_2
 import androidx.compose.runtime.getValue
@@ -10,9 +11,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.startup.GlobalScopeLauncher
 import app.startup.ViewModels
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.network.ApiServiceHolder
 import belteNia.dcloud.data.bean.ActivityListEntity
 import belteNia.dcloud.data.bean.BannerDetailData
@@ -63,9 +63,7 @@ class OpenDoorViewModel : BaseViewModel() {
         val requestMap = HashMap<Any, Any>()
         requestMap["userDeviceList"] = data
         //发起请求- 更新门禁排序
-        n0_2.d(
-            this,
-            { ApiServiceHolder.getService().updateDeviceSort(requestMap) },
+        request({ ApiServiceHolder.getService().updateDeviceSort(requestMap) },
             {
                 Logger2.log("----sort success----->")
             },
@@ -83,15 +81,13 @@ class OpenDoorViewModel : BaseViewModel() {
         requestMap["size"] = 100
         requestMap["current"] = 1
         val userInfo =
-            ViewModels.getAppViewModel().mUserInfo.value
+            ViewModels.appViewModel.mUserInfo.value
         if (userInfo != null) {
             // villageId is left out when no user info is available.
             requestMap["villageId"] = userInfo.villageId
         }
         //发起请求- 获取门禁列表
-        n0_2.d(
-            this,
-            { ApiServiceHolder.getService().getDoorDevices(requestMap) },
+        request({ ApiServiceHolder.getService().getDoorDevices(requestMap) },
             { responseEntity: DoorDeviceListEntity ->
                 Logger2.log("device list success")
                 if (responseEntity.records.isNotEmpty()) {
@@ -106,7 +102,7 @@ class OpenDoorViewModel : BaseViewModel() {
             })
     }
 
-    private var mLastOpenDoorTime: Long = 0
+    var mLastOpenDoorTime: Long = 0
 
     /**
      * 开门
@@ -127,7 +123,7 @@ class OpenDoorViewModel : BaseViewModel() {
         adOpenDoorStatus = AdOpenDoorStatus.LOADING
         // The request is built and sent only after a 1000 ms delay on the IO thread, then handed
         // back through runOnMainOrGlobal.
-        CoroutineLauncher.launch(ioThread) {
+        ioThread.launch {
             //延时1秒
             DelayHelper.delay(1000)
             GlobalScopeLauncher.runOnMainOrGlobal {
@@ -138,14 +134,12 @@ class OpenDoorViewModel : BaseViewModel() {
                     requestMap["sleepStatus"] = 1
                 }
                 //发起请求,开门
-                n0_2.d(
-                    this@OpenDoorViewModel,
-                    PostMapQuery(requestMap, null),
+                this@OpenDoorViewModel.request(PostMapQuery(requestMap),
                     HandleOpenDoorOk(
                         this@OpenDoorViewModel,
                         deviceId
                     ),
-                    OpenDoorFailureAction(
+                    DoorOpenErrorHandler(
                         this@OpenDoorViewModel,
                         deviceId
                     )
@@ -203,13 +197,10 @@ class OpenDoorViewModel : BaseViewModel() {
             put("type", 41)
         }
         //请求开门页面的广告内容,type=41
-        n0_2.d(
-            this,
-            { ApiServiceHolder.getService().listBanners(requestMap) },
+        request({ ApiServiceHolder.getService().listBanners(requestMap) },
             { activityListEntity: ActivityListEntity ->
-                CoroutineLauncher.launch(
-                    viewModelScope,
-                    block = LoadOpenDoorAd(activityListEntity, this@OpenDoorViewModel, null)
+                viewModelScope.launch(
+                    block = LoadOpenDoorAd(activityListEntity, this@OpenDoorViewModel)
                 )
             },
             { }

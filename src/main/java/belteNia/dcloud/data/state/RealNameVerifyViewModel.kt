@@ -1,9 +1,9 @@
 package belteNia.dcloud.data.state
 
 import androidx.compose.runtime.getValue
+import com.base.jetpackmvvm.ext.request
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import im.IdCardValidator
 import app.network.ApiServiceHolder
@@ -24,14 +24,14 @@ class RealNameVerifyViewModel : BaseViewModel() {
         if (!IdCardValidator.isValid(realId.value)) {
             ToastUtils.show("请输入正确的身份证号")
         } else {
-            val params = HashMap<String, Any>()
+            val params = HashMap<Any, Any>()
             params["name"] = realName.value
             params["idCardNo"] = realId.value
             // Falls back to an empty phone when no user info is loaded.
-            val phone = ViewModels.getAppViewModel().mUserInfo.value?.phone ?: ""
+            val phone = ViewModels.appViewModel.mUserInfo.value?.phone ?: ""
             params["phone"] = phone
             // Runs the request, then either the success or the error callback
-            n0_2.d(this, { ApiServiceHolder.getService().saveRealNameAuth(params) },
+            request({ ApiServiceHolder.getService().saveRealNameAuth(params) },
                 {
                     verifyResult = 1
                 },

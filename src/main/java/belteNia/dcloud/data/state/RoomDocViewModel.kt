@@ -1,15 +1,15 @@
 package belteNia.dcloud.data.state
 
 import androidx.compose.runtime.mutableStateListOf
+import com.base.jetpackmvvm.ext.request
 import androidx.compose.runtime.mutableStateOf
-import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.network.ApiServiceHolder
 import app.startup.GlobalScopeLauncher
 import app.startup.ViewModels
 import app.util2.DelayHelper
 import app.util.ResUtils
 import util.ToastUtils
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import belteNia.dcloud.R
@@ -78,18 +78,17 @@ class RoomDocViewModel:BaseViewModel() {
         // Exits delete mode before the reload begins.
         deleteStatus.value = false
         //延时1秒后刷新列表
-        CoroutineLauncher.launch(ioThread) {
+        ioThread.launch {
             // Waits 1 second on ioThread before the request is launched.
             DelayHelper.delay(1000L)
             GlobalScopeLauncher.launch {
-                val params = hashMapOf<Any, Any?>()
+                val params = hashMapOf<Any, Any>()
                 // Requests one page of up to 1000 records. Any records beyond that are not listed.
                 params["size"] = 1000
                 params["current"] = 1
-                n0_2.d(this@RoomDocViewModel,
-                    {
+                this@RoomDocViewModel.request({
                         ApiServiceHolder.getService()
-                            .listRoomDoc(params)
+                            .listHouseholdAudits(params)
                     },
                     {
                         mRoomListNew.value = it.records
@@ -110,15 +109,14 @@ class RoomDocViewModel:BaseViewModel() {
     fun getBuildingList(){
         // Cleared before each request so that a retry does not keep showing the previous error.
         getBuildingListError.value = false
-        val params = hashMapOf<Any, Any?>()
+        val params = hashMapOf<Any, Any>()
         // Int.MAX_VALUE as the page size asks for every building in a single page.
         params["size"] = Int.MAX_VALUE
         params["current"] = 1
-        (ViewModels.getAppViewModel().mUserInfo.value as UserInfo?)?.let {
+        (ViewModels.appViewModel.mUserInfo.value as UserInfo?)?.let {
             params["villageId"] = it.villageId
         }
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService()
                     .listBuildings(params)
             },
@@ -137,14 +135,13 @@ class RoomDocViewModel:BaseViewModel() {
      */
     fun getFloorList(){
         getFloorListError.value = false
-        val params = hashMapOf<Any, Any?>()
+        val params = hashMapOf<Any, Any>()
         params["size"] = Int.MAX_VALUE
         params["current"] = 1
         // With no building chosen, or a null id, an empty string is sent instead of omitting the
         // key.
         params["buildingId"] = (buildingName.value?.id ?: "")
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService()
                     .listFloors(params)
             },
@@ -163,15 +160,14 @@ class RoomDocViewModel:BaseViewModel() {
      */
     fun getRoomNumList(){
         getRoomListError.value = false
-        val params = hashMapOf<Any, Any?>()
+        val params = hashMapOf<Any, Any>()
         params["size"] = Int.MAX_VALUE
         params["current"] = 1
         params["buildingId"] = (buildingName.value?.id ?: "")
         // Room numbers depend on both the building and the floor. Either one missing is sent as an
         // empty string.
         params["floorId"] = (floorName.value?.id ?: "")
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService()
                     .listRooms(params)
             },
@@ -189,7 +185,7 @@ class RoomDocViewModel:BaseViewModel() {
     fun deleteRoomDoc(){
         // Reset first so that a later success is always a change from false to true.
         deleteSuccess.value = false
-        val params = hashMapOf<Any, Any?>()
+        val params = hashMapOf<Any, Any>()
         // An empty selection returns before any request, and deleteSuccess stays false. The set
         // itself is put into params, not a copy, so changing deleteList before the request is
         // built would change what is sent.
@@ -198,8 +194,7 @@ class RoomDocViewModel:BaseViewModel() {
         }else{
             return
         }
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService()
                     .deleteHouseholdAudit(params)
             },
@@ -216,19 +211,18 @@ class RoomDocViewModel:BaseViewModel() {
      * 添加
      */
     fun addRoomDoc() {
-        val params = hashMapOf<Any, Any?>()
+        val params = hashMapOf<Any, Any>()
         params["phone"] = phone.value
         params["name"] = name.value
         params["source"] = 2
         params["householdType"] = getIdentity(mSelectedIdentity.value)
         // A missing room id is sent as an empty string, not null.
         params["roomId"] = roomName.value?.id  ?: ""
-        (ViewModels.getAppViewModel().mUserInfo.value as UserInfo?)?.let {
+        (ViewModels.appViewModel.mUserInfo.value as UserInfo?)?.let {
             params["villageId"] = it.villageId
         }
 
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService()
                     .saveHouseholdAudit(params)
             },
@@ -297,19 +291,18 @@ class RoomDocViewModel:BaseViewModel() {
      * 修改
      */
     fun modifyRoomDoc() {
-        val params = hashMapOf<Any, Any?>()
+        val params = hashMapOf<Any, Any>()
         // The same fields are built as in addRoomDoc, plus the record id from mId.
         params["householdType"] = getIdentity(mSelectedIdentity.value)
         params["id"] = mId.value
         params["name"] = name.value
         params["phone"] = phone.value
         params["source"] = 2
-        (ViewModels.getAppViewModel().mUserInfo.value as UserInfo?)?.let {
+        (ViewModels.appViewModel.mUserInfo.value as UserInfo?)?.let {
             params["villageId"] = it.villageId
         }
         params["roomId"] = roomName.value?.id  ?: ""
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService()
                     .updateHouseholdAudit(params)
             },

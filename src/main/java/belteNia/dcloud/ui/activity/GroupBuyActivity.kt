@@ -49,12 +49,12 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.compose2.CancelTimerOnDestroyObserver
-import components.GroupBuyContent
+import groupbuy.ui.GroupBuyContent
 import groupbuy.ui.GroupBuyScreen
-import components.GroupBuyInviteScreen
-import components.GroupBuyOrderList
-import components.GroupBuyHeader
-import components.BottomBar
+import groupbuy.ui.GroupBuyInviteScreen
+import groupbuy.ui.GroupBuyOrderList
+import groupbuy.ui.GroupBuyHeader
+import groupbuy.ui.BottomBar
 import theme.AppColors
 import logging.Logger2
 import util.ToastUtils
@@ -302,7 +302,7 @@ class GroupBuyActivity : BaseActivity() {
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
                 },
-                onSubmit = {
+                confirmOrderClick = {
 
                     val goods = model.mGroupBuyGoodsList.filter { it.userBuyCount > 0 }
                     if (goods.isEmpty()) {
@@ -394,10 +394,10 @@ class GroupBuyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             applySystemBarsContainer(
-                isDarkTheme = false,
+                isLightStatusBar = true,
                 statusBarColor = AppColors.surface,
                 navigationBarColor = AppColors.surface,
-                lightNavigationBar = true
+                isLightNavigationBar = true
             )
 
         }

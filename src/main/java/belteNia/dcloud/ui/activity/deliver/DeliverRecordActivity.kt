@@ -47,6 +47,7 @@ import theme.AppShapes
 import util.formatTimeAgo
 import widget.BackTitleBar
 import app.button.ContactItem
+import belteNia.dcloud.R
 
 class DeliverRecordActivity : BaseActivity() {
     val viewModel: DeliverRecordViewModel by viewModels()
@@ -219,9 +220,9 @@ class DeliverRecordActivity : BaseActivity() {
                         Spacer(modifier = Modifier.width(6.dp))
                         // A null mobile is passed as an empty string, not as null.
                         ContactItem(
-                            icon = painterResource(id = R.drawable.home_contact),
-                            number = item.mobile ?: "",
-                            label = "联系团员",
+                            ic = painterResource(id = R.drawable.home_contact),
+                            phone = item.mobile ?: "",
+                            text = "联系团员",
                         )
                     }
                     // This is the total of skuQuantity over every line of the order, for example 2
@@ -261,14 +262,14 @@ class DeliverRecordActivity : BaseActivity() {
         // set before setContent, so it is in place before the paged list is first collected in
         // composition.
         intent.getStringExtra("groupId")?.takeIf { it.isNotBlank() }?.let { id ->
-            viewModel.setGroupBuyId(id)
+            viewModel.groupBuyId = id
         }
         setContent {
             val color = AppColors.surface
             applySystemBarsContainer(
-                isBackgroundLight = true,
-                background = color,
-                isBackTitleBar = true,
+                true,
+                color,
+                true,
                 color
             )
         }
