@@ -1,9 +1,10 @@
 package app.im
 
 import androidx.appcompat.widget.AppCompatImageView
-import imagerequest.ImagePainter
-import imagetransform.CornerRadii
-import imageload.ImageLoaderProvider
+import coil.Coil
+import coil.request.ImageRequest
+import coil.size.Scale
+import transform.CornerRadii
 import transform.CircleCropTransform
 import belteNia.dcloud.R
 
@@ -12,16 +13,16 @@ class ImageLoaderHelper private constructor() {
      * Circular crop. The same placeholder resource is used while loading and on error.
      */
     fun loadImage(imageView: AppCompatImageView, url: String?) {
-        val imageLoader = ImageLoaderProvider.imageLoader(imageView.context)
-        val imagePainter = ImagePainter.ImageRequestBuilder(imageView.context)
-            .url(url)
-            .into(imageView)
-            .transform(CircleCropTransform())
-            .centerCrop()
+        val imageLoader = Coil.imageLoader(imageView.context)
+        val imagePainter = ImageRequest.Builder(imageView.context)
+            .data(url)
+            .target(imageView)
+            .transformations(CircleCropTransform())
+            .scale(Scale.FILL)
             .placeholder(R.mipmap.placeholder)
             .error(R.mipmap.placeholder)
             .build()
-        imageLoader.load(imagePainter)
+        imageLoader.enqueue(imagePainter)
     }
 
     companion object {
@@ -35,14 +36,14 @@ class ImageLoaderHelper private constructor() {
          * The same radius is applied to all four corners. No placeholder or error image is set.
          */
         fun loadRoundedCorners(imageView: AppCompatImageView, url: String, corner: Int) {
-            val imageLoader = ImageLoaderProvider.imageLoader(imageView.context)
-            val imagePainter = ImagePainter.ImageRequestBuilder(imageView.context)
-                .url(url)
-                .into(imageView)
-                .transform(CornerRadii(corner.toFloat(), corner.toFloat(), corner.toFloat(), corner.toFloat()))
-                .centerCrop()
+            val imageLoader = Coil.imageLoader(imageView.context)
+            val imagePainter = ImageRequest.Builder(imageView.context)
+                .data(url)
+                .target(imageView)
+                .transformations(CornerRadii(corner.toFloat(), corner.toFloat(), corner.toFloat(), corner.toFloat()))
+                .scale(Scale.FILL)
                 .build()
-            imageLoader.load(imagePainter)
+            imageLoader.enqueue(imagePainter)
         }
 
         /**
@@ -50,16 +51,16 @@ class ImageLoaderHelper private constructor() {
          * the radius twice here, and four times in loadRoundedCorners.
          */
         fun loadRoundedImageWithPlaceholder(imageView: AppCompatImageView, imageUrl: String?, cornerRadius: Int, placeholderResId: Int) {
-            val imageLoader = ImageLoaderProvider.imageLoader(imageView.context)
-            val imagePainter = ImagePainter.ImageRequestBuilder(imageView.context)
-                .url(imageUrl)
-                .into(imageView)
-                .transform(CornerRadii(cornerRadius.toFloat(), cornerRadius.toFloat()))
-                .centerCrop()
+            val imageLoader = Coil.imageLoader(imageView.context)
+            val imagePainter = ImageRequest.Builder(imageView.context)
+                .data(imageUrl)
+                .target(imageView)
+                .transformations(CornerRadii(cornerRadius.toFloat(), cornerRadius.toFloat()))
+                .scale(Scale.FILL)
                 .placeholder(placeholderResId)
                 .error(placeholderResId)
                 .build()
-            imageLoader.load(imagePainter)
+            imageLoader.enqueue(imagePainter)
         }
 
 

@@ -10,7 +10,7 @@ import belteNia.dcloud.ui.activity.ModifyPwdActivity
 class CollectUiStatesCoroutine(private val activity: ModifyPwdActivity) {
     suspend operator fun invoke() {
         // The cast fails with ClassCastException if the activity holds another view model type.
-        val vm = activity.viewModel as ModifyPwdViewModel
+        val vm = activity.mViewModel as ModifyPwdViewModel
         vm.mUiStates.collect(UiStateCollector(activity))
     }
 
@@ -18,11 +18,11 @@ class CollectUiStatesCoroutine(private val activity: ModifyPwdActivity) {
         override suspend fun emit(value: CommonUiState) {
             // Every non-success state shows the same phone-number hint; only success also closes
             // the screen.
-            if (value.isSuccess()) {
-                ToastUtils.showToast(R.string.tips_modify_success)
+            if (value.isSuccess) {
+                ToastUtils.show(R.string.tips_modify_success)
                 activity.finish()
             } else {
-                ToastUtils.showToast(R.string.please_input_correct_phone)
+                ToastUtils.show(R.string.please_input_correct_phone)
             }
         }
     }

@@ -1,17 +1,17 @@
 package app.ui.compose2
 
 import app.util2.AlertDialogBuilder
-import refund.RefundSubmitter
+import com.hjq.permissions.XXPermissions
 import belteNia.dcloud.ui.activity.EditInfoActivity
 
-class DialogConfirmAction(val list: ArrayList<String>, val activity: EditInfoActivity) :
+class DialogConfirmAction(val list: List<String>, val activity: EditInfoActivity) :
     Function1<AlertDialogBuilder, Unit> {
     /**
      * Closes the dialog before handing the list to RefundSubmitter.
      */
     override fun invoke(dialog: AlertDialogBuilder) {
         dialog.dismiss()
-        RefundSubmitter.submit(activity, list)
+        XXPermissions.startPermissionActivity(activity, list)
     }
 
 }

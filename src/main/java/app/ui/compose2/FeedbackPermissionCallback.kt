@@ -7,7 +7,7 @@ import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import logging.Logger2
 import util.ToastUtils
-import dialog.DialogHelper
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import engine.GlideImageEngine
 import engine.ImageCompressEngine
 import engine.ImageCropEngine
@@ -66,20 +66,20 @@ class FeedbackPermissionCallback(val activity: FeedbackActivity) : PermissionCal
         } else {
             Logger2.log("onDenied not never open permission")
             AlertDialogBuilder(activity).run {
-                setDimen(dimenRes = R.dimen.dp_9)
-                setTitle(R.string.tips_title)
-                setMessage(R.string.text_tips_permission_image)
-                setPositiveButton(R.string.text_confirm  ){
+                cornerRadius(res = R.dimen.dp_9)
+                title(R.string.tips_title)
+                message(R.string.text_tips_permission_image)
+                positiveButton(R.string.text_confirm) {
                     dismiss()
                     // The same denied permissions are requested again, with the activity's image
                     // request code.
                     ImageListManager.applyPermission(activity, permissions, activity.getRequestImageCode())
                 }
                 // Cancel only closes the dialog, so nothing is requested again.
-                setNegativeButton(R.string.text_cancel  ){
+                negativeButton(R.string.text_cancel) {
                     dismiss()
                 }
-                DialogHelper.attach(this, activity)
+                lifecycleOwner(activity)
                 show()
             }
         }

@@ -21,10 +21,10 @@ class MediaResultCallback(val activity: FeedbackActivity) : OnResultCallbackList
             localMedia.forEach { media->
                 val compressPath: String = media.compressPath
                 bitmapList.add(compressPath)
-                activity.adapter.c(FeedbackEntity(media.compressPath, false))
+                activity.adapter.addData(activity.adapter.data.size - 1, FeedbackEntity(media.compressPath, false))
                 // 9 pictures plus the "add" item: drop the last item once the limit is reached
                 if (activity.adapter.data.size == 10) {
-                    activity.adapter.u(activity.adapter.data.size - 1)
+                    activity.adapter.removeAt(activity.adapter.data.size - 1)
                 }
             }
 

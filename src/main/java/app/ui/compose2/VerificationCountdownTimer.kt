@@ -22,7 +22,7 @@ class VerificationCountdownTimer(private val activity: ModifyPwdActivity) : Coun
 
     override fun onFinish() {
         // Clears the verification status to false before restoring the resend label.
-        activity.viewModel.setVerificationStatus(false)
+        activity.mViewModel.setVerificationStatus(false)
         (activity.binding as ActivityModifyPwdBinding).mTvVerificationCode.text = BaseApp.mContext.getString(R.string.resend_verification_code)
     }
 }

@@ -29,7 +29,7 @@ class FeedbackPicAdapter : BaseQuickAdapter<FeedbackEntity, BaseDataBindingHolde
             } else {
                 // A null or blank path skips loading; the view is not cleared here.
                 if (!item.pic.isNullOrBlank()) {
-                    ImageLoaderHelper.instance.loadImage(mIvPic, File(item.pic!!))
+                    ImageLoaderHelper.getInstance().loadImage(mIvPic, File(item.pic!!).path)
                 }
                 mIvDelete.visibility = View.VISIBLE
 

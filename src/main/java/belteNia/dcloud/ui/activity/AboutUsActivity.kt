@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import widget.BackTitleBar
-import widget.PaddedDivider
-import widget.showIconTitleCard
+import app.button.PaddedDivider
+import app.button.showIconTitleCard
 import app.home.HomeScreen
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.compose.BaseActivity
@@ -68,28 +68,28 @@ class AboutUsActivity : BaseActivity() {
             )
             // The version shown is the fixed text "3.3.8_44" formatted into the about string, so
             // it must be edited by hand when the app version changes.
-            Text(BaseApp.mContext.getString(com.base.data.R.string.about, "3.3.8_44"), modifier = Modifier.padding(top = 10.dp), style = TextStyle(color = AppColors.textSecondary, fontSize = 13.sp)
+            Text(BaseApp.mContext.getString(R.string.about, "3.3.8_44"), modifier = Modifier.padding(top = 10.dp), style = TextStyle(color = AppColors.textSecondary, fontSize = 13.sp)
             )
             Text("@2021 Example Labs Co.,LTD.\nAll rights reserved.", modifier = Modifier.padding(top = 6.dp), style = TextStyle(color = AppColors.textSecondary, fontSize = 13.sp, textAlign = TextAlign.Center)
             )
             Spacer(modifier = Modifier.height(30.dp))
-            showIconTitleCard(title = stringResource(id = R.string.service_agreement), 0, action = {
+            showIconTitleCard(title = stringResource(id = R.string.service_agreement), 0, onClick = {
 
                 WebNavigator.getInstance().open("https://portal.example/dist/#/serviceAgreement")
             })
             PaddedDivider(thickness = 1.dp)
-            showIconTitleCard(title = stringResource(id = R.string.priva), 0, action = {
+            showIconTitleCard(title = stringResource(id = R.string.priva), 0, onClick = {
 
                 WebNavigator.getInstance().open("https://portal.example/agreement/PrivacyAgreement.html?type=2")
             })
             PaddedDivider(thickness = 1.dp)
-            showIconTitleCard(title = stringResource(id = R.string.personal_biological_information), 0, action = {
+            showIconTitleCard(title = stringResource(id = R.string.personal_biological_information), 0, onClick = {
 
                 WebNavigator.getInstance().open("https://portal.example/dist/#/biologicalRecognition")
             })
             PaddedDivider(thickness = 1.dp)
             // Unlike the cards above, this one opens no page and only calls the view model.
-            showIconTitleCard(title = stringResource(id = R.string.app_verison), 0, action = {
+            showIconTitleCard(title = stringResource(id = R.string.app_verison), 0, onClick = {
                 viewModel.getAppVersion()
             })
             PaddedDivider(thickness = 1.dp)

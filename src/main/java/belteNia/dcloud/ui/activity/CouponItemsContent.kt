@@ -2,7 +2,7 @@ package belteNia.dcloud.ui.activity
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.coupon.ui.CouponCard
+import app.coupon.ui.CouponItem
 
 class CouponItemsContent(private val activity: CouponsActivity) {
     /**
@@ -10,8 +10,8 @@ class CouponItemsContent(private val activity: CouponsActivity) {
      */
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
-        CouponCard(
-            activity.viewModel.value.mCouponList[index]
+        CouponItem(
+            activity.viewModel.mCouponList[index]
         )
     }
 }

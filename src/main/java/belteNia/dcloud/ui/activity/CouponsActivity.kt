@@ -19,10 +19,10 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.state.CouponsViewModel
 import theme.AppColors
 import widget.BackTitleBar
-import widget.ImageWithTips
+import app.button.ImageWithTips
 
 class CouponsActivity : BaseActivity() {
-    private val viewModel: CouponsViewModel by viewModels()
+    val viewModel: CouponsViewModel by viewModels()
 
     @Composable
     override fun Content() {
@@ -33,15 +33,15 @@ class CouponsActivity : BaseActivity() {
     @Composable
     fun CouponsScreen() {
         Column(modifier = Modifier.fillMaxWidth().background(color = AppColors.PageBackground), verticalArrangement = Arrangement.Top) {
-            BackTitleBar(text = stringResource(R.string.coupons)) { finish() }
+            BackTitleBar(title = stringResource(R.string.coupons), onBackClick = { finish() })
             // When noCoupons is true the placeholder image replaces the list entirely; the list is
             // not drawn even if mCouponList holds items.
             if (viewModel.noCoupons.value) {
-                ImageWithTips(painter = painterResource(id = R.mipmap.no_coupons), tips = stringResource(R.string.no_coupons), width = 150.dp, height = 98.dp)
+                ImageWithTips(image = painterResource(id = R.mipmap.no_coupons), tips = stringResource(R.string.no_coupons), width = 150.dp, height = 98.dp)
             } else {
                 LazyColumn(modifier = Modifier.fillMaxWidth().padding(top = 7.dp, start = 9.dp, end = 9.dp),
                         content = {
-                            items(viewModel.mCouponList.size, itemContent = { index -> couponItems(index) })
+                            items(viewModel.mCouponList.size, itemContent = { index -> CouponItemsContent(this@CouponsActivity)(this, index) })
                         })
             }
         }

@@ -6,11 +6,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.engine.GlideImageEngine
-import app.engine.ImageCompressEngine
-import app.engine.ImageCropEngine
+import engine.GlideImageEngine
+import engine.ImageCompressEngine
+import engine.ImageCropEngine
 import app.observer.EditInfoObserver
-import app.startup.mApp
+import app.startup.ViewModels.appViewModel as mApp
 import app.ui.compose2.ActivityClickListener2
 import app.ui.compose2.BackClickListener
 import app.ui.compose2.DialogConfirmAction
@@ -63,7 +63,7 @@ class EditInfoActivity : BaseActivity<EditInfoViewModel, ActivityEditInfoBinding
         }
 
     override fun initView() {
-        mBinding.include.mIvBack.setOnClickListener(BackClickListener(this, 1))
+        mBind.include.mIvBack.setOnClickListener(BackClickListener(this, 1))
         // The observer is registered with the activity as owner, so updates stop when the activity
         // is destroyed.
         lifecycleScope.launchWhenCreated {
@@ -76,9 +76,9 @@ class EditInfoActivity : BaseActivity<EditInfoViewModel, ActivityEditInfoBinding
     }
 
     override fun initObserver() {
-        mBinding.include.mTvTitle.text = BaseApp.mContext.getString(R.string.mine_edit_info)
-        mBinding.click = ClickProxy()
-        mBinding.ComposeView.setContent {
+        mBind.include.mTvTitle.text = BaseApp.mContext.getString(R.string.mine_edit_info)
+        mBind.click = ClickProxy()
+        mBind.ComposeView.setContent {
             RealNameDialogContent(this)
         }
         val userInfo: UserInfo? = mApp.mUserInfo.value

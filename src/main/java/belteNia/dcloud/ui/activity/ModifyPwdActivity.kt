@@ -9,7 +9,7 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.state.ModifyPwdViewModel
 import belteNia.dcloud.databinding.ActivityModifyPwdBinding
 import belteNia.dcloud.ui.base.base.BaseActivity
-import startup.viewModels
+import app.startup.ViewModels
 
 class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBinding>() {
 
@@ -18,7 +18,7 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
     override fun initObserver() {
         val type = intent.getIntExtra("modify_type", 0)
         binding.click = ClickHandler()
-        binding.viewModel = viewModel()
+        binding.viewModel = mViewModel
         binding.mIncludeToolbar.mIvBack.setOnClickListener(MultiActionClickListener(this,2))
         binding.type = type
         // A missing extra reads as 0, which is the default modify-password mode. Any other value
@@ -28,13 +28,13 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
             binding.mIncludeToolbar.mTvTitle.text = BaseApp.mContext.getString(R.string.title_modify_pwd)
         } else {
             binding.mIncludeToolbar.mTvTitle.text = BaseApp.mContext.getString(R.string.title_pay_pwd)
-            val userInfo = viewModels.mUserInfo.value
+            val userInfo = ViewModels.appViewModel.mUserInfo.value
             if (null != userInfo) {
-                viewModel().setPhone(userInfo.phone ?: "")
+                mViewModel.setPhone(userInfo.phone ?: "")
             }
         }
 
-        lifecycleScope.launchWhenCreated(CollectUiStatesCoroutine(this@ModifyPwdActivity, null))
+        lifecycleScope.launchWhenCreated { CollectUiStatesCoroutine(this@ModifyPwdActivity)() }
     }
 
     override fun getLayoutId() = R.layout.activity_modify_pwd

@@ -24,14 +24,14 @@ import com.base.jetpackmvvm.base.compose.BaseActivity
 import app.ui.compose2.CitySelectClickListener
 import app.ui.compose2.ClickActionListener
 import app.util2.AlertDialogBuilder
-import dialogowner.DialogHelper
-import dialogview.DialogContentSetter
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import belteNia.dcloud.R
 import belteNia.dcloud.databinding.DialogDeleteBinding
 import theme.AppColors
-import widgets.BackTitleBar
-import app.button.IconTitleCard
-import widgets.PaddedDivider
+import widget.BackTitleBar
+import app.button.showIconTitleCard
+import app.button.PaddedDivider
 
 /**
  * Settings screen with change password, close account, and a delete action that is confirmed
@@ -55,17 +55,17 @@ class SettingActivity: BaseActivity() {
         Column(modifier = Modifier.fillMaxSize()) {
             BackTitleBar(
                 title = stringResource(id = R.string.mine_setting),
-                onClick = {
+                onBackClick = {
                     onBackPressed()
                 }
             )
             Column(modifier = Modifier
                 .fillMaxWidth()
                 .background(AppColors.surface)) {
-                IconTitleCard(
+                showIconTitleCard(
                     title = stringResource(id = R.string.modify_pwd),
                     0,
-                    action = {
+                    onClick = {
                         startActivity(Intent(this@SettingActivity, ModifyPwdActivity::class.java).apply {
                             // ModifyPwdActivity receives modify_type 1 from this entry point.
                             putExtra("modify_type", 1)
@@ -75,14 +75,14 @@ class SettingActivity: BaseActivity() {
                 PaddedDivider()
 
                 // 注销账号，跳转到 H5 页面实现注销能力
-                IconTitleCard(
+                showIconTitleCard(
                     title = stringResource(id = R.string.close_account),
                     0,
-                    action = CloseAccountAction
+                    onClick = CloseAccountAction
                 )
 
                 PaddedDivider(
-                    paddingTop = 9.dp
+                    top = 9.dp
                 )
 
                 // 创建一个经过适当样式设置的文本居中按钮
@@ -108,9 +108,9 @@ class SettingActivity: BaseActivity() {
                                 delBinding.mTvContent.text =
                                     BaseApp.mContext.getString(R.string.delete_tip)
                                 // 设置对话框的自定义内容视图
-                                DialogContentSetter.setContent(this, null, delBinding.root, true, 53)
+                                customView(view = delBinding.root, noVerticalPadding = true)
                                 // 将对话框绑定到当前页面
-                                DialogHelper.attachToOwner(this, this@SettingActivity)
+                                lifecycleOwner(this@SettingActivity)
                                 // Both button listeners take the dialog itself, so they act on the
                                 // same reused instance.
                                 delBinding.mTvCancel.setOnClickListener(
@@ -152,9 +152,9 @@ class SettingActivity: BaseActivity() {
         // icons are requested for both bars.
         setContent {
             applySystemBarsContainer(
-                lightStatusBar = true,
+                isLightStatusBar = true,
                 statusBarColor = AppColors.surface,
-                navigationBarLight = true,
+                isLightNavigationBar = true,
                 navigationBarColor = AppColors.pageBackground
             )
         }

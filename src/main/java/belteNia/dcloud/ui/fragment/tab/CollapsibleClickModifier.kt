@@ -12,18 +12,18 @@ import androidx.compose.ui.Modifier
 /**
  * Clickable modifier without indication that is disabled while its click flag is set.
  */
-class CollapsibleClickModifier(private val frg: MineFrg) {
+class CollapsibleClickModifier(private val frg: MineFrg) : @Composable (Modifier) -> Modifier {
     /**
      * Clicks are ignored while the remembered flag is true, because enabled is its negation.
      */
     @Composable
-    operator fun invoke(modifier: Modifier): Modifier {
+    override operator fun invoke(modifier: Modifier): Modifier {
         // Remembered so the flag survives recomposition; a fresh false flag each time would
         // re-enable clicks.
         val debouncerA = remember { mutableStateOf(false) }
         val isChecked = readState(debouncerA)
         // Keyed on the flag's current value, so the effect restarts whenever the flag changes.
-        LaunchedEffect(isChecked, CollapsibleClickDebounce(300L, debouncerA, null))
+        LaunchedEffect(isChecked, ToggleAfterDelayA(300L, debouncerA))
         // Kept stable across recompositions instead of a new source each pass.
         val interaction = remember { MutableInteractionSource() }
         return Modifier.clickable(

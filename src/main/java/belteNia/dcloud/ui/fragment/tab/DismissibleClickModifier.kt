@@ -12,18 +12,18 @@ import androidx.compose.ui.Modifier
 /**
  * Clickable modifier without indication that is disabled while its click flag is set.
  */
-class DismissibleClickModifier(private val frg: MineFrg) {
+class DismissibleClickModifier(private val frg: MineFrg) : @Composable (Modifier) -> Modifier {
     /**
      * Clicks are ignored while the remembered flag is true, because enabled is its negation.
      */
     @Composable
-    operator fun invoke(modifier: Modifier): Modifier {
+    override operator fun invoke(modifier: Modifier): Modifier {
         // Remembered so the flag survives recomposition; a fresh false flag each time would
         // re-enable clicks.
         val debouncerD = remember { mutableStateOf(false) }
         val isChecked = readState(debouncerD)
         // Keyed on the flag's current value, so the effect restarts whenever the flag changes.
-        LaunchedEffect(isChecked, DismissibleClickDebounce(300L, debouncerD, null))
+        LaunchedEffect(isChecked, ToggleAfterDelayD(300L, debouncerD))
         // Kept stable across recompositions instead of a new source each pass.
         val interaction = remember { MutableInteractionSource() }
         return Modifier.clickable(

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 fun LazyGridItemScope.MenuGridItem(
     frg: MineFrg,
     index: Int,
-    item: MineFrg.MenuItem,
+    item: MineFrg.MineItem,
 ) {
     val modifier = Modifier.fillMaxWidth()
     // Keyed on index and frg, so the same action instance survives recomposition until either

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
@@ -39,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.startup.ViewModels
-import app.captain.ui.PriceBreakdown
+import app.captain.ui.showPriceBreakdown
 import extensions.unread
 import image.ImageComposable
 import app.ui.compose.MineRefreshCollector
@@ -64,6 +63,8 @@ import belteNia.dcloud.ui.base.base.BaseFragment
  */
 class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
 
+    val viewModel: MineViewModel get() = mViewModel
+
     /**
      * One cell of the menu grid: a display name and a drawable resource id for its icon.
      */
@@ -76,15 +77,12 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
     @Composable
     fun MineHeader(owner: LifecycleOwner = LocalLifecycleOwner.current){
         /**
-         * Keyed on Unit, so the fragment is added as an observer of this owner once when the
+         * Keyed on Unit, so the wallet observer is added to this owner once when the
          * header enters composition, not on every recomposition. It is removed when the header
          * leaves. If the header later gets a different owner, the first one stays registered until
          * disposal.
          */
-        DisposableEffect(Unit) {
-            owner.lifecycle.addObserver(this@MineFrg)
-            onDispose { owner.lifecycle.removeObserver(this@MineFrg) }
-        }
+        DisposableEffect(Unit, effect = LifecycleObserverEffect(owner, this@MineFrg))
         /**
          * Modifier order matters here. The first padding sits outside the background and acts as a
          * margin, while the bottom padding comes after the background and lies inside the card.
@@ -135,7 +133,7 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
 
             // Passes the three captain totals in this fixed order: amount, order count, people
             // count.
-            PriceBreakdown(
+            showPriceBreakdown(
                 viewModel.mCaptainHeadInfo.totalOrderAmount,
                 viewModel.mCaptainHeadInfo.totalOrdersNumber,
                 viewModel.mCaptainHeadInfo.totalPeopleNumber
@@ -241,7 +239,7 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .composed { Modifier }
+                .composed(factory = CollapsibleClickModifier(this@MineFrg))
                 .padding(start = 20.dp, top = 7.dp), verticalAlignment = Alignment.CenterVertically
         ) {
             // Turns the 60dp avatar size into whole pixels so the loaded image matches the drawn
@@ -363,18 +361,10 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
                 .background(AppColors.cardBackground, RoundedCornerShape(9.dp))
                 .padding(top = 28.dp, bottom = 28.dp),
             horizontalArrangement = Arrangement.Center,
-        ) {
-            // Each cell passes itemCount 0, so MenuEntry adds no top padding to any grid cell.
-            items(data) { item ->
-                MenuEntry(
-                    itemCount = 0,
-                    text = item.name,
-                    icon = item.icon,
-                    onClick = {
-                    }
-                )
-            }
-        }
+            // Each cell passes its index as itemCount, so the cells of the second row get 20dp of
+            // top padding; a tap runs the entry's MenuItemClickAction.
+            content = LazyGridItemsBuilder(data, this@MineFrg, 0)
+        )
     }
 
     /**
@@ -485,7 +475,7 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
                 painter = painterResource(R.mipmap.settings),
                 contentDescription = null,
                 modifier = Modifier
-                    .composed { Modifier }
+                    .composed(factory = DismissibleClickModifier(this@MineFrg))
                     .padding(end = 10.dp)
                     .size(30.dp)
             )
@@ -496,7 +486,7 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
                 painter = painterResource(R.mipmap.message_icon),
                 contentDescription = null,
                 modifier = Modifier
-                    .composed { Modifier }
+                    .composed(factory = SelectableClickModifier(this@MineFrg))
                     .padding(top = 0.dp, end = 0.dp, bottom = 0.dp)
                     .size(30.dp)
                     .unread(hasNoUnread, Color.Red)
@@ -511,7 +501,7 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
      * Both observers are bound to the fragment as lifecycle owner. Their registration starts once
      * the fragment reaches CREATED.
      */
-    override fun observeData() {
+    override fun initObserver() {
         lifecycleScope.launchWhenCreated {
             ViewModels.appViewModel.mCommentListRefreshState.observe(
                 this@MineFrg,
@@ -528,7 +518,7 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
      * The refresh collector is started in its own coroutine before the Compose content is set.
      */
     override fun initView() {
-        lifecycleScope.launchWhenCreated { MineRefreshCollector(this@MineFrg) }
+        lifecycleScope.launchWhenCreated { MineRefreshCollector(this@MineFrg).collect() }
         binding.mCompose.setContent {
             MineContent()
         }
@@ -538,7 +528,7 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
      * Requests the community counters and the captain totals. The header stays hidden until the
      * totals give a non-blank amount.
      */
-    override fun loadData() {
+    override fun lazyLoadData() {
         viewModel.getMyCommunity()
         viewModel.getCaptainData()
     }
