@@ -21,13 +21,13 @@ class CommunityListObserver(val target: Any, val type: Int) : Observer<Any?> {
         when (type) {
             0 -> { // BaseVmActivity
                 // 网络状态变化，默认不做处理
-                target as BaseVmActivity
+                target as BaseVmActivity<*>
                 // The casts only check types, and connectivity changes cause no UI update.
                 value as ConnectivityState
             }
             1 -> { // CommunityActivityListActivity
                 val activity = target as CommunityActivityListActivity
-                val uiState = value as HomeListUiState
+                val uiState = value as HomeListUiState<*>
                 val mAdapter = activity.adapter
                 val mLoadService = activity.mLoadSir
                 val mRefreshLayout = (activity.mBind as ActivityCommunityActivityBinding).mRefreshLayout

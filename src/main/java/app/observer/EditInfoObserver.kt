@@ -20,7 +20,7 @@ class EditInfoObserver(val target: Any, val type: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> { // MessageObserver
-                val activity = target as BaseVmActivity
+                val activity = target as BaseVmActivity<*>
                 val msg = value as String
                 activity.onMessage(msg)
             }
@@ -30,12 +30,12 @@ class EditInfoObserver(val target: Any, val type: Int) : Observer<Any?> {
                 if (dataBean != null) {
                     // The view model is bound before the fields are filled. A null UserInfo leaves
                     // the screen unchanged.
-                    activity.mBind.viewModel = activity.getViewModel()
-                    activity.getViewModel().mNickName.set(dataBean.nickName)
+                    activity.mBind.viewModel = activity.mViewModel
+                    activity.mViewModel.mNickName.set(dataBean.nickName)
                     // 性别文字资源："0" 与其他值分别对应不同字符串
-                    activity.getViewModel().setGender(BaseApp.mContext.getString(if (dataBean.sex.equals("0")) 2131821174 else 2131821175))
+                    activity.mViewModel.setGender(BaseApp.mContext.getString(if (dataBean.sex.equals("0")) 2131821174 else 2131821175))
                     // The raw birth value and its yyyy/MM/dd form are both passed on.
-                    activity.getViewModel().setBirthDay(dataBean.birth,CryptoUtils.formatDate(dataBean.birth,"yyyy/MM/dd"),false)
+                    activity.mViewModel.setBirthDay(dataBean.birth,CryptoUtils.formatDate(dataBean.birth,"yyyy/MM/dd"),false)
                     val pictureUrl = dataBean.picture
                     pictureUrl?.let {
                         // A null or empty picture URL skips loading and keeps the current head

@@ -11,7 +11,7 @@ class PostDetailObserver(val activity: AppCompatActivity, val type: Int) : Obser
         when (type) {
             0 -> { // BaseVmActivity
                 // In type 0 the value is ignored, and any emission reloads data.
-                val activity = this.activity as BaseVmActivity
+                val activity = this.activity as BaseVmActivity<*>
                 activity.initData()
             }
             else -> { // PostDetailActivity

@@ -1,11 +1,12 @@
 package app.startup
 
+import coil.memory.MemoryCache
 import belteNia.dcloud.app.App
 
-class ImageCacheProvider(private val app: App) : () -> Any? {
-    override fun invoke(): Any? = y.b.a_2(app).run {
-        // All builder fields are set before a() builds the result.
-        b = 0.25
-        a()
+class ImageCacheProvider(private val app: App) : () -> MemoryCache? {
+    override fun invoke(): MemoryCache? = MemoryCache.Builder(app).run {
+        // All builder fields are set before build() makes the cache.
+        maxSizePercent(0.25)
+        build()
     }
 }

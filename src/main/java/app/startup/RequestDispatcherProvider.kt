@@ -1,16 +1,15 @@
 package app.startup
 
-import j8.m
-import j8.w_2
+import okhttp3.Call
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
 
-object RequestDispatcherProvider : () -> Any? {
-    override fun invoke(): Any? {
-        val dispatcher = m().apply {
-            synchronized(this) {}
-            // a is written under the dispatcher's monitor before c() runs.
-            synchronized(this) { a = 64 }
-            c()
+object RequestDispatcherProvider : () -> Call.Factory {
+    override fun invoke(): Call.Factory {
+        val dispatcher = Dispatcher().apply {
+            // Setting the limit also starts any calls that were waiting for a free slot.
+            maxRequests = 64
         }
-        return w_2(w_2.a_2().let { b -> b.a = dispatcher; b })
+        return OkHttpClient.Builder().dispatcher(dispatcher).build()
     }
 }

@@ -1,17 +1,13 @@
 package app.util
 
-import android.content.Context
 import android.text.TextUtils
-import b8.x_2
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
-import trade.TradeLog
 import logging.Logger2
-import pay.PayTracker
 
 fun createJob() = Job()
 /**
@@ -43,19 +39,6 @@ fun String?.parseTradeToken(): String? {
         }
     }
     return tradeToken
-}
-fun Context.saveTradeToken(tracker: PayTracker, result: String?) {
-    try {
-        val tradeToken = result.parseTradeToken()
-        ImUtils.logTagged("mspl", "trade token: " + tradeToken)
-        // Null or empty tokens are not saved.
-        if (!TextUtils.isEmpty(tradeToken)) {
-            GroupBuyThirdSection.save(this@saveTradeToken, tracker,  "pref_trade_token", tradeToken)
-        }
-    } catch (ex: Throwable) {
-        TradeLog.record(tracker, "biz", "SaveTradeTokenError", ex)
-        ImUtils.logStackTrace(ex)
-    }
 }
 
 fun CoroutineContext.cancelJob(cause: CancellationException?) {
@@ -144,12 +127,3 @@ fun trimTrailingZeros(input: String?): String {
     }
     return decimalStr
 }
-/**
- * Values of type x_2 become Result.failure; anything else, including null, becomes success.
- */
-fun wrapResult(value: Any?): Result<Any?> =
-    if (value is x_2) {
-        Result.failure(value.a)
-    } else {
-        Result.success(value)
-    }

@@ -12,7 +12,7 @@ import logging.Logger2
  * kind selects the branch. 0 needs a String, 1 a CommunityItemFrag with a Boolean, and any other
  * value a HomeFrg with a CommentUiEntity. A mismatch throws ClassCastException.
  */
-class CommentObserver(val fragment: BaseVmFragment, val kind:Int):Observer<Any> {
+class CommentObserver(val fragment: BaseVmFragment<*>, val kind:Int):Observer<Any> {
     override fun onChanged(value: Any) {
         when(kind){
             0->fragment.showLoading((value as String))

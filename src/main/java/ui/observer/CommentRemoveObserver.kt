@@ -12,7 +12,7 @@ import belteNia.dcloud.ui.fragment.tab.HomeFrg
  * kind selects the branch. 0 needs a String, 1 a CommunityItemFrag with a CommentUiEntity, and any
  * other value a HomeFrg with a CommonUiEntity that names the entry to delete.
  */
-class CommentRemoveObserver(val fragment: BaseVmFragment, val kind:Int):Observer<Any> {
+class CommentRemoveObserver(val fragment: BaseVmFragment<*>, val kind:Int):Observer<Any> {
     override fun onChanged(value: Any) {
         when(kind){
             0->fragment.showLoading((value as String))

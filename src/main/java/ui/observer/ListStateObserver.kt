@@ -11,7 +11,7 @@ import belteNia.dcloud.ui.fragment.community.CommunityItemFrag
  * kind 0 expects a ConnectivityState. Any other kind needs a CommunityItemFrag with a
  * HomeListUiState.
  */
-class ListStateObserver(val fragment: BaseVmFragment, val kind:Int):Observer<Any>{
+class ListStateObserver(val fragment: BaseVmFragment<*>, val kind:Int):Observer<Any>{
     override fun onChanged(value: Any) {
         when(kind){
             0->{
@@ -22,7 +22,7 @@ class ListStateObserver(val fragment: BaseVmFragment, val kind:Int):Observer<Any
             }
             else->{
                 val mFragment=fragment as CommunityItemFrag
-                val state=value as HomeListUiState
+                val state=value as HomeListUiState<*>
                 // States whose rangeType or type differ from this fragment's pageIndex and
                 // categoryId are dropped. This keeps one list's results out of another fragment
                 // observing the same source.

@@ -14,7 +14,7 @@ import logging.Logger2
  * kind selects the branch. 0 takes a Boolean and hides loading, 1 needs a CommunityItemFrag with a
  * CommentListUpdateEntity, and any other value a HomeFrg with a ShareUiEntity.
  */
-class ShareObserver(val fragment: BaseVmFragment,val kind:Int): Observer<Any> {
+class ShareObserver(val fragment: BaseVmFragment<*>,val kind:Int): Observer<Any> {
     override fun onChanged(value: Any) {
         when(kind){
             0-> {

@@ -12,7 +12,7 @@ import belteNia.dcloud.ui.fragment.tab.HomeFrg
  * kind selects the branch. 0 takes a Boolean and hides loading, 1 needs a CommunityItemFrag with a
  * ShareUiEntity, and any other value a HomeFrg with a HomeListUiState.
  */
-class StateObserver(val fragment: BaseVmFragment, val kind:Int):Observer<Any> {
+class StateObserver(val fragment: BaseVmFragment<*>, val kind:Int):Observer<Any> {
     override fun onChanged(value: Any) {
         when(kind){
             0-> {
@@ -33,7 +33,7 @@ class StateObserver(val fragment: BaseVmFragment, val kind:Int):Observer<Any> {
             }
             else->{
                 val mFragment=fragment as HomeFrg
-                val state=value as HomeListUiState
+                val state=value as HomeListUiState<*>
                 mFragment.run {
                     // This holds the fragment's adapter, whatever the local name says.
                     val mViewModel=this.adapter

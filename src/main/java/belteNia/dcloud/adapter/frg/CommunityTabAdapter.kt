@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.base.jetpackmvvm.base.fragment.BaseVmFragment
 import belteNia.dcloud.ui.fragment.community.CommunityChildFrg
 
-class CommunityTabAdapter(fragment: BaseVmFragment) : FragmentStateAdapter(fragment) {
+class CommunityTabAdapter(fragment: BaseVmFragment<*>) : FragmentStateAdapter(fragment) {
     private val fragments =  java.util.ArrayList<Fragment>()
     override fun createFragment(position: Int): Fragment {
         if (fragments.size == 0) {
