@@ -39,6 +39,7 @@ import belteNia.dcloud.data.type.StatusType
 import theme.AppColors
 import ui.image.ImageComposable
 import ui.image.ImageComposables
+import belteNia.dcloud.R
 
 /**
  * Top bar of the post detail screen: back button, author avatar, nickname and time, plus one
@@ -128,8 +129,8 @@ fun PostDetailTopBar(
                 // Composed for any user, author or not. Whether it shows depends on
                 // deleteCommunityDialog, and confirming calls deleteCommunity.
                 ConfirmDialog(
-                    dialogState = viewModel.deleteCommunityDialog,
-                    mConfirm = { viewModel.deleteCommunity() },
+                    showDialog = viewModel.deleteCommunityDialog,
+                    onClick = { viewModel.deleteCommunity() },
                 )
                 // Ownership is decided by uid equality between the post and the current user.
                 if (mCommunityDetail.value.uid == userInfo.uid) {

@@ -43,16 +43,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.compose2.OrderListLifecycleObserver2
 import app.ui.compose2.OrderRefreshListener
 import app.loading.CircleLoading
-import app.pay.ui.OrderActionButtons
+import app.pay.ui.drawerOrderActions
 import app.pay.ui.OrderDetailScreen
-import order.OrderList
+import app.pay.ui.OrderList
 import app.pay.ui.OrderListScreen
-import order.showDialogs
+import app.pay.ui.showDialogs
 import app.payment.PaymentOptions
 import theme.AppColors
 import util.ToastUtils
 import app.button.StatusBarSpacer
-import widget.StyledTitleBar
+import app.button.StyledTitleBar
 
 import com.base.jetpackmvvm.base.compose.BaseActivity
 
@@ -64,7 +64,7 @@ class OrderDetailActivity : BaseActivity() {
 
     private val orderViewModel: OrderListViewModel by viewModels()
 
-    private var resultLauncher: ActivityResultLauncher<Intent>
+    var resultLauncher: ActivityResultLauncher<Intent>
 
     /**
      * registerForActivityResult must run before the activity reaches STARTED, so registering from
@@ -87,7 +87,7 @@ class OrderDetailActivity : BaseActivity() {
         val cornerShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp)
         BottomDrawer(
             drawerContent = {
-                PaymentOptions(drawerState, orderViewModel.wechatPay, orderViewModel.aliPay, PaymentSelectLambda(orderViewModel))
+                PaymentOptions(drawerState, orderViewModel.wechatPay, orderViewModel.aliPay, OrderRepayAction(orderViewModel))
             },
             drawerShape = cornerShape,
             drawerState = drawerState,
@@ -204,7 +204,7 @@ class OrderDetailActivity : BaseActivity() {
                     }
                 }
             }
-            OrderActionButtons.drawerOrderActions(
+            drawerOrderActions(
                 drawerState, orderDetailEntity
             )
         }
