@@ -1,6 +1,7 @@
 package app.observer
 
 import androidx.lifecycle.Observer
+import com.chad.library.adapter.base.entity.node.BaseNode
 import app.loading2.LoadSirHelper
 import com.base.jetpackmvvm.base.activity.BaseVmActivity
 import connectivity.ConnectivityState
@@ -27,7 +28,7 @@ class CommunityListObserver(val target: Any, val type: Int) : Observer<Any?> {
             }
             1 -> { // CommunityActivityListActivity
                 val activity = target as CommunityActivityListActivity
-                val uiState = value as HomeListUiState<*>
+                val uiState = value as HomeListUiState<BaseNode>
                 val mAdapter = activity.adapter
                 val mLoadService = activity.mLoadSir
                 val mRefreshLayout = (activity.mBind as ActivityCommunityActivityBinding).mRefreshLayout

@@ -41,7 +41,7 @@ class EditInfoObserver(val target: Any, val type: Int) : Observer<Any?> {
                         // A null or empty picture URL skips loading and keeps the current head
                         // image.
                         if (it.isNotEmpty()) {
-                            ImageLoaderHelper.instance.loadImage(
+                            ImageLoaderHelper.getInstance().loadImage(
                                 activity.mBind.mIvHead,
                                 pictureUrl
                             )

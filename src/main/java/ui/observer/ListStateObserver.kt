@@ -1,6 +1,7 @@
 package ui.observer
 
 import androidx.lifecycle.Observer
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.base.jetpackmvvm.base.fragment.BaseVmFragment
 import connectivity.ConnectivityState
 import loading.showEmpty
@@ -22,7 +23,7 @@ class ListStateObserver(val fragment: BaseVmFragment<*>, val kind:Int):Observer<
             }
             else->{
                 val mFragment=fragment as CommunityItemFrag
-                val state=value as HomeListUiState<*>
+                val state=value as HomeListUiState<BaseNode>
                 // States whose rangeType or type differ from this fragment's pageIndex and
                 // categoryId are dropped. This keeps one list's results out of another fragment
                 // observing the same source.

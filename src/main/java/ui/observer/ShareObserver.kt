@@ -29,14 +29,14 @@ class ShareObserver(val fragment: BaseVmFragment<*>,val kind:Int): Observer<Any>
                 // equals categoryId.
                 if (mFragment.isLoading){
                     if (mFragment.categoryId==0){
-                        if (entityUpdate.isCurrentCommunityCanSee() && mFragment.pageIndex==1){
+                        if (entityUpdate.isCurrentCommunityCanSee && mFragment.pageIndex==1){
                             mFragment.loadData(false)
                         }else{
                             mFragment.loadData(false)
                         }
                     }else{
                         if (entityUpdate.type>0 && entityUpdate.type==mFragment.categoryId){
-                            if (entityUpdate.isCurrentCommunityCanSee() && mFragment.pageIndex==1){
+                            if (entityUpdate.isCurrentCommunityCanSee && mFragment.pageIndex==1){
                                 mFragment.loadData(false)
                             }else{
                                 mFragment.loadData(false)

@@ -1,6 +1,7 @@
 package ui.observer
 
 import androidx.lifecycle.Observer
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.base.jetpackmvvm.base.fragment.BaseVmFragment
 import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.data.call.HomeListUiState
@@ -33,7 +34,7 @@ class StateObserver(val fragment: BaseVmFragment<*>, val kind:Int):Observer<Any>
             }
             else->{
                 val mFragment=fragment as HomeFrg
-                val state=value as HomeListUiState<*>
+                val state=value as HomeListUiState<BaseNode>
                 mFragment.run {
                     // This holds the fragment's adapter, whatever the local name says.
                     val mViewModel=this.adapter

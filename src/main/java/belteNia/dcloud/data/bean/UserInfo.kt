@@ -16,10 +16,11 @@ data class UserInfo(
     var birth: Long = 0,
     var villageId: Long = 0,
     var villageName: String? = "",
+    val cityName: String? = "",
     val groupLinks: String? = "",
     val headUser: HeadUser? = null,
     val imStatus: Int = 0,          //1 时登录 IM
-    val txCloudUserSig: String? = "",
+    var txCloudUserSig: String? = "",
     val realNameAuthenticationStatus: Int = 0,
     val jiguangPushNumber: Int = 0, //极光未读消息数
 ) : Parcelable

@@ -260,7 +260,7 @@ class OrderListViewModel : BaseViewModel() {
                     val date = System.currentTimeMillis()
                     orderDetailEntity.value = orderDetailEntity.value.copy(
                         orderStatus = OrderStatus.Cancel.type,
-                        cancelTime = CryptoUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss" ),
+                        updateTime = CryptoUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss" ),
                         surplusTime = 0
                     )
                     cancelOrder(true)

@@ -291,17 +291,17 @@ class PostDetailViewModel : BaseViewModel() {
         }, {
             val communityEntity = it as CommunityDetailEntity
             viewModelScope.launch {
-                // A status of 0 overrides whatever timeStatus the server sent and forces Ex.
+                // A status of 0 overrides whatever timeStatus the server sent and forces End.
                 communityEntity.timeStatus = if (communityEntity.status == 0) {
-                    StatusType.Ex.type
+                    StatusType.End.type
                 } else {
                     communityEntity.timeStatus
                 }
 
                 //参与状态
-                mActivityJoinedStatus.value = communityEntity.active != 0
+                mActivityJoinedStatus.value = communityEntity.participateActivityStatus != 0
 
-                mAuctionCurrentPrice.value = communityEntity.bidPrice.toDouble()
+                mAuctionCurrentPrice.value = communityEntity.price?.toDoubleOrNull() ?: 0.0
 
                 mAuctionTimeStatus.set(communityEntity.timeStatus)
 
