@@ -10,14 +10,14 @@ import androidx.compose.ui.res.painterResource
  */
 val blackIconContent = @Composable {
     Icon(
-        painter = painterResource(id = theme.R.drawable.outline_arrow_upward_24),
+        painter = painterResource(id = belteNia.dcloud.R.drawable.outline_arrow_upward_24),
         contentDescription = null, tint = Color.Black
     )
 }
 
 val blackIconPreviewContent = @Composable {
     Icon(
-        painter = painterResource(id = theme.R.drawable.outline_arrow_upward_24),
+        painter = painterResource(id = belteNia.dcloud.R.drawable.outline_arrow_upward_24),
         contentDescription = null, tint = Color.Black
     )
 }

@@ -76,7 +76,7 @@ fun showIconTitleCard(
         Icon(
             modifier = Modifier
                 .constrainAs(tail, ConstrainTopBottomEnd),
-            painter = painterResource(id = theme.R.drawable.round_navigate_next_24), contentDescription =null
+            painter = painterResource(id = belteNia.dcloud.R.drawable.round_navigate_next_24), contentDescription =null
         )
         // The default empty subtitle, or one of only whitespace, draws nothing.
         if(subtitle.isNotBlank()){

@@ -18,8 +18,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R.drawable
-import app.R.string
+import belteNia.dcloud.R.drawable
+import belteNia.dcloud.R.string
 import app.button.UiComponents
 import app.theme.AppColors
 

@@ -82,6 +82,48 @@ import belteNia.dcloud.databinding.OpenDoorGuidBindingImpl;
 import belteNia.dcloud.databinding.PickerviewGenderBindingImpl;
 import belteNia.dcloud.databinding.PickerviewTimeBindingImpl;
 import belteNia.dcloud.databinding.PublishToolbarBindingImpl;
+import belteNia.dcloud.databinding.ActivityNotificationBindingImpl;
+import belteNia.dcloud.databinding.ActivityOpenDoorBindingImpl;
+import belteNia.dcloud.databinding.ActivityPicPreviewBindingImpl;
+import belteNia.dcloud.databinding.ActivityPublishDetailBindingImpl;
+import belteNia.dcloud.databinding.BannerPreviewBindingImpl;
+import belteNia.dcloud.databinding.DialogAuctionGivePriceBindingImpl;
+import belteNia.dcloud.databinding.DialogAuctionListBindingImpl;
+import belteNia.dcloud.databinding.DialogCommentBindingImpl;
+import belteNia.dcloud.databinding.DialogCommentListBindingImpl;
+import belteNia.dcloud.databinding.DialogCommonBindingImpl;
+import belteNia.dcloud.databinding.DialogGenderBindingImpl;
+import belteNia.dcloud.databinding.DialogReplyCommentBindingImpl;
+import belteNia.dcloud.databinding.DialogUpListBindingImpl;
+import belteNia.dcloud.databinding.FrgPublishDetailCommentBindingImpl;
+import belteNia.dcloud.databinding.FrgPublishDetailJoinPersonBindingImpl;
+import belteNia.dcloud.databinding.FrgService2BindingImpl;
+import belteNia.dcloud.databinding.HeadCommentBindingImpl;
+import belteNia.dcloud.databinding.HeadCommentListBindingImpl;
+import belteNia.dcloud.databinding.HeadHomeTopBindingImpl;
+import belteNia.dcloud.databinding.HeadPublishDetailBindingImpl;
+import belteNia.dcloud.databinding.ItemAuctionListBindingImpl;
+import belteNia.dcloud.databinding.ItemCommentBindingImpl;
+import belteNia.dcloud.databinding.ItemCommentListBindingImpl;
+import belteNia.dcloud.databinding.ItemCommentSubBindingImpl;
+import belteNia.dcloud.databinding.ItemHomeBannerBindingImpl;
+import belteNia.dcloud.databinding.ItemNinePicsBindingImpl;
+import belteNia.dcloud.databinding.ItemNotificationBindingImpl;
+import belteNia.dcloud.databinding.ItemPublishDetailCommentBindingImpl;
+import belteNia.dcloud.databinding.ItemPublishDetailJoinBindingImpl;
+import belteNia.dcloud.databinding.ItemPublishDetailTabBindingImpl;
+import belteNia.dcloud.databinding.ItemPublishDetailTabTitleBindingImpl;
+import belteNia.dcloud.databinding.ItemUpHeadBindingImpl;
+import belteNia.dcloud.databinding.ItemUpdateContentBindingImpl;
+import belteNia.dcloud.databinding.LayoutActivityParamsBindingImpl;
+import belteNia.dcloud.databinding.LayoutAuctionDetailItemBindingImpl;
+import belteNia.dcloud.databinding.LayoutLocationMapBindingImpl;
+import belteNia.dcloud.databinding.LayoutMineFourItemBindingImpl;
+import belteNia.dcloud.databinding.LayoutNinePicBindingImpl;
+import belteNia.dcloud.databinding.PopDoorSortBindingImpl;
+import belteNia.dcloud.databinding.PublishDetailActivityParamsBindingImpl;
+import belteNia.dcloud.databinding.PublishDetailAuctionListBindingImpl;
+import belteNia.dcloud.databinding.PublishDetailToolbarBindingImpl;
 
 /**
  * Maps this module's layout resources to their binding classes, and binding tags back to layout
@@ -91,7 +133,7 @@ import belteNia.dcloud.databinding.PublishToolbarBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run densely from 1 to 70 and only need to be distinct within this class. They start
+   * Local ids run densely from 1 to 112 and only need to be distinct within this class. They start
    * at 1 because SparseIntArray.get returns 0 for a missing key, and getDataBinder reads 0 as "not
    * one of this module's layouts". A constant of 0 would make that layout unreachable.
    */
@@ -234,18 +276,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PICKERVIEWTIME = 69;
 
   /**
-   * This is the highest local id. It equals the number of layouts and the capacity passed to
-   * INTERNAL_LAYOUT_ID_LOOKUP below, so a new layout takes 71 and both capacities should grow with
-   * it.
+   * The ids after this one (71 on) are the layouts whose bindings were added after the first 70;
+   * the highest equals the number of layouts and the capacity passed to INTERNAL_LAYOUT_ID_LOOKUP
+   * below, so a new layout takes the next id and both capacities should grow with it.
    */
   private static final int LAYOUT_PUBLISHTOOLBAR = 70;
 
+  private static final int LAYOUT_ACTIVITYNOTIFICATION = 71;
+
+  private static final int LAYOUT_ACTIVITYOPENDOOR = 72;
+
+  private static final int LAYOUT_ACTIVITYPICPREVIEW = 73;
+
+  private static final int LAYOUT_ACTIVITYPUBLISHDETAIL = 74;
+
+  private static final int LAYOUT_BANNERPREVIEW = 75;
+
+  private static final int LAYOUT_DIALOGAUCTIONGIVEPRICE = 76;
+
+  private static final int LAYOUT_DIALOGAUCTIONLIST = 77;
+
+  private static final int LAYOUT_DIALOGCOMMENT = 78;
+
+  private static final int LAYOUT_DIALOGCOMMENTLIST = 79;
+
+  private static final int LAYOUT_DIALOGCOMMON = 80;
+
+  private static final int LAYOUT_DIALOGGENDER = 81;
+
+  private static final int LAYOUT_DIALOGREPLYCOMMENT = 82;
+
+  private static final int LAYOUT_DIALOGUPLIST = 83;
+
+  private static final int LAYOUT_FRGPUBLISHDETAILCOMMENT = 84;
+
+  private static final int LAYOUT_FRGPUBLISHDETAILJOINPERSON = 85;
+
+  private static final int LAYOUT_FRGSERVICE2 = 86;
+
+  private static final int LAYOUT_HEADCOMMENT = 87;
+
+  private static final int LAYOUT_HEADCOMMENTLIST = 88;
+
+  private static final int LAYOUT_HEADHOMETOP = 89;
+
+  private static final int LAYOUT_HEADPUBLISHDETAIL = 90;
+
+  private static final int LAYOUT_ITEMAUCTIONLIST = 91;
+
+  private static final int LAYOUT_ITEMCOMMENT = 92;
+
+  private static final int LAYOUT_ITEMCOMMENTLIST = 93;
+
+  private static final int LAYOUT_ITEMCOMMENTSUB = 94;
+
+  private static final int LAYOUT_ITEMHOMEBANNER = 95;
+
+  private static final int LAYOUT_ITEMNINEPICS = 96;
+
+  private static final int LAYOUT_ITEMNOTIFICATION = 97;
+
+  private static final int LAYOUT_ITEMPUBLISHDETAILCOMMENT = 98;
+
+  private static final int LAYOUT_ITEMPUBLISHDETAILJOIN = 99;
+
+  private static final int LAYOUT_ITEMPUBLISHDETAILTAB = 100;
+
+  private static final int LAYOUT_ITEMPUBLISHDETAILTABTITLE = 101;
+
+  private static final int LAYOUT_ITEMUPHEAD = 102;
+
+  private static final int LAYOUT_ITEMUPDATECONTENT = 103;
+
+  private static final int LAYOUT_LAYOUTACTIVITYPARAMS = 104;
+
+  private static final int LAYOUT_LAYOUTAUCTIONDETAILITEM = 105;
+
+  private static final int LAYOUT_LAYOUTLOCATIONMAP = 106;
+
+  private static final int LAYOUT_LAYOUTMINEFOURITEM = 107;
+
+  private static final int LAYOUT_LAYOUTNINEPIC = 108;
+
+  private static final int LAYOUT_POPDOORSORT = 109;
+
+  private static final int LAYOUT_PUBLISHDETAILACTIVITYPARAMS = 110;
+
+  private static final int LAYOUT_PUBLISHDETAILAUCTIONLIST = 111;
+
+  private static final int LAYOUT_PUBLISHDETAILTOOLBAR = 112;
+
+
   /**
-   * Keyed by the real R.layout resource id and valued by the local id above. Sized for exactly 70
+   * Keyed by the real R.layout resource id and valued by the local id above. Sized for exactly 112
    * entries so the static block fills it without growing. It is public and mutable, so anything
    * that writes to it changes what getDataBinder recognises.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(112);
 
   static {
     // Every put here pairs a resource with its own local constant. Putting the same resource twice
@@ -320,6 +447,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.pickerview_gender, LAYOUT_PICKERVIEWGENDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.pickerview_time, LAYOUT_PICKERVIEWTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.publish_toolbar, LAYOUT_PUBLISHTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_open_door, LAYOUT_ACTIVITYOPENDOOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_pic_preview, LAYOUT_ACTIVITYPICPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_publish_detail, LAYOUT_ACTIVITYPUBLISHDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.banner_preview, LAYOUT_BANNERPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_auction_give_price, LAYOUT_DIALOGAUCTIONGIVEPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_auction_list, LAYOUT_DIALOGAUCTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_comment, LAYOUT_DIALOGCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_comment_list, LAYOUT_DIALOGCOMMENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_common, LAYOUT_DIALOGCOMMON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_gender, LAYOUT_DIALOGGENDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_reply_comment, LAYOUT_DIALOGREPLYCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_up_list, LAYOUT_DIALOGUPLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.frg_publish_detail_comment, LAYOUT_FRGPUBLISHDETAILCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.frg_publish_detail_join_person, LAYOUT_FRGPUBLISHDETAILJOINPERSON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.frg_service2, LAYOUT_FRGSERVICE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_comment, LAYOUT_HEADCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_comment_list, LAYOUT_HEADCOMMENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_home_top, LAYOUT_HEADHOMETOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_publish_detail, LAYOUT_HEADPUBLISHDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_auction_list, LAYOUT_ITEMAUCTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_comment, LAYOUT_ITEMCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_comment_list, LAYOUT_ITEMCOMMENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_comment_sub, LAYOUT_ITEMCOMMENTSUB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_home_banner, LAYOUT_ITEMHOMEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_nine_pics, LAYOUT_ITEMNINEPICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_publish_detail_comment, LAYOUT_ITEMPUBLISHDETAILCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_publish_detail_join, LAYOUT_ITEMPUBLISHDETAILJOIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_publish_detail_tab, LAYOUT_ITEMPUBLISHDETAILTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_publish_detail_tab_title, LAYOUT_ITEMPUBLISHDETAILTABTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_up_head, LAYOUT_ITEMUPHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_update_content, LAYOUT_ITEMUPDATECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.layout_activity_params, LAYOUT_LAYOUTACTIVITYPARAMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.layout_auction_detail_item, LAYOUT_LAYOUTAUCTIONDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.layout_location_map, LAYOUT_LAYOUTLOCATIONMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.layout_mine_four_item, LAYOUT_LAYOUTMINEFOURITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.layout_nine_pic, LAYOUT_LAYOUTNINEPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.pop_door_sort, LAYOUT_POPDOORSORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.publish_detail_activity_params, LAYOUT_PUBLISHDETAILACTIVITYPARAMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.publish_detail_auction_list, LAYOUT_PUBLISHDETAILAUCTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.publish_detail_toolbar, LAYOUT_PUBLISHDETAILTOOLBAR);
   }
 
   /**
@@ -788,6 +957,258 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for publish_toolbar is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYNOTIFICATION: {
+          if ("layout/activity_notification_0".equals(tag)) {
+            return new ActivityNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYOPENDOOR: {
+          if ("layout/activity_open_door_0".equals(tag)) {
+            return new ActivityOpenDoorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_open_door is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPICPREVIEW: {
+          if ("layout/activity_pic_preview_0".equals(tag)) {
+            return new ActivityPicPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pic_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPUBLISHDETAIL: {
+          if ("layout/activity_publish_detail_0".equals(tag)) {
+            return new ActivityPublishDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_publish_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNERPREVIEW: {
+          if ("layout/banner_preview_0".equals(tag)) {
+            return new BannerPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAUCTIONGIVEPRICE: {
+          if ("layout/dialog_auction_give_price_0".equals(tag)) {
+            return new DialogAuctionGivePriceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_auction_give_price is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAUCTIONLIST: {
+          if ("layout/dialog_auction_list_0".equals(tag)) {
+            return new DialogAuctionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_auction_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCOMMENT: {
+          if ("layout/dialog_comment_0".equals(tag)) {
+            return new DialogCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCOMMENTLIST: {
+          if ("layout/dialog_comment_list_0".equals(tag)) {
+            return new DialogCommentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_comment_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCOMMON: {
+          if ("layout/dialog_common_0".equals(tag)) {
+            return new DialogCommonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGENDER: {
+          if ("layout/dialog_gender_0".equals(tag)) {
+            return new DialogGenderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_gender is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREPLYCOMMENT: {
+          if ("layout/dialog_reply_comment_0".equals(tag)) {
+            return new DialogReplyCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reply_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGUPLIST: {
+          if ("layout/dialog_up_list_0".equals(tag)) {
+            return new DialogUpListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_up_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRGPUBLISHDETAILCOMMENT: {
+          if ("layout/frg_publish_detail_comment_0".equals(tag)) {
+            return new FrgPublishDetailCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_publish_detail_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRGPUBLISHDETAILJOINPERSON: {
+          if ("layout/frg_publish_detail_join_person_0".equals(tag)) {
+            return new FrgPublishDetailJoinPersonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_publish_detail_join_person is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRGSERVICE2: {
+          if ("layout/frg_service2_0".equals(tag)) {
+            return new FrgService2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_service2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADCOMMENT: {
+          if ("layout/head_comment_0".equals(tag)) {
+            return new HeadCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for head_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADCOMMENTLIST: {
+          if ("layout/head_comment_list_0".equals(tag)) {
+            return new HeadCommentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for head_comment_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADHOMETOP: {
+          if ("layout/head_home_top_0".equals(tag)) {
+            return new HeadHomeTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for head_home_top is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADPUBLISHDETAIL: {
+          if ("layout/head_publish_detail_0".equals(tag)) {
+            return new HeadPublishDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for head_publish_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAUCTIONLIST: {
+          if ("layout/item_auction_list_0".equals(tag)) {
+            return new ItemAuctionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_auction_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMENT: {
+          if ("layout/item_comment_0".equals(tag)) {
+            return new ItemCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMENTLIST: {
+          if ("layout/item_comment_list_0".equals(tag)) {
+            return new ItemCommentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMENTSUB: {
+          if ("layout/item_comment_sub_0".equals(tag)) {
+            return new ItemCommentSubBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment_sub is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEBANNER: {
+          if ("layout/item_home_banner_0".equals(tag)) {
+            return new ItemHomeBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNINEPICS: {
+          if ("layout/item_nine_pics_0".equals(tag)) {
+            return new ItemNinePicsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_nine_pics is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNOTIFICATION: {
+          if ("layout/item_notification_0".equals(tag)) {
+            return new ItemNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPUBLISHDETAILCOMMENT: {
+          if ("layout/item_publish_detail_comment_0".equals(tag)) {
+            return new ItemPublishDetailCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_publish_detail_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPUBLISHDETAILJOIN: {
+          if ("layout/item_publish_detail_join_0".equals(tag)) {
+            return new ItemPublishDetailJoinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_publish_detail_join is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPUBLISHDETAILTAB: {
+          if ("layout/item_publish_detail_tab_0".equals(tag)) {
+            return new ItemPublishDetailTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_publish_detail_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPUBLISHDETAILTABTITLE: {
+          if ("layout/item_publish_detail_tab_title_0".equals(tag)) {
+            return new ItemPublishDetailTabTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_publish_detail_tab_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUPHEAD: {
+          if ("layout/item_up_head_0".equals(tag)) {
+            return new ItemUpHeadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_up_head is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUPDATECONTENT: {
+          if ("layout/item_update_content_0".equals(tag)) {
+            return new ItemUpdateContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_update_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTACTIVITYPARAMS: {
+          if ("layout/layout_activity_params_0".equals(tag)) {
+            return new LayoutActivityParamsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_activity_params is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTAUCTIONDETAILITEM: {
+          if ("layout/layout_auction_detail_item_0".equals(tag)) {
+            return new LayoutAuctionDetailItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_auction_detail_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTLOCATIONMAP: {
+          if ("layout/layout_location_map_0".equals(tag)) {
+            return new LayoutLocationMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_location_map is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTMINEFOURITEM: {
+          if ("layout/layout_mine_four_item_0".equals(tag)) {
+            return new LayoutMineFourItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_mine_four_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNINEPIC: {
+          if ("layout/layout_nine_pic_0".equals(tag)) {
+            return new LayoutNinePicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_nine_pic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPDOORSORT: {
+          if ("layout/pop_door_sort_0".equals(tag)) {
+            return new PopDoorSortBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pop_door_sort is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PUBLISHDETAILACTIVITYPARAMS: {
+          if ("layout/publish_detail_activity_params_0".equals(tag)) {
+            return new PublishDetailActivityParamsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for publish_detail_activity_params is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PUBLISHDETAILAUCTIONLIST: {
+          if ("layout/publish_detail_auction_list_0".equals(tag)) {
+            return new PublishDetailAuctionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for publish_detail_auction_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PUBLISHDETAILTOOLBAR: {
+          if ("layout/publish_detail_toolbar_0".equals(tag)) {
+            return new PublishDetailToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for publish_detail_toolbar is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the resource id is not in INTERNAL_LAYOUT_ID_LOOKUP. Every matched case
@@ -883,15 +1304,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag-to-resource table behind getLayoutId. It holds the same 70 layouts as
+   * Tag-to-resource table behind getLayoutId. It holds the same 112 layouts as
    * INTERNAL_LAYOUT_ID_LOOKUP, keyed by the tag strings that getDataBinder checks.
    */
   public static final class InnerLayoutIdLookup {
     /**
-     * HashMap rounds the requested 70 up to a 128-slot table. With the default load factor of 0.75
-     * it resizes only above 96 entries (128 × 0.75), so the 70 puts below never trigger a rehash.
+     * HashMap rounds the requested 112 up to a 256-slot table. With the default load factor of 0.75
+     * it resizes only above 192 entries (256 × 0.75), so the 112 puts below never trigger a rehash.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(70);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(112);
 
     static {
       // Each key must match, character for character, the string compared in that layout's
@@ -967,6 +1388,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pickerview_gender_0", belteNia.dcloud.R.layout.pickerview_gender);
       sKeys.put("layout/pickerview_time_0", belteNia.dcloud.R.layout.pickerview_time);
       sKeys.put("layout/publish_toolbar_0", belteNia.dcloud.R.layout.publish_toolbar);
+      sKeys.put("layout/activity_notification_0", belteNia.dcloud.R.layout.activity_notification);
+      sKeys.put("layout/activity_open_door_0", belteNia.dcloud.R.layout.activity_open_door);
+      sKeys.put("layout/activity_pic_preview_0", belteNia.dcloud.R.layout.activity_pic_preview);
+      sKeys.put("layout/activity_publish_detail_0", belteNia.dcloud.R.layout.activity_publish_detail);
+      sKeys.put("layout/banner_preview_0", belteNia.dcloud.R.layout.banner_preview);
+      sKeys.put("layout/dialog_auction_give_price_0", belteNia.dcloud.R.layout.dialog_auction_give_price);
+      sKeys.put("layout/dialog_auction_list_0", belteNia.dcloud.R.layout.dialog_auction_list);
+      sKeys.put("layout/dialog_comment_0", belteNia.dcloud.R.layout.dialog_comment);
+      sKeys.put("layout/dialog_comment_list_0", belteNia.dcloud.R.layout.dialog_comment_list);
+      sKeys.put("layout/dialog_common_0", belteNia.dcloud.R.layout.dialog_common);
+      sKeys.put("layout/dialog_gender_0", belteNia.dcloud.R.layout.dialog_gender);
+      sKeys.put("layout/dialog_reply_comment_0", belteNia.dcloud.R.layout.dialog_reply_comment);
+      sKeys.put("layout/dialog_up_list_0", belteNia.dcloud.R.layout.dialog_up_list);
+      sKeys.put("layout/frg_publish_detail_comment_0", belteNia.dcloud.R.layout.frg_publish_detail_comment);
+      sKeys.put("layout/frg_publish_detail_join_person_0", belteNia.dcloud.R.layout.frg_publish_detail_join_person);
+      sKeys.put("layout/frg_service2_0", belteNia.dcloud.R.layout.frg_service2);
+      sKeys.put("layout/head_comment_0", belteNia.dcloud.R.layout.head_comment);
+      sKeys.put("layout/head_comment_list_0", belteNia.dcloud.R.layout.head_comment_list);
+      sKeys.put("layout/head_home_top_0", belteNia.dcloud.R.layout.head_home_top);
+      sKeys.put("layout/head_publish_detail_0", belteNia.dcloud.R.layout.head_publish_detail);
+      sKeys.put("layout/item_auction_list_0", belteNia.dcloud.R.layout.item_auction_list);
+      sKeys.put("layout/item_comment_0", belteNia.dcloud.R.layout.item_comment);
+      sKeys.put("layout/item_comment_list_0", belteNia.dcloud.R.layout.item_comment_list);
+      sKeys.put("layout/item_comment_sub_0", belteNia.dcloud.R.layout.item_comment_sub);
+      sKeys.put("layout/item_home_banner_0", belteNia.dcloud.R.layout.item_home_banner);
+      sKeys.put("layout/item_nine_pics_0", belteNia.dcloud.R.layout.item_nine_pics);
+      sKeys.put("layout/item_notification_0", belteNia.dcloud.R.layout.item_notification);
+      sKeys.put("layout/item_publish_detail_comment_0", belteNia.dcloud.R.layout.item_publish_detail_comment);
+      sKeys.put("layout/item_publish_detail_join_0", belteNia.dcloud.R.layout.item_publish_detail_join);
+      sKeys.put("layout/item_publish_detail_tab_0", belteNia.dcloud.R.layout.item_publish_detail_tab);
+      sKeys.put("layout/item_publish_detail_tab_title_0", belteNia.dcloud.R.layout.item_publish_detail_tab_title);
+      sKeys.put("layout/item_up_head_0", belteNia.dcloud.R.layout.item_up_head);
+      sKeys.put("layout/item_update_content_0", belteNia.dcloud.R.layout.item_update_content);
+      sKeys.put("layout/layout_activity_params_0", belteNia.dcloud.R.layout.layout_activity_params);
+      sKeys.put("layout/layout_auction_detail_item_0", belteNia.dcloud.R.layout.layout_auction_detail_item);
+      sKeys.put("layout/layout_location_map_0", belteNia.dcloud.R.layout.layout_location_map);
+      sKeys.put("layout/layout_mine_four_item_0", belteNia.dcloud.R.layout.layout_mine_four_item);
+      sKeys.put("layout/layout_nine_pic_0", belteNia.dcloud.R.layout.layout_nine_pic);
+      sKeys.put("layout/pop_door_sort_0", belteNia.dcloud.R.layout.pop_door_sort);
+      sKeys.put("layout/publish_detail_activity_params_0", belteNia.dcloud.R.layout.publish_detail_activity_params);
+      sKeys.put("layout/publish_detail_auction_list_0", belteNia.dcloud.R.layout.publish_detail_auction_list);
+      sKeys.put("layout/publish_detail_toolbar_0", belteNia.dcloud.R.layout.publish_detail_toolbar);
     }
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.jetpackmvvm.widget.FontTextView;
-import com.belteNia.dcloud.R;
+import belteNia.dcloud.R;
 
 import belteNia.dcloud.data.state.BindCommunityViewModel;
 

@@ -35,12 +35,12 @@ public class ActivityBindCommunityBindingImpl extends ActivityBindCommunityBindi
     sIncludes.setIncludes(0, 
         new String[] {"common_toolbar"},
         new int[] {2},
-        new int[] {com.belteNia.dcloud.R.layout.common_toolbar});
+        new int[] {belteNia.dcloud.R.layout.common_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.belteNia.dcloud.R.id.linearLayoutCompat3, 3);
-    sViewsWithIds.put(com.belteNia.dcloud.R.id.mTvSearch, 4);
-    sViewsWithIds.put(com.belteNia.dcloud.R.id.mRvSearch, 5);
-    sViewsWithIds.put(com.belteNia.dcloud.R.id.mRv, 6);
+    sViewsWithIds.put(belteNia.dcloud.R.id.linearLayoutCompat3, 3);
+    sViewsWithIds.put(belteNia.dcloud.R.id.mTvSearch, 4);
+    sViewsWithIds.put(belteNia.dcloud.R.id.mRvSearch, 5);
+    sViewsWithIds.put(belteNia.dcloud.R.id.mRv, 6);
   }
 
   // views

@@ -23,11 +23,11 @@ public class ActivityChoiceCityBindingImpl extends ActivityChoiceCityBinding {
     sIncludes.setIncludes(0, 
         new String[] {"common_toolbar"},
         new int[] {1},
-        new int[] {com.belteNia.dcloud.R.layout.common_toolbar});
+        new int[] {belteNia.dcloud.R.layout.common_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.belteNia.dcloud.R.id.mRv, 2);
-    sViewsWithIds.put(com.belteNia.dcloud.R.id.mTvLetter, 3);
-    sViewsWithIds.put(com.belteNia.dcloud.R.id.mSideBar, 4);
+    sViewsWithIds.put(belteNia.dcloud.R.id.mRv, 2);
+    sViewsWithIds.put(belteNia.dcloud.R.id.mTvLetter, 3);
+    sViewsWithIds.put(belteNia.dcloud.R.id.mSideBar, 4);
   }
 
   // views

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.belteNia.dcloud.R;
+import belteNia.dcloud.R;
 
 /**
  * Binding for the activity_community_activity layout. The toolbar include is exposed under the

@@ -25,10 +25,10 @@ public class ActivityCommunityActivityBindingImpl extends ActivityCommunityActiv
     sIncludes.setIncludes(0, 
         new String[] {"common_toolbar"},
         new int[] {1},
-        new int[] {com.belteNia.dcloud.R.layout.common_toolbar});
+        new int[] {belteNia.dcloud.R.layout.common_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.belteNia.dcloud.R.id.mRefreshLayout, 2);
-    sViewsWithIds.put(com.belteNia.dcloud.R.id.mRv, 3);
+    sViewsWithIds.put(belteNia.dcloud.R.id.mRefreshLayout, 2);
+    sViewsWithIds.put(belteNia.dcloud.R.id.mRv, 3);
   }
 
   // views

@@ -46,7 +46,7 @@ public abstract class ActivityNotificationBinding extends ViewDataBinding {
   public static ActivityNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the same layout resource id as bind below; inflate and bind must stay on the same id.
-    return ViewDataBinding.<ActivityNotificationBinding>inflateInternal(inflater, 2131558438, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityNotificationBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.activity_notification, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityNotificationBinding extends ViewDataBinding {
   public static ActivityNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root gets no container layout params and is left unattached.
-    return ViewDataBinding.<ActivityNotificationBinding>inflateInternal(inflater, 2131558438, null, false, component);
+    return ViewDataBinding.<ActivityNotificationBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.activity_notification, null, false, component);
   }
 
   public static ActivityNotificationBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class ActivityNotificationBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityNotificationBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from the layout with this id.
-    return (ActivityNotificationBinding)bind(component, view, 2131558438);
+    return (ActivityNotificationBinding)bind(component, view, belteNia.dcloud.R.layout.activity_notification);
   }
 }

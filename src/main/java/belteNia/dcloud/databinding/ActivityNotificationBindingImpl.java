@@ -24,7 +24,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         sIncludes.setIncludes(0, 
             new String[] {"common_toolbar"},
             new int[] {1},
-            new int[] {2131558448});
+            new int[] {belteNia.dcloud.R.layout.common_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mRefreshLayout, 2);
         sViewsWithIds.put(R.id.mRv, 3);

@@ -112,7 +112,7 @@ public abstract class ActivityOpenDoorBinding extends ViewDataBinding {
   public static ActivityOpenDoorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Same layout resource id as bind below; the two must stay equal or the cast in bind fails.
-    return ViewDataBinding.<ActivityOpenDoorBinding>inflateInternal(inflater, 2131558439, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityOpenDoorBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.activity_open_door, root, attachToRoot, component);
   }
 
   @NonNull
@@ -125,7 +125,7 @@ public abstract class ActivityOpenDoorBinding extends ViewDataBinding {
   public static ActivityOpenDoorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root gets no container layout params and is left unattached.
-    return ViewDataBinding.<ActivityOpenDoorBinding>inflateInternal(inflater, 2131558439, null, false, component);
+    return ViewDataBinding.<ActivityOpenDoorBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.activity_open_door, null, false, component);
   }
 
   public static ActivityOpenDoorBinding bind(@NonNull View view) {
@@ -135,6 +135,6 @@ public abstract class ActivityOpenDoorBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOpenDoorBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from the layout with this id.
-    return (ActivityOpenDoorBinding)bind(component, view, 2131558439);
+    return (ActivityOpenDoorBinding)bind(component, view, belteNia.dcloud.R.layout.activity_open_door);
   }
 }

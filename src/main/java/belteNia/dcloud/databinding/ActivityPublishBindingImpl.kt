@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import callback.OnClickListener
+import callback.ClickCallback as OnClickListener
 import com.base.jetpackmvvm.callback.databind.IntObservableField
 import com.base.jetpackmvvm.widget.FontTextView
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import callback.OnClickListener
+import callback.ClickCallback as OnClickListener
 import com.base.jetpackmvvm.callback.databind.IntObservableField
 import com.base.jetpackmvvm.widget.FontTextView
 import holder.UserInfoHolder
@@ -330,7 +330,7 @@ class ActivityPublishDetailBindingImpl private constructor(bindingComponent: Dat
                 publishTypeGravity = if (isCommentType) 8388627 else 17
                 boldText = !isCommentType
                 publishTypeColor = ViewDataBinding.getColorFromResource(this.mTvPublishType,
-                        if (isCommentType) 2131099701 else 2131099742)
+                        if (isCommentType) belteNia.dcloud.R.color.text_hint else belteNia.dcloud.R.color.text_white)
             }
         } else {
             isCommentType = false
@@ -429,17 +429,17 @@ class ActivityPublishDetailBindingImpl private constructor(bindingComponent: Dat
                 }
                 if ((dirtyFlags and 0x40000L) != 0L) {
                     activityText = if (joined) {
-                        this.mTvPublishType.resources.getString(2131886251)
+                        this.mTvPublishType.resources.getString(belteNia.dcloud.R.string.had_apply_join)
                     } else {
-                        this.mTvPublishType.resources.getString(2131886272)
+                        this.mTvPublishType.resources.getString(belteNia.dcloud.R.string.enroll)
                     }
                 }
                 publishTypeEnabled = if ((dirtyFlags and 0x1000000000L) != 0L) !joined else false
                 if ((dirtyFlags and 0x400000000L) != 0L) {
                     publishTypeBackground = if (joined) {
-                        AppCompatResources.getDrawable(this.mTvPublishType.context, 2131230972)
+                        AppCompatResources.getDrawable(this.mTvPublishType.context, belteNia.dcloud.R.drawable.btn_disabled_gray)
                     } else {
-                        AppCompatResources.getDrawable(this.mTvPublishType.context, 2131230973)
+                        AppCompatResources.getDrawable(this.mTvPublishType.context, belteNia.dcloud.R.drawable.publish_btn_enabled_bg)
                     }
                 }
             }
@@ -449,14 +449,14 @@ class ActivityPublishDetailBindingImpl private constructor(bindingComponent: Dat
         // reset so a value from an unselected branch never reaches the view.
         if ((dirtyFlags and 0x200000L) != 0L) {
             if (auctionEnded) {
-                activityText = this.mTvPublishType.resources.getString(2131886112)
+                activityText = this.mTvPublishType.resources.getString(belteNia.dcloud.R.string.activity_status_ended)
             }
         } else {
             activityText = null
         }
         if ((dirtyFlags and 0x800000L) != 0L) {
             if (auctionEnded) {
-                publishTypeBackground = AppCompatResources.getDrawable(this.mTvPublishType.context, 2131231023)
+                publishTypeBackground = AppCompatResources.getDrawable(this.mTvPublishType.context, belteNia.dcloud.R.drawable.btn_disabled_gray)
             }
         } else {
             publishTypeBackground = null
@@ -484,14 +484,14 @@ class ActivityPublishDetailBindingImpl private constructor(bindingComponent: Dat
             }
             if ((dirtyFlags and 0x4000000000L) != 0L) {
                 auctionBackground = if (going) {
-                    AppCompatResources.getDrawable(this.mTvPublishType.context, 2131230999)
+                    AppCompatResources.getDrawable(this.mTvPublishType.context, belteNia.dcloud.R.drawable.publish_btn_enabled_bg)
                 } else {
-                    AppCompatResources.getDrawable(this.mTvPublishType.context, 2131231023)
+                    AppCompatResources.getDrawable(this.mTvPublishType.context, belteNia.dcloud.R.drawable.btn_disabled_gray)
                 }
             }
             auctionEnabled = if ((dirtyFlags and 0x10000L) != 0L) going else false
             if ((dirtyFlags and 0x100000000000L) != 0L) {
-                publishTypeText = this.mTvPublishType.resources.getString(if (going) 2131886132 else 2131886134)
+                publishTypeText = this.mTvPublishType.resources.getString(if (going) belteNia.dcloud.R.string.auction_bid_now else belteNia.dcloud.R.string.auction_ended)
             }
         }
 
@@ -502,14 +502,14 @@ class ActivityPublishDetailBindingImpl private constructor(bindingComponent: Dat
         }
         if ((dirtyFlags and 0x8000L) != 0L) {
             if (auctionNotStarted) {
-                auctionBackground = AppCompatResources.getDrawable(this.mTvPublishType.context, 2131231023)
+                auctionBackground = AppCompatResources.getDrawable(this.mTvPublishType.context, belteNia.dcloud.R.drawable.btn_disabled_gray)
             }
         } else {
             auctionBackground = null
         }
         if ((dirtyFlags and 0x8000000L) != 0L) {
             if (auctionNotStarted) {
-                publishTypeText = this.mTvPublishType.resources.getString(2131886150)
+                publishTypeText = this.mTvPublishType.resources.getString(belteNia.dcloud.R.string.auction_not_yet_open)
             }
         } else {
             publishTypeText = null
@@ -525,14 +525,14 @@ class ActivityPublishDetailBindingImpl private constructor(bindingComponent: Dat
         }
         if ((dirtyFlags and 0x400000L) != 0L) {
             if (!isAuction) {
-                auctionBackground = AppCompatResources.getDrawable(this.mTvPublishType.context, 2131231000)
+                auctionBackground = AppCompatResources.getDrawable(this.mTvPublishType.context, belteNia.dcloud.R.drawable.comment_input_bg_single)
             }
         } else {
             auctionBackground = null
         }
         if ((dirtyFlags and 0x100000L) != 0L) {
             if (!isAuction) {
-                publishTypeText = this.mTvPublishType.resources.getString(2131886479)
+                publishTypeText = this.mTvPublishType.resources.getString(belteNia.dcloud.R.string.say_something)
             }
         } else {
             publishTypeText = null
@@ -564,10 +564,10 @@ class ActivityPublishDetailBindingImpl private constructor(bindingComponent: Dat
         val publishTypeFlags = 0xebL and dirtyFlags
         if (publishTypeFlags != 0L) {
             if (isCommentType) {
-                publishTypeText = this.mTvPublishType.resources.getString(2131886479)
+                publishTypeText = this.mTvPublishType.resources.getString(belteNia.dcloud.R.string.say_something)
             }
             if (isCommentType) {
-                publishTypeBackground = AppCompatResources.getDrawable(this.mTvPublishType.context, 2131231000)
+                publishTypeBackground = AppCompatResources.getDrawable(this.mTvPublishType.context, belteNia.dcloud.R.drawable.comment_input_bg_single)
             }
             if (isCommentType) {
                 publishTypeEnabled = true
@@ -719,9 +719,9 @@ class ActivityPublishDetailBindingImpl private constructor(bindingComponent: Dat
             sViewsWithIds = SparseIntArray()
             // These views have ids but no expressions. Mapping them to slots 6 to 8 makes them
             // available as binding fields.
-            sViewsWithIds.put(2131362252, 6)
-            sViewsWithIds.put(2131362287, 7)
-            sViewsWithIds.put(2131362383, 8)
+            sViewsWithIds.put(belteNia.dcloud.R.id.mLlBottom, 6)
+            sViewsWithIds.put(belteNia.dcloud.R.id.mRv, 7)
+            sViewsWithIds.put(belteNia.dcloud.R.id.mViewContainer, 8)
         }
     }
 

@@ -275,7 +275,7 @@ public class DialogAuctionGivePriceBindingImpl extends DialogAuctionGivePriceBin
             long amplitudeDirty = dirtyFlags & 0x44L;
             if (amplitudeDirty != 0) {
                 String amplitudeFormatted = DoubleFormatter.format(amplitude);
-                amplitudeText = mboundView4.getResources().getString(2131886124, amplitudeFormatted);
+                amplitudeText = mboundView4.getResources().getString(belteNia.dcloud.R.string.auction_amplitude_format, amplitudeFormatted);
             } else {
                 amplitudeText = null;
             }
@@ -360,8 +360,8 @@ public class DialogAuctionGivePriceBindingImpl extends DialogAuctionGivePriceBin
                             dirtyFlags |= 0x2000L;
                         }
                     }
-                    submitBackground = submitEnabled ? AppCompatResources.getDrawable(mboundView7.getContext(), 2131230976)
-                            : AppCompatResources.getDrawable(mboundView7.getContext(), 2131230975);
+                    submitBackground = submitEnabled ? AppCompatResources.getDrawable(mboundView7.getContext(), belteNia.dcloud.R.drawable.publish_btn_enabled_bg)
+                            : AppCompatResources.getDrawable(mboundView7.getContext(), belteNia.dcloud.R.drawable.btn_disabled_gray);
                 } else {
                     submitBackground = null;
                     submitEnabled = false;
@@ -378,7 +378,7 @@ public class DialogAuctionGivePriceBindingImpl extends DialogAuctionGivePriceBin
                         dirtyFlags |= 0x8000L;
                     }
                 }
-                minusImage = atMinimum ? 2131689544 : 2131689543;
+                minusImage = atMinimum ? belteNia.dcloud.R.mipmap.auction_minus_disabled : belteNia.dcloud.R.mipmap.auction_minus_enabled;
                 minusEnabled = !atMinimum;
             } else {
                 minusEnabled = false;

@@ -88,12 +88,12 @@ import belteNia.dcloud.ui.dialog.CommentListDialogFragment;
     public static DialogCommentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate and bind here must use layout 2131558468. The result is cast to this
         // class, so a layout bound to another class throws.
-        return (DialogCommentListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558468, root, attachToRoot, bindingComponent);
+        return (DialogCommentListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.dialog_comment_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static DialogCommentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DialogCommentListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558468, null, false, bindingComponent);
+        return (DialogCommentListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.dialog_comment_list, null, false, bindingComponent);
     }
     public static DialogCommentListBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -101,6 +101,6 @@ import belteNia.dcloud.ui.dialog.CommentListDialogFragment;
     @Deprecated
     public static DialogCommentListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an already inflated view, which must come from layout 2131558468.
-        return (DialogCommentListBinding)bind(bindingComponent, view, 2131558468);
+        return (DialogCommentListBinding)bind(bindingComponent, view, belteNia.dcloud.R.layout.dialog_comment_list);
     }
 }

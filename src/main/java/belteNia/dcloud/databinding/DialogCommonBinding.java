@@ -56,14 +56,14 @@ import com.base.jetpackmvvm.widget.FontTextView;
     @NonNull
     @Deprecated
     public static DialogCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // All inflate and bind overloads use layout 2131558469, and the result is cast to this
+        // All inflate and bind overloads use layout belteNia.dcloud.R.layout.dialog_common, and the result is cast to this
         // class.
-        return (DialogCommonBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558469, root, attachToRoot, bindingComponent);
+        return (DialogCommonBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.dialog_common, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static DialogCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DialogCommonBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558469, null, false, bindingComponent);
+        return (DialogCommonBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.dialog_common, null, false, bindingComponent);
     }
     /**
      * The view passed in must come from that layout.
@@ -73,6 +73,6 @@ import com.base.jetpackmvvm.widget.FontTextView;
     }
     @Deprecated
     public static DialogCommonBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (DialogCommonBinding)bind(bindingComponent, view, 2131558469);
+        return (DialogCommonBinding)bind(bindingComponent, view, belteNia.dcloud.R.layout.dialog_common);
     }
 }

@@ -59,12 +59,12 @@ import com.base.jetpackmvvm.widget.FontTextView;
     public static DialogGenderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All inflate and bind overloads share layout 2131558471. The result is cast to this
         // class, so a layout bound to another class throws.
-        return (DialogGenderBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558471, root, attachToRoot, bindingComponent);
+        return (DialogGenderBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.dialog_gender, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static DialogGenderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DialogGenderBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558471, null, false, bindingComponent);
+        return (DialogGenderBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.dialog_gender, null, false, bindingComponent);
     }
     /**
      * The view passed in must come from that layout.
@@ -74,6 +74,6 @@ import com.base.jetpackmvvm.widget.FontTextView;
     }
     @Deprecated
     public static DialogGenderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (DialogGenderBinding)bind(bindingComponent, view, 2131558471);
+        return (DialogGenderBinding)bind(bindingComponent, view, belteNia.dcloud.R.layout.dialog_gender);
     }
 }

@@ -6,22 +6,22 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import belteNia.dcloud.R;
 
 /**
- * Typed holder for R.layout.dialog_open_door, which consists of a single AndroidComposeView. It
+ * Typed holder for R.layout.dialog_open_door, which consists of a single ComposeView. It
  * has no bindable variables.
  */
 public abstract class DialogOpenDoorBinding extends ViewDataBinding {
   @NonNull
-  public final AndroidComposeView mComposeView;
+  public final ComposeView mComposeView;
 
   public DialogOpenDoorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AndroidComposeView mComposeView) {
+      ComposeView mComposeView) {
     super(_bindingComponent, _root, _localFieldCount);
     // mComposeView is also the layout root, taken from bindings[0].
     this.mComposeView = mComposeView;

@@ -24,7 +24,7 @@ public class DialogOpenDoorBindingImpl extends DialogOpenDoorBinding  {
   }
   private DialogOpenDoorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.compose.ui.platform.AndroidComposeView) bindings[0]
+        , (androidx.compose.ui.platform.ComposeView) bindings[0]
         );
     this.mComposeView.setTag(null);
     setRootTag(root);

@@ -96,12 +96,12 @@ import com.base.jetpackmvvm.widget.FontTextView;
     public static DialogReplyCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate and bind here must use layout 2131558477. With attachToRoot true, the
         // inflated root is added to the given parent.
-        return (DialogReplyCommentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558477, root, attachToRoot, bindingComponent);
+        return (DialogReplyCommentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.dialog_reply_comment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static DialogReplyCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DialogReplyCommentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558477, null, false, bindingComponent);
+        return (DialogReplyCommentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.dialog_reply_comment, null, false, bindingComponent);
     }
     public static DialogReplyCommentBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -111,6 +111,6 @@ import com.base.jetpackmvvm.widget.FontTextView;
      */
     @Deprecated
     public static DialogReplyCommentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (DialogReplyCommentBinding)bind(bindingComponent, view, 2131558477);
+        return (DialogReplyCommentBinding)bind(bindingComponent, view, belteNia.dcloud.R.layout.dialog_reply_comment);
     }
 }

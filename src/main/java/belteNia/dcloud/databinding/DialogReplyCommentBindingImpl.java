@@ -16,18 +16,18 @@ public class DialogReplyCommentBindingImpl extends DialogReplyCommentBinding  {
         // Pairs each key with a slot in the bindings array. Slots 1 to 12 are used here, and slot
         // 0 holds the root layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362041, 1);
-        sViewsWithIds.put(2131362215, 2);
-        sViewsWithIds.put(2131362176, 3);
-        sViewsWithIds.put(2131362223, 4);
-        sViewsWithIds.put(2131362334, 5);
-        sViewsWithIds.put(2131362314, 6);
-        sViewsWithIds.put(2131362370, 7);
-        sViewsWithIds.put(2131362287, 8);
-        sViewsWithIds.put(2131362263, 9);
-        sViewsWithIds.put(2131362183, 10);
-        sViewsWithIds.put(2131362244, 11);
-        sViewsWithIds.put(2131362250, 12);
+        sViewsWithIds.put(belteNia.dcloud.R.id.fontTextView15, 1);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvClose, 2);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mClCommentContent, 3);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvHead, 4);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvName, 5);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvDes, 6);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvTime, 7);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mRv, 8);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mLlReComment, 9);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mEtContent, 10);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvShare, 11);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvUp, 12);
     }
     // views
     @NonNull

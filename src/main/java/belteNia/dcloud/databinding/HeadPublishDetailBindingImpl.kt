@@ -371,7 +371,7 @@ class HeadPublishDetailBindingImpl : HeadPublishDetailBinding,
             auctionStatusVisibility = if (isAuction) 0 else 8
             // getDimension returns pixels as a float, which is truncated to whole pixels when it
             // is applied as the start margin.
-            priceMarginStart = mboundView10.resources.getDimension(if (isSecondHand) 2131165348 else 2131165363)
+            priceMarginStart = mboundView10.resources.getDimension(if (isSecondHand) belteNia.dcloud.R.dimen.dp_4 else belteNia.dcloud.R.dimen.dp_10)
             secondHandHiddenVisibility = if (isSecondHand) 8 else 0
         } else {
             content = null
@@ -435,10 +435,10 @@ class HeadPublishDetailBindingImpl : HeadPublishDetailBinding,
                 val drawableRes: Int
                 if (isGoing) {
                     context = mTvStatus.context
-                    drawableRes = 2131230978
+                    drawableRes = belteNia.dcloud.R.drawable.trade_label_going
                 } else {
                     context = mTvStatus.context
-                    drawableRes = 2131230977
+                    drawableRes = belteNia.dcloud.R.drawable.trade_label_idle
                 }
                 statusBackground = AppCompatResources.getDrawable(context, drawableRes)
             } else {
@@ -446,9 +446,9 @@ class HeadPublishDetailBindingImpl : HeadPublishDetailBinding,
             }
             if ((dirtyFlags and 0x4000000L) != 0L) {
                 if (isGoing) {
-                    secondHandTextColor = getColorFromResource(mboundView9, 2131099721)
+                    secondHandTextColor = getColorFromResource(mboundView9, belteNia.dcloud.R.color.text_red)
                 } else {
-                    secondHandTextColor = getColorFromResource(mboundView9, 2131099713)
+                    secondHandTextColor = getColorFromResource(mboundView9, belteNia.dcloud.R.color.activity_ended_text)
                 }
             } else {
                 secondHandTextColor = 0
@@ -458,10 +458,10 @@ class HeadPublishDetailBindingImpl : HeadPublishDetailBinding,
                 val drawableRes: Int
                 if (isGoing) {
                     context = mTvCountdownTime.context
-                    drawableRes = 2131230981
+                    drawableRes = belteNia.dcloud.R.drawable.auction_label_going
                 } else {
                     context = mTvCountdownTime.context
-                    drawableRes = 2131230980
+                    drawableRes = belteNia.dcloud.R.drawable.auction_label_idle
                 }
                 countdownBackground = AppCompatResources.getDrawable(context, drawableRes)
             } else {
@@ -469,9 +469,9 @@ class HeadPublishDetailBindingImpl : HeadPublishDetailBinding,
             }
             if ((dirtyFlags and 0x10000000000000L) != 0L) {
                 if (isGoing) {
-                    statusText = mTvStatus.resources.getString(2131886147)
+                    statusText = mTvStatus.resources.getString(belteNia.dcloud.R.string.auction_status_going)
                 } else {
-                    statusText = mTvStatus.resources.getString(2131886146)
+                    statusText = mTvStatus.resources.getString(belteNia.dcloud.R.string.auction_status_ended)
                 }
             } else {
                 statusText = null
@@ -479,7 +479,7 @@ class HeadPublishDetailBindingImpl : HeadPublishDetailBinding,
             if ((dirtyFlags and 0x10000L) != 0L) {
                 countdownTextColor = getColorFromResource(
                     mTvCountdownTime,
-                    if (isGoing) 2131099721 else 2131099713
+                    if (isGoing) belteNia.dcloud.R.color.text_red else belteNia.dcloud.R.color.activity_ended_text
                 )
             } else {
                 countdownTextColor = 0
@@ -531,7 +531,7 @@ class HeadPublishDetailBindingImpl : HeadPublishDetailBinding,
                 dirtyFlags = dirtyFlags or if (joined) 8192L else 4096L
             }
             if (joined) {
-                joinedLabelRes = 2131689478
+                joinedLabelRes = belteNia.dcloud.R.mipmap.post_joined_label
             } else {
                 joinedLabelRes = 0
             }
@@ -554,14 +554,14 @@ class HeadPublishDetailBindingImpl : HeadPublishDetailBinding,
             if ((dirtyFlags and 0x100L) != 0L) {
                 mboundView10TextColor = getColorFromResource(
                     mboundView10,
-                    if (isEnded) 2131099713 else 2131099721
+                    if (isEnded) belteNia.dcloud.R.color.activity_ended_text else belteNia.dcloud.R.color.text_red
                 )
             } else {
                 mboundView10TextColor = 0
             }
             priceTextColor = if ((dirtyFlags and 0x40000L) != 0L) {
-                if (isEnded) getColorFromResource(mboundView11, 2131099713)
-                else getColorFromResource(mboundView11, 2131099721)
+                if (isEnded) getColorFromResource(mboundView11, belteNia.dcloud.R.color.activity_ended_text)
+                else getColorFromResource(mboundView11, belteNia.dcloud.R.color.text_red)
             } else 0
         } else {
             priceTextColor = 0
@@ -574,25 +574,25 @@ class HeadPublishDetailBindingImpl : HeadPublishDetailBinding,
         val countdownBackgroundToApply: Drawable?
         if (statusApplyFlags != 0L) {
             if (isUnStart) {
-                mboundView10TextColor = getColorFromResource(mboundView10, 2131099721)
+                mboundView10TextColor = getColorFromResource(mboundView10, belteNia.dcloud.R.color.text_red)
             }
             if (isUnStart) {
-                countdownTextColor = getColorFromResource(mTvCountdownTime, 2131099699)
+                countdownTextColor = getColorFromResource(mTvCountdownTime, belteNia.dcloud.R.color.text_red)
             }
             if (isUnStart) {
-                priceTextColor = getColorFromResource(mboundView11, 2131099721)
+                priceTextColor = getColorFromResource(mboundView11, belteNia.dcloud.R.color.text_red)
             }
             if (isUnStart) {
-                secondHandTextColor = getColorFromResource(mboundView9, 2131099721)
+                secondHandTextColor = getColorFromResource(mboundView9, belteNia.dcloud.R.color.text_red)
             }
             if (isUnStart) {
-                statusBackground = AppCompatResources.getDrawable(mTvStatus.context, 2131230979)
+                statusBackground = AppCompatResources.getDrawable(mTvStatus.context, belteNia.dcloud.R.drawable.auction_status_not_started_bg)
             }
             if (isUnStart) {
-                statusText = mTvStatus.resources.getString(2131886148)
+                statusText = mTvStatus.resources.getString(belteNia.dcloud.R.string.auction_not_yet_open)
             }
             countdownBackgroundToApply = if (isUnStart) {
-                AppCompatResources.getDrawable(mTvCountdownTime.context, 2131230982)
+                AppCompatResources.getDrawable(mTvCountdownTime.context, belteNia.dcloud.R.drawable.goods_countdown_bg_upcoming)
             } else countdownBackground
         } else {
             statusText = null
@@ -611,14 +611,14 @@ class HeadPublishDetailBindingImpl : HeadPublishDetailBinding,
             } else {
                 // A fixed string replaces the countdown once the auction has ended or when no
                 // status is available.
-                countdownText = mTvCountdownTime.resources.getString(2131886138)
+                countdownText = mTvCountdownTime.resources.getString(belteNia.dcloud.R.string.time_countdown_end_auc)
             }
         }
         val endedLabelFlags = dirtyFlags and 0xcaL
         val endedLabelRes = if (endedLabelFlags != 0L) {
             // An ended auction always shows the ended image, even when the user joined. Otherwise
             // the joined image is shown, or resource 0 when not joined.
-            if (auctionEnded) 2131689512 else joinedLabelRes
+            if (auctionEnded) belteNia.dcloud.R.mipmap.activity_label_ended else joinedLabelRes
         } else 0
         if (endedLabelFlags != 0L) {
             mIvEndedLabel.setImageResource(endedLabelRes)
@@ -678,14 +678,14 @@ class HeadPublishDetailBindingImpl : HeadPublishDetailBinding,
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131362172, 14)
-            sViewsWithIds.put(2131362338, 15)
-            sViewsWithIds.put(2131362261, 16)
-            sViewsWithIds.put(2131362387, 17)
-            sViewsWithIds.put(2131362386, 18)
-            sViewsWithIds.put(2131362265, 19)
-            sViewsWithIds.put(2131362287, 20)
-            sViewsWithIds.put(2131362744, 21)
+            sViewsWithIds.put(belteNia.dcloud.R.id.mBanner, 14)
+            sViewsWithIds.put(belteNia.dcloud.R.id.mTvNum, 15)
+            sViewsWithIds.put(belteNia.dcloud.R.id.mLlParams, 16)
+            sViewsWithIds.put(belteNia.dcloud.R.id.mViewStubAuctionList, 17)
+            sViewsWithIds.put(belteNia.dcloud.R.id.mViewStubActivityParams, 18)
+            sViewsWithIds.put(belteNia.dcloud.R.id.mLlUp, 19)
+            sViewsWithIds.put(belteNia.dcloud.R.id.mRv, 20)
+            sViewsWithIds.put(belteNia.dcloud.R.id.viewComment, 21)
         }
     }
 }

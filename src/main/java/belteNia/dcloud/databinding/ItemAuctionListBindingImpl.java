@@ -20,14 +20,14 @@ public class ItemAuctionListBindingImpl extends ItemAuctionListBinding  {
         // Each entry maps a key to its slot in the bindings array. Slot 0 is the root, so the
         // values start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362223, 1);
-        sViewsWithIds.put(2131362210, 2);
-        sViewsWithIds.put(2131362156, 3);
-        sViewsWithIds.put(2131362334, 4);
-        sViewsWithIds.put(2131362299, 5);
-        sViewsWithIds.put(2131362370, 6);
-        sViewsWithIds.put(2131362348, 7);
-        sViewsWithIds.put(2131362250, 8);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvHead, 1);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvAuctionSuccess, 2);
+        sViewsWithIds.put(belteNia.dcloud.R.id.linearLayoutCompat8, 3);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvName, 4);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvAuctionPhone, 5);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvTime, 6);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvPrice, 7);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvUp, 8);
     }
 
     public ItemAuctionListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

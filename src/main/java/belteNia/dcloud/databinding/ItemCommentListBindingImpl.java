@@ -19,9 +19,9 @@ public class ItemCommentListBindingImpl extends ItemCommentListBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only slots 5 to 7 have entries. Slot 0 is the root, and slots 1 to 4 are the views
         // written in executeBindings.
-        sViewsWithIds.put(2131362246, 5);
-        sViewsWithIds.put(2131362366, 6);
-        sViewsWithIds.put(2131362363, 7);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvSubHead, 5);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvSubTime, 6);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvSubDelete, 7);
     }
     // views
     @NonNull

@@ -21,8 +21,8 @@ public class ItemCommentSubBindingImpl extends ItemCommentSubBinding  {
         // Maps each view id to its slot in the bindings array; slots 5 and 6 are the views read as
         // bindings[5] and bindings[6] in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362223, 5);
-        sViewsWithIds.put(2131362370, 6);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvHead, 5);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvTime, 6);
     }
     // views
     @NonNull

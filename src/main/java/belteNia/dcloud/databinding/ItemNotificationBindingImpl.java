@@ -19,11 +19,11 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot order differs from constructor argument order. For example, the head image is slot
         // 1 but the third argument.
-        sViewsWithIds.put(2131362223, 1);
-        sViewsWithIds.put(2131362171, 2);
-        sViewsWithIds.put(2131362047, 3);
-        sViewsWithIds.put(2131362272, 4);
-        sViewsWithIds.put(2131362308, 5);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvHead, 1);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mBadge, 2);
+        sViewsWithIds.put(belteNia.dcloud.R.id.fontTextView20, 3);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mReplyLabel, 4);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvContent, 5);
     }
     // views
     @NonNull

@@ -216,7 +216,7 @@ public class ItemPublishDetailTabTitleBindingImpl extends ItemPublishDetailTabTi
 
             // Selected uses the first color resource and style 1; unselected uses the second
             // resource and style 3.
-            colorPrimaryColorText = ((isSelected) ? (getColorFromResource(mTvTitle, 2131099698)) : (getColorFromResource(mTvTitle, 2131099706)));
+            colorPrimaryColorText = ((isSelected) ? (getColorFromResource(mTvTitle, belteNia.dcloud.R.color.text_primary)) : (getColorFromResource(mTvTitle, belteNia.dcloud.R.color.text_hint)));
             titleTextStyle = (isSelected) ?1 :3;
         }
         // Selection is in this mask because the indicator's visibility depends on it as well as on
@@ -266,7 +266,7 @@ public class ItemPublishDetailTabTitleBindingImpl extends ItemPublishDetailTabTi
                 if (viewModelMCommentNum != null) {
                     viewModelMCommentNumGet = viewModelMCommentNum.get();
                 }
-                javaLangStringFormatViewResourcesGetStringIdMCommentNumViewModelMCommentNumGet886482 = mTvTitle.getResources().getString(2131886482, viewModelMCommentNumGet);
+                javaLangStringFormatViewResourcesGetStringIdMCommentNumViewModelMCommentNumGet886482 = mTvTitle.getResources().getString(belteNia.dcloud.R.string.post_tab_comments_format, viewModelMCommentNumGet);
             }
             if ((dirtyFlags & 0x80L) != 0) {
                 if (viewModel != null) {
@@ -277,7 +277,7 @@ public class ItemPublishDetailTabTitleBindingImpl extends ItemPublishDetailTabTi
                 if (viewModelMActivityJoinedNum != null) {
                     viewModelMActivityJoinedNumGet = viewModelMActivityJoinedNum.get();
                 }
-                javaLangStringFormatViewResourcesGetStringIdMActivityJoinedNumViewModelMActivityJoinedNumGet886483 = mTvTitle.getResources().getString(2131886483, viewModelMActivityJoinedNumGet);
+                javaLangStringFormatViewResourcesGetStringIdMActivityJoinedNumViewModelMActivityJoinedNumGet886483 = mTvTitle.getResources().getString(belteNia.dcloud.R.string.post_tab_joined_format, viewModelMActivityJoinedNumGet);
             }
         }
         if ((dirtyFlags & 0x73L) != 0) {

@@ -21,7 +21,7 @@ import d9.GroupBuyListener;
 
 import d9.ImageLoader;
 
-import k9.ClickCallback;
+import callback.ClickCallback;
 
 import belteNia.dcloud.data.bean.GroupByDetailData;
 

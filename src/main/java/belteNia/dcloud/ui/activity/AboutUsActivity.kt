@@ -25,7 +25,7 @@ import widget.showIconTitleCard
 import app.home.HomeScreen
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.compose.BaseActivity
-import com.umeng.umzid.R
+import belteNia.dcloud.R
 import jsbridge.WebNavigator
 import belteNia.dcloud.data.state.HomeViewModel
 import theme.AppColors
@@ -68,7 +68,7 @@ class AboutUsActivity : BaseActivity() {
             )
             // The version shown is the fixed text "3.3.8_44" formatted into the about string, so
             // it must be edited by hand when the app version changes.
-            Text(BaseApp.mContext.getString(com.base.data.R.string.about, "3.3.8_44"), modifier = Modifier.padding(top = 10.dp), style = TextStyle(color = AppColors.textSecondary, fontSize = 13.sp)
+            Text(BaseApp.mContext.getString(belteNia.dcloud.R.string.about, "3.3.8_44"), modifier = Modifier.padding(top = 10.dp), style = TextStyle(color = AppColors.textSecondary, fontSize = 13.sp)
             )
             Text("@2021 Example Labs Co.,LTD.\nAll rights reserved.", modifier = Modifier.padding(top = 6.dp), style = TextStyle(color = AppColors.textSecondary, fontSize = 13.sp, textAlign = TextAlign.Center)
             )

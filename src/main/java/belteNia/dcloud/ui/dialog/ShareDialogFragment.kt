@@ -77,7 +77,7 @@ class ShareDialogFragment : BaseDialogFragment<DialogShareBinding>() {
             dialog.show(supportFragmentManager, tag)
             dialog.communityId = communityId ?: 0
             // A null or empty title falls back to the app name.
-            dialog.shareTitle = if (title.isNullOrEmpty()) BaseApp.mContext.getString(com.umeng.umzid.R.string.app_name) else title
+            dialog.shareTitle = if (title.isNullOrEmpty()) BaseApp.mContext.getString(belteNia.dcloud.R.string.app_name) else title
             dialog.shareDescription = description
             dialog.shareUrl = url
             dialog.shareTypeValue = shareTypeValue
