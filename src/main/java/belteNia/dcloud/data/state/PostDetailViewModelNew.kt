@@ -139,7 +139,7 @@ class PostDetailViewModelNew : BaseViewModel() {
         // rejected.
         if (mReplyContent.value.isBlank()) {
             // 内容为空时提示并返回
-            androidx.navigation.c_2.a(2131886208, "BaseApp.mContext.getString(stringRes)")
+            androidx.navigation.c_2.a(belteNia.dcloud.R.string.toast_please_input_content, "BaseApp.mContext.getString(stringRes)")
             return
         }
         hashMap["content"] = mReplyContent.value.trim()
@@ -163,7 +163,7 @@ class PostDetailViewModelNew : BaseViewModel() {
                     mReCommentListUpdate.postValue(true)
                 }
             }
-            androidx.navigation.c_2.a(2131886190, "BaseApp.mContext.getString(stringRes)")
+            androidx.navigation.c_2.a(belteNia.dcloud.R.string.toast_send_success, "BaseApp.mContext.getString(stringRes)")
             Unit
         }, { e ->
             ToastUtil.showToast(e.message ?: "")
@@ -448,7 +448,7 @@ class PostDetailViewModelNew : BaseViewModel() {
                     mCommentNum.set(mCommentNum.get() - 1)
                 }
             }
-            androidx.navigation.c_2.a(2131886189, "BaseApp.mContext.getString(stringRes)")
+            androidx.navigation.c_2.a(belteNia.dcloud.R.string.toast_delete_success, "BaseApp.mContext.getString(stringRes)")
             Unit
         }, { e ->
             ToastUtil.showToast(e.message ?: "")

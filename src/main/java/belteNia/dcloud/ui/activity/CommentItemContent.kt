@@ -76,8 +76,8 @@ internal class CommentItemContent(private val scope: ConstraintLayoutScope, inva
                 requestBuilder.data = commentHeadPic
                 // The same drawable serves as placeholder and error image, so a null, slow or
                 // failed head picture all look alike.
-                requestBuilder.placeholder(2131689528)
-                requestBuilder.error(2131689528)
+                requestBuilder.placeholder(belteNia.dcloud.R.mipmap.default_avatar)
+                requestBuilder.error(belteNia.dcloud.R.mipmap.default_avatar)
                 val imagePainter: ImagePainter = PainterFactory.rememberPainter(
                     requestBuilder.build(),
                     imageLoader,

@@ -54,7 +54,7 @@ class AuctionGivePriceDialogFragment : BaseDialogFragment<DialogAuctionGivePrice
         }
 
         // dialog window animation style
-        requireDialog().window?.setWindowAnimations(2131951854)
+        requireDialog().window?.setWindowAnimations(belteNia.dcloud.R.style.dialogAnim)
         mBinding.mEtPrice.filters = arrayOf<InputFilter>(NumberDecimalFilter().apply{
 
             digits = 2

@@ -41,7 +41,7 @@ class AuctionListDialogFragment : BaseDialogFragment<DialogAuctionListBinding>()
         mBinding.lifecycleOwner = this
 
         // dialog window animation style
-        requireDialog().window?.setWindowAnimations(2131951854)
+        requireDialog().window?.setWindowAnimations(belteNia.dcloud.R.style.dialogAnim)
 
         with(mBinding.mRv) {
             layoutManager = LinearLayoutManager(context)
@@ -50,7 +50,7 @@ class AuctionListDialogFragment : BaseDialogFragment<DialogAuctionListBinding>()
                 HorizontalDividerItemDecoration(
                     HorizontalDividerItemDecoration.Builder(context).apply {
                         // divider drawable
-                        drawable(2131230993)
+                        drawable(belteNia.dcloud.R.drawable.divider_gray_half)
                         size(1)
                     }
                 )
