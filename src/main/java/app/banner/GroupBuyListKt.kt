@@ -1,5 +1,6 @@
 package app.banner
 
+import belteNia.dcloud.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -109,7 +110,7 @@ fun GroupBuyItem(index: Int, model: HomeViewModel = hiltViewModel()) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // A null groupId or one with no conversation entry shows an unread count of 0.
-                val unreadCount = ViewModels.getAppViewModel().mConversationMap[groupBuy.groupId] ?: 0
+                val unreadCount = ViewModels.appViewModel.mConversationMap[groupBuy.groupId] ?: 0
                 Text(
                     "${groupBuy.promotionName}",
                     Modifier.weight(1f),

@@ -23,8 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.theme.AppColors
-import app.util.PageIndexUtils
+import theme.AppColors
+import util.PageIndexUtils
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
@@ -70,7 +70,7 @@ fun HomeContent(
 
             // 每个页面的内容
             GroupBuyItem(
-                groupBuy = item,
+                index = item,
             )
         }
 

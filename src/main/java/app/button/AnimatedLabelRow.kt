@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
+import theme.AppColors
 
 @Composable
 fun AnimatedLabelRow(text: String, showImage: Boolean = false) {
@@ -14,6 +14,6 @@ fun AnimatedLabelRow(text: String, showImage: Boolean = false) {
         Text(text, fontSize = 14.sp, color = AppColors.labelText)
         // The image slot animates in and out with showImage. It is off by default, so only the
         // text shows.
-        AnimatedVisibility(showImage, content = ImageContents.animatedImageContent)
+        AnimatedVisibility(showImage, content = animatedImageContent)
     }
 }

@@ -28,9 +28,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.net.toUri
 import app.button.FullWidthShadowButton
-import app.logging.Logger2
-import app.theme.AppColors
-import app.theme.AppShapes
+import logging.Logger2
+import theme.AppColors
+import theme.AppShapes
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.HomeViewModel
 import storage.SysStore
@@ -50,7 +50,7 @@ fun HomeScreen(viewModel: HomeViewModel) {
             val currentTimeMillis = System.currentTimeMillis()
             // This runs during composition, so every recomposition while the dialog is visible
             // writes a new timestamp, not only the first display.
-            SysStore.store.d(currentTimeMillis, "update_dialog_time")
+            SysStore.store.encode("update_dialog_time", currentTimeMillis)
             Dialog(onDismissRequest = {
                 viewModel.updateDialogShow(false)
             }, properties = DialogProperties(dismissOnBackPress = entity.result?.forceUpdate == 1, dismissOnClickOutside = false, usePlatformDefaultWidth = false)) {

@@ -36,7 +36,7 @@ import com.base.jetpackmvvm.base.BaseApp
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import widget.ImageComposable
 import image.loadImage
-import model.BaseItemBean
+import com.chad.library.adapter.base.entity.node.BaseNode
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.data.type.PublishType
@@ -56,24 +56,24 @@ class CommunityDetailProvider : SimpleItemProvider() {
      * dp_16 = 48 px and dp_10 = 30 px, that is (1080 - 96 - 30) / 3 = 318 px.
      */
     val imageSize: Int =
-        (Resources.getSystem().displayMetrics.widthPixels - 2 * BaseApp.appContext.resources.getDimensionPixelSize(
+        (Resources.getSystem().displayMetrics.widthPixels - 2 * BaseApp.mContext.resources.getDimensionPixelSize(
             R.dimen.dp_16
-        ) - BaseApp.appContext.resources.getDimensionPixelSize(R.dimen.dp_10)) / 3
+        ) - BaseApp.mContext.resources.getDimensionPixelSize(R.dimen.dp_10)) / 3
 
     /**
      * View type id for this provider. Each provider registered on the same adapter needs its own
      * value.
      */
-    override val itemType: Int
+    override val itemViewType: Int
         get() = 13
 
-    override fun onViewAttached(viewHolder: BaseViewHolder) {
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // This attaches the data binding once per view, so getBinding in convert and
-        // convertWithPayloads can find it. When the binding is missing, both methods do nothing.
+        // the payload convert can find it. When the binding is missing, both methods do nothing.
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun convert(helper: BaseViewHolder, item: BaseItemBean) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         if (item is CommunityDetailEntity) {
             val binding: ItemCommunityGoodsBinding? =
                 DataBindingUtil.getBinding(helper.itemView)
@@ -192,7 +192,7 @@ class CommunityDetailProvider : SimpleItemProvider() {
                             .loadRoundedCorners(
                                 binding.includeShareGoods.mImage,
                                 item.communityGoods?.img ?: "",
-                                BaseApp.appContext.resources.getDimensionPixelSize(
+                                BaseApp.mContext.resources.getDimensionPixelSize(
                                     R.dimen.dp_2
                                 )
                             )
@@ -389,7 +389,7 @@ class CommunityDetailProvider : SimpleItemProvider() {
      * This updates only the fields named by string payloads. Payloads that are not strings, or
      * that are unknown strings, are ignored, and nothing else from the item is rebound.
      */
-    override fun convertWithPayloads(helper: BaseViewHolder, item: BaseItemBean, payloads: MutableList<Any>) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
        if (item is CommunityDetailEntity) {
             val binding: ItemCommunityGoodsBinding? =
                 DataBindingUtil.getBinding(helper.itemView)
@@ -416,7 +416,7 @@ class CommunityDetailProvider : SimpleItemProvider() {
                                             )
                                             binding.mTvUp.setTextColor(
                                                 ContextCompat.getColor(
-                                                    BaseApp.appContext,
+                                                    BaseApp.mContext,
                                                     R.color.c_h
                                                 )
                                             )
@@ -431,7 +431,7 @@ class CommunityDetailProvider : SimpleItemProvider() {
                                             )
                                             binding.mTvUp.setTextColor(
                                                 ContextCompat.getColor(
-                                                    BaseApp.appContext,
+                                                    BaseApp.mContext,
                                                     R.color.push_blue
                                                 )
                                             )

@@ -1,5 +1,6 @@
 package app.pay.ui
 
+import theme.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -20,6 +21,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.launch
+import belteNia.dcloud.R
 
 /**
  * Tabs and pager share one PagerState, so tapping a tab and swiping between pages stay in sync.

@@ -32,10 +32,10 @@ import app.image.ImageComposable
 import ui.image.ImageComposables
 import app.button.UiComponents
 import app.price.priceText
-import app.theme.AppColors
+import theme.AppColors
 import app.util.ComposeStateHelper
-import app.util.formatDate
-import app.util.formatDateMinutes
+import app.util.CryptoUtils.formatDate
+import app.util.CryptoUtils.formatDateMinutes
 import app.util.trimTrailingZeros
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.AuctionPriceDetailEntity

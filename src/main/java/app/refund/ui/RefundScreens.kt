@@ -28,12 +28,13 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.button.AutoSizeText
 import app.loading.Border
-import app.theme.AppColors
+import theme.AppColors
 import kotlinx.coroutines.launch
 import belteNia.dcloud.data.state.ApplyRefundViewModel
 import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
+import belteNia.dcloud.R
 
 @Composable
 fun ApplyRefundContent(
@@ -129,7 +130,7 @@ fun RefundDrawerSheet(
             )
             // hiltViewModel resolves to the same owner-scoped instance as RefundReasonRow, so the
             // count and reason share one ViewModel.
-            ApplyRefundContent()
+            ApplyRefundContent(modifier = Modifier)
         }
         Spacer(
             modifier = Modifier

@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import logging.Logger2
 import androidx.compose.ui.text.AnnotatedString
 import kotlin.collections.firstOrNull
 import belteNia.dcloud.data.state.LoginViewModel
@@ -23,10 +24,10 @@ class PrivacyLinkClickHandler(
         // checkbox, so both match. A null status throws.
         if (!isFind) {
             Logger2.log("--click--->item")
-            (loginActivity.viewModel as LoginViewModel).mPrivacyAgreementStatus.value =
-                !(loginActivity.viewModel as LoginViewModel).mPrivacyAgreementStatus.value!!
+            (loginActivity.mViewModel as LoginViewModel).mPrivacyAgreementStatus.value =
+                !(loginActivity.mViewModel as LoginViewModel).mPrivacyAgreementStatus.value!!
             (loginActivity.binding as ActivityLoginBinding).mCb.isChecked =
-                (loginActivity.viewModel as LoginViewModel).mPrivacyAgreementStatus.value!!
+                (loginActivity.mViewModel as LoginViewModel).mPrivacyAgreementStatus.value!!
         }
 
     }

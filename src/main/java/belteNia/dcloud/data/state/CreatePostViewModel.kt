@@ -19,10 +19,10 @@ import belteNia.dcloud.R.string
 import belteNia.dcloud.data.bean.GoodsShareEntity
 import belteNia.dcloud.data.type.PublishStatus
 import belteNia.dcloud.data.type.PublishType
-import startup.appViewModelInstance
-import tool.ToastUtils
-import tool.logD
-import util.formatTwoDecimals
+import app.startup.ViewModels.appViewModel
+import util.ToastUtils
+import logging.Logger2
+import app.util.formatTwoDecimals
 
 /*
 *
@@ -106,7 +106,7 @@ class CreatePostViewModel : BaseViewModel() {
                 ToastUtils.showToast("价格不能为空") ; setPublishStatus(PublishStatus.ParamProblem); return
             }else{
                 //价格放开两位小数点
-                map["price"] = mPrice.value.toDouble().formatTwoDecimals()
+                map["price"] = formatTwoDecimals(mPrice.value.toDouble())
             }
 
             if (mTitleContent.value.isBlank()) {
@@ -197,12 +197,12 @@ class CreatePostViewModel : BaseViewModel() {
             if (mPrice.value.isBlank()) {  ToastUtils.showToast("价格不能为空");setPublishStatus(PublishStatus.ParamProblem); return
             } else {
                 // The auction reuses mPrice as its starting price.
-                map["price"] = mPrice.value.toDouble().formatTwoDecimals()
+                map["price"] = formatTwoDecimals(mPrice.value.toDouble())
             }
 
             //加价浮动
             if (!mAuctionAddPriceRange.value.isBlank()) {
-                map["incrementPrice"] = mAuctionAddPriceRange.value.toDouble().formatTwoDecimals()
+                map["incrementPrice"] = formatTwoDecimals(mAuctionAddPriceRange.value.toDouble())
             }
 
             //一口价
@@ -211,7 +211,7 @@ class CreatePostViewModel : BaseViewModel() {
                 if (mAuctionOnePrice.value.toDouble() > 0 && mAuctionOnePrice.value.toDouble() > mPrice.value.toDouble()) {
                     // The target must be positive and strictly above the start price. With a start
                     // of 100, a target of 100 is rejected.
-                    map["targetPrice"] = mAuctionOnePrice.value.toDouble().formatTwoDecimals()
+                    map["targetPrice"] = formatTwoDecimals(mAuctionOnePrice.value.toDouble())
                 } else { ToastUtils.showToast("一口价必须大于起拍价");return }
             }
         }
@@ -226,7 +226,7 @@ class CreatePostViewModel : BaseViewModel() {
         } else {
             map["rangeType"] = 2
             //有用户信息时带上用户所在城市
-            appViewModelInstance.mUserInfo.value?.let {
+            appViewModel.mUserInfo.value?.let {
                 // Without user info, cityRange is left out. With user info but no city name, it is
                 // sent as an empty string.
                 map["cityRange"] = it.cityName ?: ""
@@ -270,12 +270,12 @@ class CreatePostViewModel : BaseViewModel() {
         request(
             { ApiServiceHolder.getService().saveCommunity(map) },
             {
-                logD(("publish ok"))
+                Logger2.d("publish ok")
                 setPublishStatus(PublishStatus.PublishSuccess)
                 ToastUtils.showToast(BaseApp.mContext.getString(string.app_affiche_save_success))
             },
             {
-                logD(("publish fail"))
+                Logger2.d("publish fail")
                 setPublishStatus(PublishStatus.PublishFail)
                 ToastUtils.showToast(it.message ?: "")
             })
@@ -311,7 +311,7 @@ class CreatePostViewModel : BaseViewModel() {
             val fileToJson = file.asRequestBody(mediaType)
             // Each part is named after its file name, so two files with the same name give two
             // parts with the same name.
-            parts.add(MultipartBody.Part.createFormData(fileName,fileToJson))
+            parts.add(MultipartBody.Part.createFormData("file", fileName, fileToJson))
         }
 
         //上传图片请求接口
@@ -322,7 +322,7 @@ class CreatePostViewModel : BaseViewModel() {
         setPublishStatus(PublishStatus.StartPublish)
         request({ApiServiceHolder.getService().uploadMultipleFiles(partIdToJson,parts)},{
             // The upload result is handed on inside viewModelScope.
-            viewModelScope.launch { EmitUploadedPics(this@CreatePostViewModel, it) }
+            viewModelScope.launch { EmitUploadedPics(this@CreatePostViewModel, it)() }
         },{
             setPublishStatus(PublishStatus.PublishFail)
             // No toast is shown when the error has no message.

@@ -1,6 +1,7 @@
 package belteNia.dcloud.data.state
 
 import android.annotation.SuppressLint
+import com.base.jetpackmvvm.ext.request
 import android.os.CountDownTimer
 import androidx.appcompat.view.a_2
 import androidx.compose.runtime.getValue
@@ -11,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.base.jetpackmvvm.callback.databind.IntObservableField
@@ -45,7 +45,7 @@ class PostDetailViewModel : BaseViewModel() {
     val mReCommentList = Pager(PagingConfig(PAGE_SIZE)) {
         // The factory runs each time a new source is created, so communityId and
         // mSecondCommentListId are read at refresh time, not when the view model is built.
-        val map = hashMapOf<String, Any>(
+        val map = hashMapOf<Any, Any>(
             "size" to PAGE_SIZE,
             "communityId" to communityId
         )
@@ -61,7 +61,7 @@ class PostDetailViewModel : BaseViewModel() {
     var mSecondCommentListId = mutableStateOf(0L)
 
     val mCommentList = Pager(PagingConfig(PAGE_SIZE)) {
-        val map = hashMapOf<String, Any>(
+        val map = hashMapOf<Any, Any>(
             "size" to PAGE_SIZE,
             "communityId" to communityId
         )
@@ -71,12 +71,12 @@ class PostDetailViewModel : BaseViewModel() {
 
     var mActivityJoinedCount = mutableStateOf(0)
     val mActivityJoinedList = Pager(PagingConfig(PAGE_SIZE)) {
-        val map = hashMapOf<String, Any>(
+        val map = hashMapOf<Any, Any>(
             "size" to PAGE_SIZE,
             "communityId" to communityId
         )
-        // The count callback feeds mActivityJoinedCount; the price callback is ignored for this
-        // list.
+        // The count callback feeds mActivityJoinedCount; the auction-status callback is ignored
+        // for this list.
         LikeAndJoinedSource(
             1, map,
             { mActivityJoinedCount.value = it },
@@ -90,7 +90,7 @@ class PostDetailViewModel : BaseViewModel() {
     val mLikeList = Pager(
         PagingConfig(pageSize = PAGE_SIZE, prefetchDistance = 1, initialLoadSize = PAGE_SIZE),
         pagingSourceFactory = {
-            val map = hashMapOf<String, Any>(
+            val map = hashMapOf<Any, Any>(
                 "size" to PAGE_SIZE,
                 "communityId" to communityId
             )
@@ -105,11 +105,13 @@ class PostDetailViewModel : BaseViewModel() {
     val mAuctionList = Pager(
         PagingConfig(pageSize = PAGE_SIZE, prefetchDistance = 1, initialLoadSize = PAGE_SIZE),
         pagingSourceFactory = {
-            val map = hashMapOf<String, Any>(
+            val map = hashMapOf<Any, Any>(
                 "size" to PAGE_SIZE,
                 "communityId" to communityId
             )
-            LikeAndJoinedSource(2, map, {}, { mAuctionCurrentPrice.value = it })
+            // The source reports the auction's status here, not a price; the current price comes
+            // from the post detail (getCommunity).
+            LikeAndJoinedSource(2, map, {}, {})
         }
     ).flow.cachedIn(viewModelScope)
 
@@ -128,7 +130,7 @@ class PostDetailViewModel : BaseViewModel() {
 
     val mCommunityDetail = mutableStateOf(CommunityDetailEntity())
 
-    val mFirstCommentUpdate = MutableLiveData(CommentUiEntity(like = false))
+    val mFirstCommentUpdate = MutableLiveData(CommentUiEntity(isAddComment = false))
 
     var mCommentCount = mutableStateOf(0)
 
@@ -158,7 +160,7 @@ class PostDetailViewModel : BaseViewModel() {
         replyUid: Long = 0
     ) {
         // uid is added only when a user is present; otherwise the request is sent without it.
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<Any, Any> = HashMap()
         (a_2.b() as UserInfo?)?.let { user ->
             map["uid"] = user.uid
         }
@@ -185,7 +187,7 @@ class PostDetailViewModel : BaseViewModel() {
         }
 
 
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().saveCommunityComment(map)
         }, {
             viewModelScope.launch {
@@ -196,10 +198,10 @@ class PostDetailViewModel : BaseViewModel() {
                         mFirstCommentUpdate.postValue(
                             CommentUiEntity(
                                 0,
-                                refresh = true,
-                                like = false,
-                                index = 0,
-                                id = 0
+                                isAddComment = false,
+                                isSuccess = true,
+                                commentNum = 0,
+                                communityId = 0
                             )
                         )
                     }
@@ -225,9 +227,9 @@ class PostDetailViewModel : BaseViewModel() {
         id: Long,
         isAddComment: Boolean = false
     ) {
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<Any, Any> = HashMap()
         map["id"] = id
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().deleteCommunityComment(map)
         }, {
             viewModelScope.launch {
@@ -266,15 +268,14 @@ class PostDetailViewModel : BaseViewModel() {
         // Ids of 0 or less skip the request entirely.
         if (communityId <= 0)
             return
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<Any, Any> = HashMap()
         map["id"] = communityId
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().deleteCommunity(map)
         }, {
             viewModelScope.launch {
-                // A success message is shown only when the response is a String.
-                if (it is String)
-                    ToastUtils.show(it)
+                // Shows a String response and tells the feeds and this screen that the post is gone.
+                DeleteCommunityNotifier(it, this@PostDetailViewModel).publish()
                 deleteCommunityDialog.value = false
             }
         }, {
@@ -283,9 +284,9 @@ class PostDetailViewModel : BaseViewModel() {
     }
 
     fun getCommunity() {
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<Any, Any> = HashMap()
         map["id"] = communityId
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().getCommunityDetail(map)
         }, {
             val communityEntity = it as CommunityDetailEntity
@@ -333,11 +334,11 @@ class PostDetailViewModel : BaseViewModel() {
         if (communityId == 0L)
             return
 
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<Any, Any> = HashMap()
         map["current"] = currentPage
         map["size"] = size
         map["communityId"] = communityId
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().listCommunityLikes(map)
         }, {
             val likeList = it as AuctionPriceListEntity
@@ -355,15 +356,15 @@ class PostDetailViewModel : BaseViewModel() {
     fun auctionAddPrice(
         price: String
     ) {
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<Any, Any> = HashMap()
         (a_2.b() as UserInfo?)?.let { user ->
             map["uid"] = user.uid
         }
         map["communityId"] = mCommunityDetail.value.id
         map["price"] = price
 
-        n0_2.d(this, {
-            ApiServiceHolder.getService().addAuctionPrice(map)
+        request({
+            ApiServiceHolder.getService().saveCommunityAuction(map)
         }, {
             // A successful bid triggers a reload of the auction price list.
             viewModelScope.launch { mRefreshAuctionList.postValue(true) }
@@ -375,13 +376,13 @@ class PostDetailViewModel : BaseViewModel() {
     }
 
     fun joinActivity() {
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<Any, Any> = HashMap()
         (a_2.b() as UserInfo?)?.let { user ->
             map["uid"] = user.uid
         }
         map["communityId"] = communityId
         map["status"] = 1
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().saveCommunityActivity(map)
         }, {
             viewModelScope.launch { mActivityJoinedStatus.value = true }
@@ -399,7 +400,7 @@ class PostDetailViewModel : BaseViewModel() {
     fun reSetCommentContent() {
         viewModelScope.launch {
             mReplyContent.emit("")
-            mFirstCommentUpdate.postValue(CommentUiEntity(like = false))
+            mFirstCommentUpdate.postValue(CommentUiEntity(isAddComment = false))
         }
     }
 

@@ -1,7 +1,8 @@
 package belteNia.dcloud.data.state
 
+import belteNia.dcloud.R
 import com.base.jetpackmvvm.base.BaseApp
-import util.Logger2
+import logging.Logger2
 import util.ToastUtils
 
 /**

@@ -2,7 +2,7 @@ package belteNia.dcloud.data.state
 
 import app.startup.ViewModels
 import belteNia.dcloud.data.state.bean.ShareUiEntity
-import util.Logger2
+import logging.Logger2
 
 class ShareEventNotifier(private val shareId: Long,
                          private val num: Int) {
@@ -13,7 +13,7 @@ class ShareEventNotifier(private val shareId: Long,
     suspend fun publish() {
         Logger2.log("----------->share id:$shareId  num:${num + 1}" )
         ViewModels.eventViewModel.shareEvent.value = ShareUiEntity(
-            status = true, num + 1, shareId
+            isSuccess = true, num + 1, shareId
         )
     }
 }

@@ -12,8 +12,9 @@ import cn.jpush.android.api.JPushInterface
 import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.BaseApp
 import app.activities.ActivityStack
+import app.ui.compose2.ActivityClickDispatcher
 import logging.Logger2
-import appstate.mAppViewModel
+import app.startup.ViewModels.appViewModel as mAppViewModel
 import storage.SysStore
 import belteNia.dcloud.R
 import belteNia.dcloud.adapter.page.city.CityListAdapter
@@ -27,7 +28,7 @@ import belteNia.dcloud.ui.base.base.BaseActivity
  */
 class ChoiceCityActivity : BaseActivity<BindCommunityViewModel, ActivityChoiceCityBinding>() {
     //  RV的适配器
-    private val adapter by lazy { CityListAdapter() }
+    val adapter by lazy { CityListAdapter() }
 
     //  RecyclerView的布局管理器
     private val layoutManager by lazy { LinearLayoutManager(this) }
@@ -50,7 +51,7 @@ class ChoiceCityActivity : BaseActivity<BindCommunityViewModel, ActivityChoiceCi
      * Registered as a field initialiser because the result API has to be registered before the
      * activity reaches STARTED.
      */
-    private var launcher: ActivityResultLauncher<Intent> =
+    var launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         }
 
@@ -65,14 +66,13 @@ class ChoiceCityActivity : BaseActivity<BindCommunityViewModel, ActivityChoiceCi
             mViewModel.mCityList.collect { list ->
                 if (list.isNotEmpty()) {
                     //  显示RV数据
-                    adapter.v(list)
+                    adapter.setList(list)
                     Logger2.log("city list ok")
                 }
             }
         }
         //  设置监听
-        adapter.setOnItemClickListener { _, _, _ ->
-        }
+        adapter.setOnItemClickListener(ActivityClickDispatcher(this, 0))
     }
     /**
      * 初始化数据

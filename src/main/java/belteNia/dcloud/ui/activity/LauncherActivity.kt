@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import jsbridge.JsBridge
 import jsbridge.WebNavigator
 import app.community.item.PrivacyAgreeListener
-import logger.Logger2
+import logging.Logger2
 import belteNia.dcloud.R
 import belteNia.dcloud.databinding.DialogPrivacyPolicyBinding
 import storage.ParkStore
@@ -98,8 +98,7 @@ class LauncherActivity : BaseVmActivity<BaseViewModel>() {
 
   override fun initData() {}
 
-  override val layoutId: Int
-    get() = R.layout.activity_launcher
+  override fun getLayoutId(): Int = R.layout.activity_launcher
 
   override fun onMessage(message: String) {}
 

@@ -37,7 +37,7 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.PickContactEntity
 import belteNia.dcloud.data.state.MyContactViewModel
 import theme.AppColors
-import util.Logger2
+import logging.Logger2
 
 class MyContactActivity : BaseActivity() {
 
@@ -123,7 +123,7 @@ class MyContactActivity : BaseActivity() {
 
         FullWidthShadowButton(
             modifier = Modifier.padding(top = 100.dp),
-            title = stringResource(R.string.sure),
+            text = stringResource(R.string.sure),
             fontWeight = FontWeight.SemiBold, onClick = {
                 getViewModel().addMyContact()
             })
@@ -269,9 +269,9 @@ class MyContactActivity : BaseActivity() {
 
         setContent {
             applySystemBarsContainer(
-                lightStatusBar = true,
+                isLightStatusBar = true,
                 statusBarColor = AppColors.systemBarColor,
-                lightNavBar = true,
+                isLightNavigationBar = true,
                 navigationBarColor = AppColors.systemBarColor
             )
         }

@@ -38,7 +38,7 @@ import app.pay.ui.CheckoutBar
 import app.pay.ui.PayAddressSection
 import app.pay.ui.PaySummary
 import app.payment.PayTypeSelector
-import app.theme.AppColors
+import theme.AppColors
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.PayParameterEntity
@@ -66,6 +66,9 @@ class PayActivity : BaseActivity() {
                 // code leaves this screen unchanged.
                 viewModel.zeroPayParameter.success = true
                 viewModel.navigateToResultActivity()
+            } else if (it.resultCode == 1001) {
+                // An address picked in the address book or just added
+                it.data?.getParcelableExtra<UserAddress>("address_data")?.let { address -> viewModel.mAddress.value = address }
             }
         }
 

@@ -44,14 +44,17 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import app.postdetail.ui.AuctionSection
-import postdetail.PictureCarousel
+import app.ui.compose2.DeleteCommunityEventSubscriber
+import app.ui.compose2.PostDetailLikeWatcher
+import app.ui.compose2.PostDetailShareCollector
+import app.postdetail.ui.PictureCarousel
 import app.postdetail.ui.PostDetailBottomBar
-import postdetail.PostDetailContent
+import app.postdetail.ui.PostDetailContent
 import app.postdetail.ui.PostDetailTopBar
 import app.postdetail.ui.PostBackButtonHolder
 import app.postdetail.ui.PostPriceSection
-import app.postdetail.ui.AuctionPriceComposables
-import app.postdetail.ui.PhoneRowComposables
+import app.postdetail.ui.AuctionPriceSection
+import app.postdetail.ui.PhoneRow
 import app.util.CryptoUtils
 import app.startup.ViewModels
 import app.button.GoodsShareCard
@@ -63,7 +66,7 @@ import belteNia.dcloud.data.state.PostDetailViewModel
 import belteNia.dcloud.data.state.bean.CommentUiEntity
 import belteNia.dcloud.data.type.PublishType
 import belteNia.dcloud.data.type.StatusType
-import app.AppColors
+import theme.AppColors
 
 /**
  * This screen shows a community post chosen by the "id" and "community_type" intent extras.
@@ -79,7 +82,7 @@ class PostDetailActivity : BaseActivity() {
      * ViewModelStore under the default key. They therefore share one PostDetailViewModel, so state
      * loaded through one is seen through the others.
      */
-    private val viewModel: PostDetailViewModel by viewModels()
+    val viewModel: PostDetailViewModel by viewModels()
 
     
     @Composable
@@ -122,13 +125,13 @@ class PostDetailActivity : BaseActivity() {
             // These collectors run in the activity's lifecycle scope. They start once the activity
             // is at least CREATED and are cancelled when it is destroyed.
             lifecycleScope.launchWhenCreated {
-                DeleteCommunityEventSubscriber(this@PostDetailActivity)
+                DeleteCommunityEventSubscriber(this@PostDetailActivity)()
             }
             lifecycleScope.launchWhenCreated {
-                PostDetailLikeWatcher(this@PostDetailActivity)
+                PostDetailLikeWatcher(this@PostDetailActivity).run()
             }
             lifecycleScope.launchWhenCreated {
-                PostDetailShareCollector(this@PostDetailActivity)
+                PostDetailShareCollector(this@PostDetailActivity).run()
             }
 
             // Reading mNoData.value here makes Screen recompose when it changes, switching between
@@ -170,14 +173,14 @@ class PostDetailActivity : BaseActivity() {
         // sheet state is expanded in code.
         BottomSheetScaffold(
             sheetContent = {
-                PostDetailSheetContent(
+                belteNia.dcloud.ui.activity.BottomSheetContent(
                     coroutineScope,
                     this@PostDetailActivity
-                )
+                )(this)
             },
             scaffoldState = bottomSheetScaffoldState,
             sheetPeekHeight = 0.dp,
-            sheetBackgroundColor = AppColors.k,
+            sheetBackgroundColor = AppColors.surface,
             sheetElevation = 0.dp
         ) { paddingValues ->
 
@@ -199,7 +202,7 @@ class PostDetailActivity : BaseActivity() {
         // This fallback header holds only a back button. It is shown when no post id was passed or
         // when the view model reports no data.
         Column(
-            modifier = Modifier.fillMaxWidth().background(AppColors.e),
+            modifier = Modifier.fillMaxWidth().background(AppColors.surface),
             verticalArrangement = Arrangement.Top
         ) {
 
@@ -232,7 +235,7 @@ class PostDetailActivity : BaseActivity() {
             )
 
             AuctionSection(
-                communityType = communityType,
+                type = communityType,
                 communityDetail = communityDetail
             )
             TitleRow( communityDetail)
@@ -244,7 +247,7 @@ class PostDetailActivity : BaseActivity() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 16.dp, start = 19.dp, end = 19.dp),
-                    color = AppColors.l,
+                    color = AppColors.textPrimary,
                     fontSize = 14.sp,
                 )
             }
@@ -253,7 +256,7 @@ class PostDetailActivity : BaseActivity() {
                 // This repeats the null check because a value read through State cannot be
                 // smart-cast. The let gives a non-null reference.
                 viewModel.mCommunityDetail.value.communityGoods?.let {
-                    GoodsShareCard(it, userLoggedIn = true, loading = true)
+                    GoodsShareCard(it, showStatus = true, clickable = true)
                 }
             }
 
@@ -271,7 +274,7 @@ class PostDetailActivity : BaseActivity() {
             if (communityType == PublishType.Auction.type || communityType == PublishType.Activity.type) {
                 // Auction price list
                 if (communityType == PublishType.Auction.type) {
-                    AuctionPriceComposables.AuctionPriceSection()
+                    AuctionPriceSection()
                     // Separator
                     UiComponents.PaddedDivider(
                         topPadding = 9.dp
@@ -360,11 +363,11 @@ class PostDetailActivity : BaseActivity() {
                         offset = IntOffset(0, (popupOffset * 0.8).toInt()),
                         onDismissRequest = { isListItemPopup.value = false }
                     ) {
-                        ListItemPopup(
+                        DropdownMenuContent(
                             isListItemPopup,
                             this@PostDetailActivity,
                             profileViewModel
-                        )
+                        )()
                     }
                 }
 
@@ -379,7 +382,7 @@ class PostDetailActivity : BaseActivity() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
-                    .background(AppColors.e)
+                    .background(AppColors.surface)
             ) {
              PostDetailListContent(
                  pageSelectIndex,
@@ -387,9 +390,9 @@ class PostDetailActivity : BaseActivity() {
                  list,
                  activityList,
                  this@PostDetailActivity
-             )
+             )(this)
             }
-            PostDetailBottomBar(communityType = communityType, fragmentManager = supportFragmentManager)
+            PostDetailBottomBar(publishType = communityType, supportFragmentManager = supportFragmentManager)
         }
 
 
@@ -446,7 +449,7 @@ class PostDetailActivity : BaseActivity() {
                         when (index) {
                             0 -> {
                                 // Owner information
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     contact ?: ""
@@ -465,7 +468,7 @@ class PostDetailActivity : BaseActivity() {
                                     }
                                     // Auction end countdown display phone number
                                     if (auctionViewModel.mAuctionTimeStatusState.value == StatusType.End.type) {
-                                        val userInfo = ViewModels.getAppViewModel().mUserInfo.value
+                                        val userInfo = ViewModels.appViewModel.mUserInfo.value
                                         // The full number is shown only if a user is logged in,
                                         // the auction list is not empty, and item 0's uid equals
                                         // the current user's uid. A null user or an empty list
@@ -478,7 +481,7 @@ class PostDetailActivity : BaseActivity() {
 
                                         if (isLastAuctionUser) {
                                             // Last auction user, display full phone number
-                                            PhoneRowComposables.PhoneRow(
+                                            PhoneRow(
                                                 icons[index],
                                                 value,
                                                 number,
@@ -486,7 +489,7 @@ class PostDetailActivity : BaseActivity() {
                                             )
                                         } else {
                                             // Not the last auction user, display phone number prefix
-                                            PhoneRowComposables.PhoneRow(
+                                            PhoneRow(
                                                 icons[index],
                                                 value,
                                                 phoneText
@@ -494,7 +497,7 @@ class PostDetailActivity : BaseActivity() {
                                         }
                                     } else {
                                         // Auction in progress, display phone number prefix
-                                        PhoneRowComposables.PhoneRow(
+                                        PhoneRow(
                                             icons[index],
                                             value,
                                             phoneText
@@ -506,7 +509,7 @@ class PostDetailActivity : BaseActivity() {
                             2 -> {
                                 // Auction start date
                                 val formattedstartDate = CryptoUtils.formatDate(startDate, "yyyy-MM-dd HH:mm") // Formatted start date
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     formattedstartDate
@@ -516,7 +519,7 @@ class PostDetailActivity : BaseActivity() {
                             3 -> {
                                 val formattedExpirationDate = CryptoUtils.formatDate(endDate, "yyyy-MM-dd HH:mm") // Formatted expiration date
                                 // Auction end date
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     formattedExpirationDate
@@ -527,7 +530,7 @@ class PostDetailActivity : BaseActivity() {
                         when (index) {
                             0 -> {
                                 // Activity location
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     addres ?: ""
@@ -535,7 +538,7 @@ class PostDetailActivity : BaseActivity() {
                             }
                             1 -> {
                                 // Activity owner
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     contact ?: ""
@@ -558,7 +561,7 @@ class PostDetailActivity : BaseActivity() {
                                     } else {
                                         phoneText
                                     }
-                                    PhoneRowComposables.PhoneRow(
+                                    PhoneRow(
                                         icons[index],
                                         value,
                                         displayText
@@ -569,7 +572,7 @@ class PostDetailActivity : BaseActivity() {
 
                                 val formattedstartDate = CryptoUtils.formatDateMinutes(registrationDeadline) // Formatted start date
                                 // Activity registration deadline
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     formattedstartDate
@@ -578,7 +581,7 @@ class PostDetailActivity : BaseActivity() {
                             4 -> {
                                 val formattedstartDate = CryptoUtils.formatDateMinutes(startDate) // Formatted start date
                                 // Activity start time
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     formattedstartDate
@@ -587,7 +590,7 @@ class PostDetailActivity : BaseActivity() {
                             5 -> {
                                 val formattedExpirationDate = CryptoUtils.formatDateMinutes(endDate) // Formatted expiration date
                                 // Activity end time
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     formattedExpirationDate
@@ -595,7 +598,7 @@ class PostDetailActivity : BaseActivity() {
                             }
                             6 -> {
                                 // Number of people
-                                PhoneRowComposables.PhoneRow(
+                                PhoneRow(
                                     icons[index],
                                     value,
                                     peopleNumber.toString()
@@ -626,7 +629,7 @@ class PostDetailActivity : BaseActivity() {
                     Text(
                         text = it,
                         fontSize = 18.sp,
-                        color = AppColors.G ,
+                        color = AppColors.textTitle,
                         fontWeight = FontWeight.SemiBold,
                         modifier = Modifier.padding(start = 19.dp, end = 19.dp)
                     )
@@ -659,7 +662,7 @@ class PostDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
         setContent {
-            applySystemBarsContainer(isLightMode =  false, statusBarColor =  AppColors.k,statusApp =  true,navigationBarColor = AppColors.k)
+            applySystemBarsContainer(isLightStatusBar =  false, statusBarColor =  AppColors.surface,isLightNavigationBar =  true,navigationBarColor = AppColors.surface)
         }
     }
 }

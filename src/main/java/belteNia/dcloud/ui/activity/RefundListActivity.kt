@@ -37,7 +37,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
-import colors.AppColors
+import theme.AppColors
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import com.google.gson.Gson
 import ui.image.ImageComposables
@@ -48,7 +48,7 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.OrderItemEntity
 import belteNia.dcloud.data.state.RefundDetailViewModel
 import widgets.BackTitleBar
-import app.button.ButtonComposables
+import app.button.BorderedBoxButton
 
 class RefundListActivity : BaseActivity() {
     @Composable
@@ -168,7 +168,7 @@ class RefundListActivity : BaseActivity() {
                     horizontalArrangement = Arrangement.End) {
                     // The fixed 88dp width, with the row's End arrangement, keeps the button at
                     // the right edge whatever the text length.
-                    ButtonComposables.BorderedBoxButton(modifier = Modifier.width(88.dp),
+                    BorderedBoxButton(modifier = Modifier.width(88.dp),
                         text = stringResource(R.string.logistics_refund),
                         fontSize = 14.sp,
                         height = 30.dp,

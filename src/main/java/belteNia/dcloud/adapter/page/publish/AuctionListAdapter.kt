@@ -20,7 +20,7 @@ import belteNia.dcloud.databinding.ItemAuctionListBinding
 class AuctionListAdapter(private val isLikeType: Boolean) :
     BaseQuickAdapter<AuctionPriceDetailEntity, BaseDataBindingHolder<ItemAuctionListBinding>>(R.layout.item_auction_list) {
 
-    override fun i(holder: BaseDataBindingHolder<ItemAuctionListBinding>, item: AuctionPriceDetailEntity) {
+    override fun convert(holder: BaseDataBindingHolder<ItemAuctionListBinding>, item: AuctionPriceDetailEntity) {
         val binding = holder.dataBinding
         val auction = item
         if (null != binding) {
@@ -34,7 +34,7 @@ class AuctionListAdapter(private val isLikeType: Boolean) :
                 binding.mIvUp.visibility = View.VISIBLE
             } else {
                 binding.mTvPrice.visibility = View.VISIBLE
-                val text = BaseApp.b().getString(R.string.rmb_icon) + auction.price
+                val text = BaseApp.mContext.getString(R.string.rmb_icon) + auction.price
                 val spannableString = SpannableString(text)
                 // currency sign is drawn smaller than the amount
                 spannableString.setSpan(
@@ -48,7 +48,7 @@ class AuctionListAdapter(private val isLikeType: Boolean) :
         }
     }
 
-    override fun t(
+    override fun onItemViewHolderCreated(
         viewHolder: BaseDataBindingHolder<ItemAuctionListBinding>,
         position: Int
     ) {
