@@ -18,13 +18,13 @@ import java.util.concurrent.atomic.AtomicInteger
 class XXPermissions private constructor(private val context: Context) {
     private val permissions = LinkedHashSet<String>()
 
-    fun permission(permission: String): XXPermissions = apply { permissions.add(permission) }
+    fun permission(vararg permissions: String): XXPermissions = apply { this.permissions.addAll(permissions) }
 
-    fun permission(permissions: Array<String>): XXPermissions = apply { this.permissions.addAll(permissions) }
+    fun permission(vararg groups: Array<String>): XXPermissions = apply { groups.forEach { permissions.addAll(it) } }
 
     fun request(callback: OnPermissionCallback) {
         val asked = permissions.toList()
-        val missing = asked.filter { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
+        val missing = asked.filter { !isGranted(context, listOf(it)) }
         val activity = context as? ComponentActivity
         if (missing.isEmpty() || activity == null) {
             report(asked, asked - missing.toSet(), callback)
@@ -54,6 +54,10 @@ class XXPermissions private constructor(private val context: Context) {
 
         @JvmStatic
         fun with(context: Context): XXPermissions = XXPermissions(context)
+
+        @JvmStatic
+        fun isGranted(context: Context, permissions: List<String>): Boolean =
+            permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
         /** Opens the app's page of the system settings, where the permissions can be granted by hand. */
         @JvmStatic

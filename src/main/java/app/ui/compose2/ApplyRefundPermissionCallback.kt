@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import logging.Logger2
 import util.ToastUtils
-import app.permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import app.picture.GlideImageEngine
 import app.picture.ImageCompressEngine
 import app.picture.ImageCropEngine
@@ -16,13 +16,13 @@ import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import belteNia.dcloud.R
 import belteNia.dcloud.ui.activity.ApplyRefundActivity
 
-class ApplyRefundPermissionCallback(private val activity: ApplyRefundActivity) : PermissionCallback {
+class ApplyRefundPermissionCallback(private val activity: ApplyRefundActivity) : OnPermissionCallback {
 
     /**
      * The gallery opens even when only some permissions were granted; allGranted changes nothing
      * but the log line.
      */
-    override fun onPermissionsGranted(permissions: ArrayList<String?>, allGranted: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         if (allGranted) {
             Logger2.log("request all permission ok")
         } else {
@@ -54,7 +54,7 @@ class ApplyRefundPermissionCallback(private val activity: ApplyRefundActivity) :
      * Never-ask-again only shows a toast; a plain denial shows a dialog with an option to open
      * settings.
      */
-    override fun onPermissionsDenied(permissions: ArrayList<String?>, neverAskAgain: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, neverAskAgain: Boolean) {
         if (neverAskAgain) {// 拒绝授权 且勾选了不再询问
             Logger2.log("onDenied never open permission")
             ToastUtils.showToast(BaseApp.mContext.getString(2131821553))

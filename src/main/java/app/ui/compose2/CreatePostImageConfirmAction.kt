@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import app.util2.AlertDialogBuilder
-import c5.RefundSubmitter
+import com.hjq.permissions.XXPermissions
 import belteNia.dcloud.ui.activity.CreatePostActivity
 
 class CreatePostImageConfirmAction(private val activity: CreatePostActivity, private val images: List<String>) : (AlertDialogBuilder) -> Unit {
@@ -9,6 +9,6 @@ class CreatePostImageConfirmAction(private val activity: CreatePostActivity, pri
     override fun invoke(dialog: AlertDialogBuilder) {
         // Closes the dialog first, then submits the images from the post screen.
         dialog.dismiss()
-        RefundSubmitter.start(activity, images)
+        XXPermissions.startPermissionActivity(activity, images)
     }
 }

@@ -11,15 +11,15 @@ import dialog.DialogHelper
 import engine.GlideImageEngine
 import engine.ImageCompressEngine
 import engine.ImageCropEngine
-import permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import belteNia.dcloud.R
 import belteNia.dcloud.ui.activity.CreatePostActivity
 
-class CreatePostPermissionCallback(val activity: CreatePostActivity) : PermissionCallback {
+class CreatePostPermissionCallback(val activity: CreatePostActivity) : OnPermissionCallback {
     /**
      * The gallery opens even when only part of the permissions was granted.
      */
-    override fun onRequestResult(permissions: ArrayList<String>, allGranted: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         if (allGranted) {
             //s已授权
             Logger2.log("request all permission ok")
@@ -57,7 +57,7 @@ class CreatePostPermissionCallback(val activity: CreatePostActivity) : Permissio
      * A permanent denial only shows a toast. Otherwise the dialog lets the user request the same
      * permissions again.
      */
-    override fun onPermissionDenied(permissions: ArrayList<String>, doNotAskAgain: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         if (doNotAskAgain) {
             //存在被禁止的选项
             Logger2.log("onDenied never open permission")

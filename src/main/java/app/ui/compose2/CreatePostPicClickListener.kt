@@ -6,6 +6,8 @@ import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
 
 import app.activities.ActivityStack
 
@@ -42,13 +44,13 @@ class CreatePostPicClickListener(private val activity: CreatePostActivity) : OnI
                 // other tap opens the preview.
                 if (position == activity.getPicAdapter().data.size - 1 && activity.getPicAdapter().data[position].isAddIcon) {
                     //添加图片
-                    c5.k(activity).run {
+                    XXPermissions.with(activity).run {
                         //相机权限
-                        a(c5.i_2.a("android.permission.CAMERA"))
-                        b(
-                            c5.d_2.a_2.a
+                        permission(Permission.CAMERA)
+                        permission(
+                            Permission.Group.STORAGE
                         )
-                        c(CreatePostPermissionCallback(activity))
+                        request(CreatePostPermissionCallback(activity))
                     }
                 } else {
                     //图片预览

@@ -11,16 +11,16 @@ import dialog.DialogHelper
 import engine.GlideImageEngine
 import engine.ImageCompressEngine
 import engine.ImageCropEngine
-import permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import belteNia.dcloud.R
 import belteNia.dcloud.ui.activity.FeedbackActivity
 
-class FeedbackPermissionCallback(val activity: FeedbackActivity) : PermissionCallback {
+class FeedbackPermissionCallback(val activity: FeedbackActivity) : OnPermissionCallback {
     /**
      * The gallery opens whether or not every permission was granted; the result only changes the
      * log line.
      */
-    override fun onRequestResult(permissions: ArrayList<String>, allGranted: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         if (allGranted) {
             //s已授权
             Logger2.log("request all permission ok")
@@ -58,7 +58,7 @@ class FeedbackPermissionCallback(val activity: FeedbackActivity) : PermissionCal
      * A permanent denial only shows a toast. Otherwise a dialog offers to ask again for the same
      * permissions.
      */
-    override fun onPermissionDenied(permissions: ArrayList<String>, doNotAskAgain: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         if (doNotAskAgain) {
             //存在被禁止的选项
             Logger2.log("onDenied never open permission")

@@ -9,20 +9,19 @@ import androidx.activity.result.ActivityResultCallback
 import app.activities.ActivityStack
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import listener.ItemChildClickHandler
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import belteNia.dcloud.data.bean.FeedbackEntity
 import belteNia.dcloud.ui.activity.ApplyRefundActivity
 import belteNia.dcloud.ui.activity.PreviewImageActivity
 import belteNia.dcloud.ui.activity.RoomDocActivity
-import ui.callback.CameraPermissions
-import ui.callback.RefundSubmitter
-import ui.callback.VersionUtils
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
 
 /**
  * One instance serves two activities: item clicks cast to ApplyRefundActivity, results cast to
  * RoomDocActivity, and either cast throws if the other activity was passed.
  */
-internal class PhotoGridCallbacks(private val activity: BaseActivity) : ItemChildClickHandler,
+internal class PhotoGridCallbacks(private val activity: BaseActivity) : OnItemChildClickListener,
     ActivityResultCallback<ActivityResult> {
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -52,12 +51,12 @@ internal class PhotoGridCallbacks(private val activity: BaseActivity) : ItemChil
                 if (position == refundActivity.picAdapter.data.size - 1 &&
                     refundActivity.picAdapter.data[position].isAddIcon
                 ) {
-                    // Configured with the CAMERA permission and its groups; the result goes to
+                    // Asks for the camera and storage permissions; the result goes to
                     // ApplyRefundPermissionCallback.
-                    RefundSubmitter(refundActivity).apply {
-                        setPermissions(VersionUtils.toPermissionList("android.permission.CAMERA"))
-                        setPermissionGroups(CameraPermissions.groups)
-                        setCallback(ApplyRefundPermissionCallback(refundActivity))
+                    XXPermissions.with(refundActivity).apply {
+                        permission(Permission.CAMERA)
+                        permission(Permission.Group.STORAGE)
+                        request(ApplyRefundPermissionCallback(refundActivity))
                     }
                 } else {
                     // Placeholder and blank entries are left out of the preview list.

@@ -25,8 +25,8 @@ import camera.CameraScreen
 import colors.HintTextColor
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import logging.Logger
-import permissions.PermissionCallback
-import permissions.PermissionRequest
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import permissions.PermissionSettings
 import belteNia.dcloud.R
 import theme.HomePrimaryTheme
@@ -43,7 +43,7 @@ class InputFaceActivity : BaseActivity() {
      * Maps the permission outcome onto the screen state: 1 granted, -1 denied with
      * never-ask-again, 0 denied.
      */
-    private class PermissionResultCallback(private val state: MutableState<Int>) : PermissionCallback {
+    private class PermissionResultCallback(private val state: MutableState<Int>) : OnPermissionCallback {
         override fun onGranted(permissions: List<String>, neverAskAgain: Boolean) {
             state.value = 1
         }
@@ -62,7 +62,7 @@ class InputFaceActivity : BaseActivity() {
     override fun Content() {
         // Starts at DEFAULT_STATE (-2) so nothing is drawn until the callback answers.
         val granted = remember { mutableStateOf(DEFAULT_STATE) }
-        val permissionRequest = PermissionRequest(this).apply {
+        val permissionRequest = XXPermissions.with(this).apply {
             permission(Manifest.permission.CAMERA)
             request(PermissionResultCallback(granted))
         }

@@ -46,9 +46,8 @@ import dialog.PermissionSettingsDialog
 import kotlinx.coroutines.launch
 import loading.LoadingView
 import location.MapManager
-import permission.PermissionCallback
-import permission.PermissionHelper
-import permission.PermissionRequest
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.ClockViewModel
 import belteNia.dcloud.ui.activity.InputFaceActivity
@@ -373,9 +372,9 @@ class ClockActivity: BaseActivity() {
         super.onResume()
         // No permission prompt here. Without the location permissions, location stays off until
         // startClockIn requests them.
-        if (PermissionHelper.isGranted(
+        if (XXPermissions.isGranted(
                 this,
-                PermissionHelper.asList(
+                listOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
@@ -417,12 +416,12 @@ class ClockActivity: BaseActivity() {
         // gate that fails shows a toast and stops the chain.
         if (insideLocationSwitch == 1) { //------------------> 需要检测地理位置
 
-            PermissionRequest(this).run {
+            XXPermissions.with(this).run {
                 permission(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
-                request(object : PermissionCallback {
+                request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         // Partial grants (for example coarse only) still go on to the distance
                         // check; `all` only changes the log.
