@@ -15,7 +15,7 @@ class UpdateAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<ItemUpdateC
     /**
      * Binds the row view up front so holder.dataBinding is available when convert runs.
      */
-    override fun onItemViewHolderCreated(viewHolder: BaseDataBindingHolder<ItemUpdateContentBinding>) {
+    override fun onItemViewHolderCreated(viewHolder: BaseDataBindingHolder<ItemUpdateContentBinding>, viewType: Int) {
         DataBindingUtil.bind<ItemUpdateContentBinding>(viewHolder.itemView)
     }
 

@@ -3,6 +3,7 @@ package belteNia.dcloud.data.state
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import androidx.compose.runtime.getValue
+import com.chad.library.adapter.base.entity.node.BaseNode
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -73,7 +74,7 @@ class HomeViewModel : BaseViewModel() {
     // 首页数据第一次进入是否刷新loading
     var isFirstLoading = true
 
-    private val mListBaseNode = MutableLiveData<HomeListUiState<m3.b>>()
+    private val mListBaseNode = MutableLiveData<HomeListUiState<BaseNode>>()
     private val _topBannerList = MutableStateFlow(arrayListOf<BannerDetailData>())
     private val topBannerList: StateFlow<List<BannerDetailData>> = _topBannerList
     private val _middleBannerList = MutableStateFlow(arrayListOf<BannerDetailData>())
@@ -323,7 +324,7 @@ class HomeViewModel : BaseViewModel() {
                         ApiResponse<HomeHotTopicEntity>(400, "", null)
                     }
                 }
-                val list = ArrayList<m3.b>()
+                val list = ArrayList<BaseNode>()
                 if (response.data != null) {
                     val records = response.data.records
                     if (!records.isNullOrEmpty()) {
@@ -366,7 +367,7 @@ class HomeViewModel : BaseViewModel() {
                     hasData = true,
                     isFirstEmpty = page == 1 && mListBaseNode.value == null,
                     isLoadMore = page != 1,
-                    listData = ArrayList<m3.b>()
+                    listData = ArrayList<BaseNode>()
                 )
                 viewModelScope.launch { mListBaseNode.postValue(state) }
             }
@@ -502,7 +503,7 @@ class HomeViewModel : BaseViewModel() {
         }.start()
     }
 
-    fun getMListBaseNode(): MutableLiveData<HomeListUiState<m3.b>> {
+    fun getMListBaseNode(): MutableLiveData<HomeListUiState<BaseNode>> {
         return mListBaseNode
     }
 

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import m3.b
-import ui.adapter.a_2
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import app.community.item.BlankItemProvider
 import app.community.item.GoodsItemProvider
 import app.community.item.GroupBuyItemProvider
@@ -49,7 +49,7 @@ class HomeAdapter : BaseNodeAdapter(null) {
         }
     }
 
-    override fun getItemProvider(viewType: Int): a_2<b>? {
+    override fun getItemProvider(viewType: Int): BaseItemProvider<BaseNode>? {
         return  super.getItemProvider(viewType)
     }
 
@@ -57,7 +57,7 @@ class HomeAdapter : BaseNodeAdapter(null) {
      * Types are 1 for the top banner, 20 for the IM entry, 17 for group buy, 6 or 4 for a
      * community detail, and 0 for anything else or an out-of-range position.
      */
-    override fun getItemType(data: List<b>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         if(data.size>position) {
             if (position < 0) {
                 return 0
