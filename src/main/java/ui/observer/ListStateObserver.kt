@@ -11,7 +11,7 @@ import belteNia.dcloud.ui.fragment.community.CommunityItemFrag
  * kind 0 expects a ConnectivityState. Any other kind needs a CommunityItemFrag with a
  * HomeListUiState.
  */
-class ListStateObserver(val fragment: BaseVmFragment, val kind:Int):Observer<Any>{
+class ListStateObserver(val fragment: BaseVmFragment<*>, val kind:Int):Observer<Any>{
     override fun onChanged(value: Any) {
         when(kind){
             0->{

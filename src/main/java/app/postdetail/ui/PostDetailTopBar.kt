@@ -39,6 +39,7 @@ import belteNia.dcloud.data.type.StatusType
 import theme.AppColors
 import ui.image.ImageComposable
 import ui.image.ImageComposables
+import belteNia.dcloud.R
 
 /**
  * Top bar of the post detail screen: back button, author avatar, nickname and time, plus one
@@ -121,15 +122,15 @@ fun PostDetailTopBar(
         }
 
         // When this is null, neither the dialog nor any action icon is composed.
-        val userInfo = ViewModels.getAppViewModel().mUserInfo.value
+        val userInfo = ViewModels.appViewModel.mUserInfo.value
 
         userInfo?.let {
             run {
                 // Composed for any user, author or not. Whether it shows depends on
                 // deleteCommunityDialog, and confirming calls deleteCommunity.
                 ConfirmDialog(
-                    dialogState = viewModel.deleteCommunityDialog,
-                    mConfirm = { viewModel.deleteCommunity() },
+                    showDialog = viewModel.deleteCommunityDialog,
+                    onClick = { viewModel.deleteCommunity() },
                 )
                 // Ownership is decided by uid equality between the post and the current user.
                 if (mCommunityDetail.value.uid == userInfo.uid) {

@@ -3,9 +3,9 @@ package app.ui.compose2
 import logging.Logger2
 import util.ToastUtils
 import com.hjq.permissions.OnPermissionCallback
-import app.picture.GlideImageEngine
-import app.picture.ImageCompressEngine
-import app.picture.ImageCropEngine
+import engine.GlideImageEngine
+import engine.ImageCompressEngine
+import engine.ImageCropEngine
 import app.util2.AlertDialogBuilder
 import com.base.jetpackmvvm.base.BaseApp
 import com.hjq.permissions.XXPermissions

@@ -32,7 +32,7 @@ class CreatePostPicClickListener(private val activity: CreatePostActivity) : OnI
                     activity.getPicAdapter().notifyItemRemoved(position)
                 }
                 // Size is checked first, so data[7] is in range; with 8 entries and a real picture
-                // last, an add-icon FeedbackEntity is passed to addData.
+                // last, an add-icon FeedbackEntity is passed to d.
                 if (activity.getPicAdapter().data.size == 8 && !activity.getPicAdapter().data[7].isAddIcon) {
                     activity.getPicAdapter().addData(
                         FeedbackEntity("", true)

@@ -10,12 +10,12 @@ import app.activities.ActivityStack
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
 import belteNia.dcloud.data.bean.FeedbackEntity
 import belteNia.dcloud.ui.activity.ApplyRefundActivity
 import belteNia.dcloud.ui.activity.PreviewImageActivity
 import belteNia.dcloud.ui.activity.RoomDocActivity
-import com.hjq.permissions.Permission
-import com.hjq.permissions.XXPermissions
 
 /**
  * One instance serves two activities: item clicks cast to ApplyRefundActivity, results cast to
@@ -51,7 +51,7 @@ internal class PhotoGridCallbacks(private val activity: BaseActivity) : OnItemCh
                 if (position == refundActivity.picAdapter.data.size - 1 &&
                     refundActivity.picAdapter.data[position].isAddIcon
                 ) {
-                    // Asks for the camera and storage permissions; the result goes to
+                    // Configured with the CAMERA permission and its groups; the result goes to
                     // ApplyRefundPermissionCallback.
                     XXPermissions.with(refundActivity).apply {
                         permission(Permission.CAMERA)

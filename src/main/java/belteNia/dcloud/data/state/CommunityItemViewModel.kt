@@ -1,17 +1,17 @@
 package belteNia.dcloud.data.state
 
 import androidx.lifecycle.MutableLiveData
+import com.base.jetpackmvvm.ext.request
 import androidx.lifecycle.viewModelScope
 import app.network.ApiServiceHolder
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
-import entity.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 import kotlinx.coroutines.launch
 import belteNia.dcloud.data.call.HomeListUiState
 
 class CommunityItemViewModel:BaseViewModel() {
     /*************************************************社区相关**************************************************/
-    val mCommunityHotList = MutableLiveData<HomeListUiState<ListItem>>()
+    val mCommunityHotList = MutableLiveData<HomeListUiState<BaseNode>>()
     fun getCommunityData(
         isFirst:Boolean =false,
         type:Int,
@@ -23,7 +23,7 @@ class CommunityItemViewModel:BaseViewModel() {
     ){
         // Optional keys are omitted rather than sent with defaults. type is sent only when
         // positive, and villageRange only when rangeType is 1.
-        val params = HashMap<Any,Any>()
+        val params = HashMap<Any, Any>()
         if(type >0){
             params["type"] = type
         }
@@ -33,9 +33,7 @@ class CommunityItemViewModel:BaseViewModel() {
         if(rangeType ==1){
             params["villageRange"] = villageRange
         }
-        n0_2.d(
-            this,
-            {
+        request({
                 if(isMyCommunity){
                     ApiServiceHolder.getService().listMyCommunities(params)
                 }else{
@@ -43,7 +41,7 @@ class CommunityItemViewModel:BaseViewModel() {
                 }
             },
             {
-                val data:MutableList<ListItem> = mutableListOf()
+                val data:MutableList<BaseNode> = mutableListOf()
                 // Null or empty records give an empty list, not an error.
                 if(it.records != null && it.records!!.isNotEmpty()){
                     it.records!!.forEach { detail ->
@@ -52,17 +50,17 @@ class CommunityItemViewModel:BaseViewModel() {
                     data.addAll(it.records!!)
                 }
                 // With pageSize 10, a page of 10 records sets hasMore true and a page of 7 sets it
-                // false. pageNumber 1 gives isRefresh true and pageNo false. isEnd needs a first
-                // load on page 1 with no data.
+                // false. pageNumber 1 gives isRefresh true and isLoadMore false. isFirstEmpty needs
+                // a first load on page 1 with no data.
                 val homeCommunityCommunityListUiState = HomeListUiState(
                     isSuccess = true,
-                    pageNo = pageNumber !=1,
-                    isFirstEmpty = data.isEmpty(),
-                    isEnd= isFirst && data.isEmpty() && pageNumber ==1,
+                    isLoadMore = pageNumber !=1,
+                    isEmpty = data.isEmpty(),
+                    isFirstEmpty= isFirst && data.isEmpty() && pageNumber ==1,
                     isRefresh = pageNumber ==1,
                     hasMore = data.size ==pageSize,
                     type = type,
-                    list = data,
+                    listData = data,
                     rangeType = rangeType
                 )
                 // viewModelScope runs on the main dispatcher, which LiveData.value assignment
@@ -70,17 +68,17 @@ class CommunityItemViewModel:BaseViewModel() {
                 viewModelScope.launch { mCommunityHotList.value = homeCommunityCommunityListUiState }
             },
             {
-                val data = mutableListOf<ListItem>()
-                // On failure hasMore is false, so paging stops, and isFirstEmpty is always true.
+                val data = mutableListOf<BaseNode>()
+                // On failure hasMore is false, so paging stops, and isEmpty is always true.
                 val homeCommunityListUiState = HomeListUiState(
                     isSuccess = false,
                     isRefresh = pageNumber ==1,
                     hasMore = false,
-                    isFirstEmpty = true,
-                    isEnd= isFirst && pageNumber ==1,
-                    pageNo = pageNumber !=1,
+                    isEmpty = true,
+                    isFirstEmpty= isFirst && pageNumber ==1,
+                    isLoadMore = pageNumber !=1,
                     type = type,
-                    list = data,
+                    listData = data,
                     rangeType = rangeType
                 )
                 viewModelScope.launch { mCommunityHotList.value = homeCommunityListUiState }

@@ -1,8 +1,8 @@
 package belteNia.dcloud.data.state
 
 import androidx.compose.runtime.mutableStateOf
+import com.base.jetpackmvvm.ext.request
 import androidx.lifecycle.viewModelScope
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,7 +19,7 @@ class OpenGroupViewModel : BaseViewModel() {
     val mGroupBuyDetail = mutableStateOf(GroupBuyEntity())
     val showGoodsDetail = mutableStateOf(false)
 
-    private val _pageErrorState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val _pageErrorState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val pageErrorState: StateFlow<Boolean> = _pageErrorState
 
     fun setPageErrorState(_pageError: Boolean) {
@@ -27,10 +27,10 @@ class OpenGroupViewModel : BaseViewModel() {
     }
 
     fun getGroupByDetail() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         params["promotionId"] = id.value
         // Runs the request, then either the success or the error callback
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().getGroupBuyGoodsInfo(params)
         }, {
             // Success clears the page error flag and failure sets it, so the flag follows the

@@ -33,15 +33,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import kotlinx.coroutines.launch
-import logger.logXX
+import logging.Logger2
 import pullrefresh.PullRefresh
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.UserAddress
 import belteNia.dcloud.data.state.AddressViewModel
 import theme.AppColors
 import widget.BackTitleBar
-import widget.FullWidthShadowButton
-import widget.ImageWithTips
+import app.button.FullWidthShadowButton
+import app.button.ImageWithTips
 
 class AddressListActivity : BaseActivity() {
     private val  viewModel: AddressViewModel by viewModels()
@@ -83,7 +83,7 @@ class AddressListActivity : BaseActivity() {
             PullRefresh(
                 refreshing = viewModel.refreshStatus.value, //下拉刷新状态
                 onRefresh = {
-                    logXX("------->onRefresh")
+                    Logger2.log("------->onRefresh")
                     viewModel.refreshStatus.value = true
                     coroutineScope.launch {
                         viewModel.getUserAddressList()
@@ -99,14 +99,14 @@ class AddressListActivity : BaseActivity() {
                 // holds.
                 if (viewModel.mAddressListIsEmpty.value) {
                     ImageWithTips(
-                        imagePainter = painterResource(R.drawable.ic_no_data_w044_h127),
+                        image = painterResource(R.drawable.ic_no_data_w044_h127),
                         tips = stringResource(R.string.no_address)
                     )
                 } else {
                     LazyColumn(
                         modifier = Modifier.fillMaxWidth().fillMaxSize(),
                     ) {
-                        viewModel.mAddressListItem.value.let { list->
+                        viewModel.mUserAddressList.let { list->
                             itemsIndexed(list) { index, item ->
                                 AddressItem(userAddress =  item)
                                 // Dividers go only between rows. With 3 items, dividers follow
@@ -239,9 +239,9 @@ class AddressListActivity : BaseActivity() {
         viewModel.getUserAddressList()
         setContent {
             applySystemBarsContainer(
-                statusBarVisible = true,
+                isLightStatusBar = true,
                 statusBarColor = AppColors.barBackground,
-                navigationBarVisible = true,
+                isLightNavigationBar = true,
                 navigationBarColor = AppColors.barBackground
             )
         }

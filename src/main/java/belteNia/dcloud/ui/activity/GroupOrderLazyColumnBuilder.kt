@@ -5,7 +5,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemsIndexed
 import logging.Logger2
-import paging.PagingEmptyState
+import app.button.PagingEmptyState
 import belteNia.dcloud.data.bean.OrderItemEntity
 import app.ui.compose2.ComposeLambdaHolder
 
@@ -15,7 +15,7 @@ class GroupOrderLazyColumnBuilder(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            GroupOrderEmptyItemRenderer(activity = activity).invoke(this)
+            with(GroupOrderEmptyItemRenderer(activity = activity)) { invoke() }
         }
 
         scope.item(content = ComposeLambdaHolder.lazyItemSectionLambda)
@@ -28,29 +28,29 @@ class GroupOrderLazyColumnBuilder(
                 // Null entries, such as paging placeholders, draw no card.
                 return@itemsIndexed
             }
-            activity.OrderItemCard(
-                item = item
+            activity.OrderCard(
+                orderItemEntity = item
             ) {
                 // A null order number is stored as an empty string before the dialog opens.
-                activity.viewModel.confirmReceiverOrderSn = item.orderSn ?: ""
+                activity.captainViewModel.confirmReceiverOrderSn = item.orderSn ?: ""
                 // Set after the order number, so the dialog sees this item's number.
-                activity.viewModel.confirmReceiverDialogShow.value = true
+                activity.captainViewModel.confirmReceiverDialogShow.value = true
             }
         }
 
         // 控制列表刷新尾部
-        if (androidx.constraintlayout.core.state.b.b(items) is LoadState.NotLoading
-            && androidx.compose.foundation.layout.a_2.d(items) && items.itemCount < 1
+        if (items.loadState.source.refresh is LoadState.NotLoading
+            && items.loadState.append.endOfPaginationReached && items.itemCount < 1
         ) {
             // An empty list shows the paging empty state instead of any footer.
             scope.item {
                 PagingEmptyState(
-                    items = items
+                    list = items
                 )
             }
-        } else if (androidx.constraintlayout.core.state.b.b(items) !is LoadState.NotLoading
+        } else if (items.loadState.source.refresh !is LoadState.NotLoading
             && items.loadState.source.append !is LoadState.NotLoading
-            || !androidx.compose.foundation.layout.a_2.d(items) || items.itemCount % 10 == 0
+            || !items.loadState.append.endOfPaginationReached || items.itemCount % 10 == 0
         ) {
             // Refresh is checked before append, so a full-screen loader wins when both are
             // loading.
@@ -63,7 +63,7 @@ class GroupOrderLazyColumnBuilder(
             } else if (items.loadState.refresh is LoadState.Error) {
                 Logger2.log("notification loadState refresh Error")
                 scope.item {
-                    PagingEmptyState(items = items)
+                    PagingEmptyState(list = items)
                 }
             } else if (items.loadState.append is LoadState.Error) {
                 // Append errors are only logged and add no footer item.

@@ -44,13 +44,13 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.groupbuy.ui.GroupBuyClickHandler
-import button.FullWidthShadowButton
+import app.button.FullWidthShadowButton
 import com.base.jetpackmvvm.base.compose.BaseActivity
-import groupbuy.GroupBuyHeader
+import groupbuy.ui.GroupBuyHeader
 import kotlinx.coroutines.delay
 import logging.printInfo
-import opengroup.GoodsDetailDrawer
-import opengroup.OpenGroupList
+import app.groupbuy.ui.OpenGroupScreen as GoodsDetailDrawer
+import app.groupbuy.ui.OpenGroupList
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.OpenGroupViewModel
 import belteNia.dcloud.ui.activity.pick_address.DeliverAddressActivity
@@ -122,9 +122,9 @@ class OpenGroupActivity : BaseActivity() {
                 GroupBuyHeader(
                     modifier = Modifier.fillMaxWidth(),
                     scrollState = lazyListState,
-                    headerData = getViewModel().mGroupBuyDetail.value,
-                    showErrorState = { getViewModel().pageErrorState.value },
-                    isOpenGroup = true
+                    data = getViewModel().mGroupBuyDetail.value,
+                    pageError = { getViewModel().pageErrorState.value },
+                    isMember = true
                 )
 
                 Box(
@@ -187,10 +187,8 @@ class OpenGroupActivity : BaseActivity() {
                 scrimColor = AppColors.contentColor,
                 drawerShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
                 drawerContent = {
-                    GoodsDetailDrawer({
-                        // This is the drawer's only action, handed to the view model.
-                        viewModel.onShowGroupBuyAction()
-                    })
+                    // The drawer's only action closes it again.
+                    GoodsDetailDrawer(HideGoodsDetailAction(viewModel))
                 },
             ) {
                 MainContent(lazyListState)
@@ -230,9 +228,9 @@ class OpenGroupActivity : BaseActivity() {
                         end.linkTo(parent.end)
                     },
                 scrollState = scrollState,
-                headerData = getViewModel().mGroupBuyDetail.value,
-                showErrorState = { getViewModel().pageErrorState.value },
-                isOpenGroup = true
+                data = getViewModel().mGroupBuyDetail.value,
+                pageError = { getViewModel().pageErrorState.value },
+                isMember = true
             )
 
             ActionBar(modifier = Modifier
@@ -252,7 +250,7 @@ class OpenGroupActivity : BaseActivity() {
                 .padding(start = 0.dp, end = 0.dp, top = 10.dp, bottom = 12.dp),
             verticalArrangement = Arrangement.Top
         ) {
-            FullWidthShadowButton(buttonText = "一键开团", onClick = {
+            FullWidthShadowButton(text = "一键开团", onClick = {
                 getViewModel().mGroupBuyDetail.value.promotionGoodsVOList.forEachIndexed { index, sku ->
                     if (index == 0) {
                         // Only the first entry of promotionGoodsVOList is sent, so one tap starts
@@ -310,8 +308,8 @@ class OpenGroupActivity : BaseActivity() {
                             indication = null,
                             enabled = !isToggle.value,
                         ) {
-                            // This tap only sets the debounce flag and starts no other action.
-                            isToggle.value = true
+                            // Sets the debounce flag and opens the captain service agreement.
+                            OpenServiceAgreementAction(isToggle)()
                         }
                     }
                     .padding(start = 0.dp, end = 0.dp, top = 6.dp, bottom = 0.dp)
@@ -322,10 +320,10 @@ class OpenGroupActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             this.applySystemBarsContainer(
-                isLight = false,
+                isLightStatusBar = false,
                 statusBarColor = AppColors.systemBarColor,
-                isNavBarLight = true,
-                navBarColor = AppColors.systemBarColor,
+                isLightNavigationBar = true,
+                navigationBarColor = AppColors.systemBarColor,
             )
         }
     }
@@ -335,9 +333,6 @@ class OpenGroupActivity : BaseActivity() {
         registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        GroupBuyClickHandler(this).handleActivityResult(
-            result.resultCode,
-            result.data,
-        )
+        GroupBuyClickHandler(this).onActivityResult(result)
     }
 }

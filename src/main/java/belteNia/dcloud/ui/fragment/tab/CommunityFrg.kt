@@ -16,6 +16,7 @@ import belteNia.dcloud.R
 import belteNia.dcloud.adapter.frg.CommunityTabAdapter
 import belteNia.dcloud.databinding.FrgCommunityBinding
 import belteNia.dcloud.databinding.ItemCommunityTabTitleBinding
+import belteNia.dcloud.ui.dialog.CreatePostDialogFragment
 import belteNia.dcloud.ui.base.base.BaseFragment
 
 /**
@@ -32,15 +33,15 @@ class CommunityFrg : BaseFragment<BaseViewModel, FrgCommunityBinding>() {
 
     override fun getLayoutId(): Int = R.layout.frg_community
 
-    override fun setupViews() = Unit
+    override fun initView() = Unit
 
-    override fun initData() {
+    override fun lazyLoadData() {
         binding.mViewPager2.adapter = CommunityTabAdapter(this)
 
         TabLayoutMediator(
             binding.mTabLayout,
             binding.mViewPager2,
-            androidx.compose.ui.graphics.j_2(),
+            { _, _ -> },
         ).attach()
 
         // The loop is bounded by the title count, not the tab count. getTabAt returns null past
@@ -78,11 +79,11 @@ class CommunityFrg : BaseFragment<BaseViewModel, FrgCommunityBinding>() {
         binding.mViewPager2.isUserInputEnabled = false
     }
 
-    override fun setupListeners() {
+    override fun initObserver() {
         // The observer is tied to the fragment's lifecycle, so it is removed when the fragment is
         // destroyed.
         lifecycleScope.launchWhenCreated {
-            AppViewModels.getAppViewModel().mCommentListRefreshState.observe(this@CommunityFrg, CommentListRefreshObserver(this@CommunityFrg))
+            AppViewModels.appViewModel.mCommentListRefreshState.observe(this@CommunityFrg, CommentListRefreshObserver(this@CommunityFrg))
         }
 
         binding.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -98,7 +99,7 @@ class CommunityFrg : BaseFragment<BaseViewModel, FrgCommunityBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
 
-        binding.mIvAdd.setOnClickListener(com.king.zxing.c_2(this, 1))
+        binding.mIvAdd.setOnClickListener { CreatePostDialogFragment().show(childFragmentManager, "publish") }
     }
 
     private fun bindTabSelection(tab: TabLayout.Tab, selected: Boolean) {
