@@ -2,6 +2,7 @@ package belteNia.dcloud.ui.fragment
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.os.Bundle
 import android.webkit.WebSettings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -31,13 +32,13 @@ class WebFragment : BaseFragment<BaseViewModel, FrgWebBinding>() {
 
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun onBindView() {
+    override fun initView() {
         ImmersionBar.with(this)
             .fitsSystemWindows(true)    //使用该属性,必须指定状态栏颜色
             .statusBarColor(R.color.color_F5F5F5)
             .statusBarDarkFont(true, 0.2f)
             .init()
-        arguments?.getString("jump_url")
+        arguments?.getString("jump_url")?.let { url = it }
         loadService = LoadSirHelper.registerLoadService(mBind.mWebView, LoadRetryCallback(this))
         val settings = mBind.mWebView.settings
         settings.javaScriptEnabled = true
@@ -51,7 +52,6 @@ class WebFragment : BaseFragment<BaseViewModel, FrgWebBinding>() {
         if (ParkStore.getBoolean("is_wei_fang", false)) {
             settings.cacheMode = WebSettings.LOAD_DEFAULT
             settings.databaseEnabled = true
-            settings.setAppCacheEnabled(true)
         }
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.loadsImagesAutomatically = true
@@ -83,5 +83,12 @@ class WebFragment : BaseFragment<BaseViewModel, FrgWebBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.frg_web
+    }
+
+    companion object {
+        /** A web page fragment that loads url (its "jump_url" argument). */
+        fun newInstance(url: String) = WebFragment().apply {
+            arguments = Bundle().apply { putString("jump_url", url) }
+        }
     }
 }
