@@ -1,6 +1,7 @@
 package belteNia.dcloud.data.state
 
 import android.content.Intent
+import com.base.jetpackmvvm.ext.request
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
@@ -9,7 +10,6 @@ import app.activities.ActivityStack
 import app.network.ApiServiceHolder
 import app.startup.ViewModels
 import cn.jpush.android.api.JPushInterface
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.google.gson.Gson
@@ -122,8 +122,8 @@ class AppViewModel : BaseViewModel() {
     fun setTokenExpired() {
         Logger2.log("token expired")
         // Nothing happens when no activity is on the stack.
-        ActivityStack.currentActivity()
-            ?.startActivity(Intent(ActivityStack.currentActivity(), ChoiceCityActivity::class.java))
+        ActivityStack.getTopActivity()
+            ?.startActivity(Intent(ActivityStack.getTopActivity(), ChoiceCityActivity::class.java))
     }
 
     /**
@@ -138,10 +138,10 @@ class AppViewModel : BaseViewModel() {
         )
 
         // uid is sent only when user info is loaded; otherwise the request goes without it.
-        ViewModels.getAppViewModel().mUserInfo.value?.let { userInfo ->
+        ViewModels.appViewModel.mUserInfo.value?.let { userInfo ->
             params["uid"] = userInfo.uid
         }
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .updatePushMessage(
                     params
@@ -166,13 +166,13 @@ class AppViewModel : BaseViewModel() {
     fun setBindCommunity(community: CityCommunityDetailEntity) {
         val params = hashMapOf<Any, Any>()
         params["villageId"] = community.id
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .saveUserVillage(
                     params
                 )
         }, success = {
-            viewModelScope.launch { BindCommunityCoroutine(this@AppViewModel, community) }
+            viewModelScope.launch { BindCommunityCoroutine(this@AppViewModel, community)() }
         }, error = {
             ToastUtils.show(
                 BaseApp.mContext.getString(
@@ -180,7 +180,7 @@ class AppViewModel : BaseViewModel() {
                 )
             )
             //失败 通知状态变更
-            viewModelScope.launch { BindCommunityFailureEmitter(this@AppViewModel) }
+            viewModelScope.launch { BindCommunityFailureEmitter(this@AppViewModel)() }
 
         })
     }
@@ -204,7 +204,7 @@ class AppViewModel : BaseViewModel() {
         androidx.appcompat.view.a_2.b()?.let { userInfo ->
             params["uid"] = userInfo.uid
         }
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .getImUserSig(
                     params
@@ -237,16 +237,16 @@ class AppViewModel : BaseViewModel() {
      * 获取用户信息
      */
     fun getUserInfo() {
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .getUserInfo()
         }, success = {
-            viewModelScope.launch { UpdateUserInfo(userInfo = it, viewModel = this@AppViewModel) }
+            viewModelScope.launch { updateUserInfo(it) }
         }, error = {
             Logger2.log(
                 "----->get user info fail"
             )
-            viewModelScope.launch { GetUserInfoFailEmitter(this@AppViewModel) }
+            viewModelScope.launch { getUserInfoFailEmitter() }
         }
         )
 
@@ -307,15 +307,15 @@ class AppViewModel : BaseViewModel() {
         params["communityId"] = communityId
         params["likeNum"] = likeNum
 
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .saveCommunityLike(
                     params
                 )
         }, success = {
-            viewModelScope.launch { LikeStatusEmitter(this@AppViewModel, likeNum, communityId, currentLikeStatus, dealCommunityId) }
+            viewModelScope.launch { likeStatusEmitter(currentLikeStatus, communityId, dealCommunityId, likeNum) }
         }, error = {
-            viewModelScope.launch { UnlikeStatusEmitter(this@AppViewModel, likeNum, communityId, currentLikeStatus, dealCommunityId) }
+            viewModelScope.launch { unlikeStatusEmitter(currentLikeStatus, communityId, dealCommunityId, likeNum) }
             ToastUtils.show(
                 it.message ?: ""
             )
@@ -332,8 +332,7 @@ class AppViewModel : BaseViewModel() {
         val params = hashMapOf<Any, Any>(
             "communityId" to communityId
         )
-        n0_2.d(
-            this, block = {
+        request(block = {
                 ApiServiceHolder.getService()
                     .saveCommunityShare(
                         params
@@ -343,7 +342,7 @@ class AppViewModel : BaseViewModel() {
 
                     ShareEventNotifier(
                         communityId, shareNum
-                    )
+                    ).publish()
                 }
                 Logger2.log("----->shared success")
 
@@ -360,7 +359,7 @@ class AppViewModel : BaseViewModel() {
         val params = hashMapOf<Any, Any>(
             "groupId" to groupId
         )
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .addGroupMember(
                     params
@@ -382,7 +381,7 @@ class AppViewModel : BaseViewModel() {
         val params = hashMapOf<Any, Any>(
             "imStatus" to 1
         )
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .setImPortrait(
                     params
@@ -434,7 +433,7 @@ class AppViewModel : BaseViewModel() {
         androidx.appcompat.view.a_2.b()?.let { userInfo ->
             params["uid"] = userInfo.uid
         }
-        n0_2.d(this, block = {
+        request(block = {
             ApiServiceHolder.getService()
                 .getPushUnreadCount(
                     params

@@ -1,11 +1,11 @@
 package belteNia.dcloud.data.state
 
 import androidx.appcompat.view.a_2
+import com.base.jetpackmvvm.ext.request
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.network.ApiServiceHolder
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import belteNia.dcloud.data.bean.PickContactEntity
 import belteNia.dcloud.data.bean.UserInfo
@@ -26,10 +26,10 @@ class DeliverAddressViewModel : BaseViewModel() {
     val pickAddress = mutableStateOf(TextFieldValue(""))
 
     fun getGroupBuyContact(){
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         // Missing user info sends an empty villageId rather than skipping the request.
         params["villageId"] = (a_2.b() as UserInfo?)?.villageId ?: ""
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().getPickContact(params)
         }, {
             mPickAddressContact.value = it
@@ -50,7 +50,7 @@ class DeliverAddressViewModel : BaseViewModel() {
             ToastUtils.show("请选择配送方式")
             return
         }
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         params["villageId"] = (a_2.b() as UserInfo?)?.villageId ?: ""
         params["oldPintuanId"] = oldGroupId.value
         // Any chosen type other than 2 is sent as pickType 0, so the server only ever receives 0
@@ -68,7 +68,7 @@ class DeliverAddressViewModel : BaseViewModel() {
             }
             params["pickAddress"] = pickAddress.value.text
         }
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().saveCaptainGroupBuy(params)
         }, {
             openGroupSuccess.value = true

@@ -1,6 +1,8 @@
 package belteNia.dcloud.data.state
 
+import com.chad.library.adapter.base.entity.node.BaseNode
 import android.annotation.SuppressLint
+import com.base.jetpackmvvm.ext.request
 import android.os.CountDownTimer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -12,19 +14,18 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.tencent.bugly.crashreport.CrashReport
-import common.appViewModel
-import common.reportError
+import app.startup.ViewModels.appViewModel
+import app.startup.CrashReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.apiService
+import app.network.ApiServiceHolder
 import belteNia.dcloud.R
 import belteNia.dcloud.app.App
 import belteNia.dcloud.data.bean.ApiResponse
@@ -39,7 +40,6 @@ import belteNia.dcloud.data.bean.ShoppingChannelEntity
 import belteNia.dcloud.data.call.HomeListUiState
 import belteNia.dcloud.data.state.source.HomeCommunitySource
 import belteNia.dcloud.data.type.GroupBuyStatus
-import belteNia.dcloud.data.type.SortType
 import logging.Logger2
 import util.ToastUtils
 import java.util.ArrayList
@@ -51,14 +51,14 @@ class HomeViewModel : BaseViewModel() {
      * clears isRefreshStatus.
      */
     private val mHomeCommunityList: Flow<PagingData<CommunityDetailEntity>> = Pager(PagingConfig(pageSize = 10)) {
-        HomeCommunitySource(hashMapOf<String, Any>("size" to 10)) { isRefreshStatus = false }
+        HomeCommunitySource(hashMapOf<Any, Any>("size" to 10), RefreshStatusResetter(this@HomeViewModel))
     }.flow.cachedIn(viewModelScope)
 
     var isRefreshStatus by mutableStateOf(false)
 
     var villageName by mutableStateOf("")
 
-    private val _mChannelList = MutableStateFlow(arrayListOf<ShoppingChannelEntity>())
+    val _mChannelList = MutableStateFlow(arrayListOf<ShoppingChannelEntity>())
     private val mChannelList: StateFlow<List<ShoppingChannelEntity>> = _mChannelList
 
     @SuppressLint("MutableCollectionMutableState")
@@ -73,12 +73,12 @@ class HomeViewModel : BaseViewModel() {
     // 首页数据第一次进入是否刷新loading
     var isFirstLoading = true
 
-    private val mListBaseNode = MutableLiveData<HomeListUiState<m3.b>>()
-    private val _topBannerList = MutableStateFlow(arrayListOf<BannerDetailData>())
+    private val mListBaseNode = MutableLiveData<HomeListUiState<BaseNode>>()
+    val _topBannerList = MutableStateFlow(arrayListOf<BannerDetailData>())
     private val topBannerList: StateFlow<List<BannerDetailData>> = _topBannerList
-    private val _middleBannerList = MutableStateFlow(arrayListOf<BannerDetailData>())
+    val _middleBannerList = MutableStateFlow(arrayListOf<BannerDetailData>())
     private val middleBannerList: StateFlow<List<BannerDetailData>> = _middleBannerList
-    private val _homeFlashSaleAndNewPersonEntity =
+    val _homeFlashSaleAndNewPersonEntity =
         MutableStateFlow(HomeFlashSaleAndNewPersonEntity())
     private val homeFlashSaleAndNewPersonEntity: StateFlow<HomeFlashSaleAndNewPersonEntity> =
         _homeFlashSaleAndNewPersonEntity
@@ -88,12 +88,12 @@ class HomeViewModel : BaseViewModel() {
 
     private var mCountDownTimer: CountDownTimer? = null
 
-    private val _mUpdateInfo = MutableStateFlow<CheckUpdateEntity?>(null)
+    val _mUpdateInfo = MutableStateFlow<CheckUpdateEntity?>(null)
     private val mUpdateInfo: StateFlow<CheckUpdateEntity?> = _mUpdateInfo
 
-    private val mHomeCoupon = MutableLiveData<List<CouponEntity>>()
+    val mHomeCoupon = MutableLiveData<List<CouponEntity>>()
 
-    private val mHomeActivity = MutableLiveData<BannerDetailData>()
+    val mHomeActivity = MutableLiveData<BannerDetailData>()
 
     // 领取优惠券结果
     private val mReceiveCouponStatus = MutableLiveData(false)
@@ -138,11 +138,9 @@ class HomeViewModel : BaseViewModel() {
     fun getAppVersion(isShow: Boolean = false) {
         // Old update info is cleared before the new check, so no earlier result stays visible.
         viewModelScope.launch { _mUpdateInfo.emit(null) }
-        val parame = hashMapOf<String, Any>("version" to "3.3.8",
+        val parame = hashMapOf<Any, Any>("version" to "3.3.8",
             "appVersionCode" to 44)
-        n0_2.d(
-            this,
-            { apiService.checkUpdate(parame) },
+        request({ ApiServiceHolder.service.getAppVersion(parame) },
             { data ->
                 viewModelScope.launch {
                     // Update info is published only when the server's versionCode is non-zero and
@@ -171,35 +169,24 @@ class HomeViewModel : BaseViewModel() {
      * 获取rbanner
      */
     fun getBannerData() {
-        val parame = hashMapOf<String, Any>()
+        val parame = hashMapOf<Any, Any>()
         appViewModel.mUserInfo.value?.let {
             parame["villageId"] = it.villageId
         }
-        n0_2.d(
-            this,
-            { apiService.getBanner(parame) },
+        request({ ApiServiceHolder.service.getBannerAndNotice(parame) },
             { bannerData ->
-                viewModelScope.launch {
-                    if (!bannerData.bannerList.isNullOrEmpty()) {
-                        val topBannerListTemp =
-                            bannerData.bannerList.filter { it.sort == SortType.HOME_TOP.getSort() }
-                        // The filtered List is copied into an ArrayList to match the type of the
-                        // flow. An empty bannerList leaves the previous banners in place.
-                        _topBannerList.emit(ArrayList(topBannerListTemp))
-                        val middleBannerListTemp =
-                            bannerData.bannerList.filter { it.sort == SortType.HOME_MIDDLE.getSort() }
-                        _middleBannerList.emit(ArrayList(middleBannerListTemp))
-                    }
-                }
+                // The reply holds the top and middle banners apart; an empty list leaves the
+                // previous banners in place.
+                viewModelScope.launch { BannerLoader(bannerData, this@HomeViewModel).load() }
             },
             { error ->
                 appViewModel.mUserInfo.value?.let {
                     // User id and phone are set before reportError, so they are already in place
                     // when it runs.
-                    CrashReport.putUserData(App.appContext, "userId", it.uid.toString())
-                    CrashReport.putUserData(App.appContext, "phone", it.phone.toString())
+                    CrashReport.putUserData(App.mContext, "userId", it.uid.toString())
+                    CrashReport.putUserData(App.mContext, "phone", it.phone.toString())
                 }
-                reportError("getBannerData", error)
+                CrashReporter.reportException("getBannerData", error)
             }
         )
     }
@@ -208,17 +195,15 @@ class HomeViewModel : BaseViewModel() {
      * 获取主通道
      */
     fun getChannel() {
-        val parame = hashMapOf<String, Any>()
+        val parame = hashMapOf<Any, Any>()
         appViewModel.mUserInfo.value?.let {
             parame["villageId"] = it.villageId
         }
-        n0_2.d(
-            this,
-            { apiService.getShoppingChannel(parame) },
+        request({ ApiServiceHolder.service.listShoppingChannels(parame) },
             { channelData ->
                 if (channelData.list.isNotEmpty()) {
                     viewModelScope.launch {
-                        _mChannelList.emit(channelData.list)
+                        _mChannelList.emit(ArrayList(channelData.list))
                     }
                 }
             },
@@ -231,10 +216,8 @@ class HomeViewModel : BaseViewModel() {
      * 获取可参与活动拼团信息
      */
     fun getGroupBuyBanner() {
-        val parame = hashMapOf<String, Any>()
-        n0_2.d(
-            this,
-            { apiService.getHomeGroupBuy(parame) },
+        val parame = hashMapOf<Any, Any>()
+        request({ ApiServiceHolder.service.listGroupBuyActivities(parame) },
             { groupBuyData ->
                 if (groupBuyData.list.isNotEmpty()) {
                     viewModelScope.launch {
@@ -254,14 +237,12 @@ class HomeViewModel : BaseViewModel() {
      * 获取首页活动
      */
     fun getHomeActivity() {
-        val parame = hashMapOf<String, Any>()
+        val parame = hashMapOf<Any, Any>()
         appViewModel.mUserInfo.value?.let {
             parame["villageId"] = it.villageId
         }
         parame["type"] = 21
-        n0_2.d(
-            this,
-            { apiService.getActivityList(parame) },
+        request({ ApiServiceHolder.service.listBanners(parame) },
             { bannerData ->
                 viewModelScope.launch {
                     if (bannerData.list.isNotEmpty()) {
@@ -279,10 +260,8 @@ class HomeViewModel : BaseViewModel() {
      * 获取优惠券
      */
     fun getHomeCoupon() {
-        val parame = hashMapOf<String, Any>()
-        n0_2.d(
-            this,
-            { apiService.getCouponList(parame) },
+        val parame = hashMapOf<Any, Any>()
+        request({ ApiServiceHolder.service.listUserCoupons(parame) },
             { couponData ->
                 viewModelScope.launch {
                     // A null or empty coupon list posts nothing, so observers keep the last value.
@@ -307,23 +286,23 @@ class HomeViewModel : BaseViewModel() {
                         if (isActivityList) {
                             // Activity lists skip the request and get an empty 400 response, which
                             // leads to an empty list.
-                            ApiResponse<HomeHotTopicEntity>(400, "", null)
+                            ApiResponse(400, "", HomeHotTopicEntity())
                         } else {
-                            val parame = HashMap<String, Any>()
+                            val parame = HashMap<Any, Any>()
                             parame["size"] = pageSize
                             parame["current"] = page
                             appViewModel.mUserInfo.value?.let {
                                 parame["villageRange"] = it.villageId
                             }
-                            apiService.getHotTopicList(parame)
+                            ApiServiceHolder.service.listHomePageCommunities(parame)
                         }
                     } catch (e: Exception) {
                         // A failed request becomes an empty 400 response, so the list is built as
                         // empty instead of reaching the outer catch.
-                        ApiResponse<HomeHotTopicEntity>(400, "", null)
+                        ApiResponse(400, "", HomeHotTopicEntity())
                     }
                 }
-                val list = ArrayList<m3.b>()
+                val list = ArrayList<BaseNode>()
                 if (response.data != null) {
                     val records = response.data.records
                     if (!records.isNullOrEmpty()) {
@@ -351,7 +330,7 @@ class HomeViewModel : BaseViewModel() {
                 val state = HomeListUiState(
                     isSuccess = true,
                     isRefresh = page == 1,
-                    hasData = list.size > 0,
+                    isEmpty = list.size == 0,
                     hasMore = hasMore,
                     isFirstEmpty = page == 1 && mListBaseNode.value == null && list.size == 0,
                     isLoadMore = page != 1,
@@ -363,10 +342,10 @@ class HomeViewModel : BaseViewModel() {
                 val state = HomeListUiState(
                     isSuccess = false,
                     isRefresh = page == 1,
-                    hasData = true,
+                    isEmpty = false,
                     isFirstEmpty = page == 1 && mListBaseNode.value == null,
                     isLoadMore = page != 1,
-                    listData = ArrayList<m3.b>()
+                    listData = ArrayList<BaseNode>()
                 )
                 viewModelScope.launch { mListBaseNode.postValue(state) }
             }
@@ -377,10 +356,8 @@ class HomeViewModel : BaseViewModel() {
      * 获取限时抢购和新人专享
      */
     fun getHomeFlashSale() {
-        val parame = hashMapOf<String, Any>()
-        n0_2.d(
-            this,
-            { apiService.getFlashSaleAndNewPerson(parame) },
+        val parame = hashMapOf<Any, Any>()
+        request({ ApiServiceHolder.service.getHomeFlashSaleList(parame) },
             { flashSaleData ->
                 viewModelScope.launch {
                     _homeFlashSaleAndNewPersonEntity.emit(flashSaleData)
@@ -395,7 +372,7 @@ class HomeViewModel : BaseViewModel() {
      * 领取优惠券
      */
     fun receiveCoupon() {
-        val parame = hashMapOf<String, Any>()
+        val parame = hashMapOf<Any, Any>()
         // Coupons with a null id are skipped. With no coupons loaded, the list sent is empty.
         parame["couponIds"] = ArrayList<String>().also { couponIds ->
             mHomeCoupon.value?.forEach {
@@ -405,9 +382,7 @@ class HomeViewModel : BaseViewModel() {
         appViewModel.mUserInfo.value?.let {
             parame["villageId"] = it.villageId
         }
-        n0_2.d(
-            this,
-            { apiService.receiveCoupon(parame) },
+        request({ ApiServiceHolder.service.receiveCoupon(parame) },
             { data ->
                 Logger2.log("coupon receive ok")
                 ToastUtils.showToast(BaseApp.mContext.getString(R.string.tips_chenggong))
@@ -502,7 +477,7 @@ class HomeViewModel : BaseViewModel() {
         }.start()
     }
 
-    fun getMListBaseNode(): MutableLiveData<HomeListUiState<m3.b>> {
+    fun getMListBaseNode(): MutableLiveData<HomeListUiState<BaseNode>> {
         return mListBaseNode
     }
 

@@ -1,13 +1,13 @@
 package belteNia.dcloud.data.state
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ApiServiceHolder
-import com.amap.api.mapcore.util.request
+import com.base.jetpackmvvm.ext.request
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 import loading.LoadingStatus
@@ -21,7 +21,7 @@ class MainGroupBuyViewModel : BaseViewModel() {
     //tab索引，决定请求的拼团商品类型
     val mTabIndex = mutableStateOf(0)
     var loadingStatus = mutableStateOf(LoadingStatus.LOADING)
-    val mListBaseNode = MutableLiveData<HomeListUiState<ListItem>>()
+    val mListBaseNode = MutableLiveData<HomeListUiState<BaseNode>>()
     var mPage = 1
 
 
@@ -35,7 +35,7 @@ class MainGroupBuyViewModel : BaseViewModel() {
         } else {
             mPage++
         }
-        val data = HashMap<String, Any>()
+        val data = HashMap<Any, Any>()
         data["size"] = pageSize
         data["current"] = mPage
         // Tab 0 requests goods type 2; every other tab requests type 1.
@@ -47,7 +47,7 @@ class MainGroupBuyViewModel : BaseViewModel() {
         request({
             ApiServiceHolder.getService().listGroupBuyActivities(data)
         }, {
-            val list = ArrayList<ListItem>()
+            val list = ArrayList<BaseNode>()
             // A full page is taken to mean more may follow: with pageSize 10, 10 items gives true
             // and 7 gives false.
             var hasNextPage = it.list.size == pageSize
@@ -56,12 +56,12 @@ class MainGroupBuyViewModel : BaseViewModel() {
 
             val hasPreviousPage = it.list.isNotEmpty()
             val status = HomeListUiState(
-                success = true,
+                isSuccess = true,
                 isRefresh = isRefresh,
-                isLastPage = hasPreviousPage,
-                isNextPage = hasNextPage,
-                isEmpty = isRefresh && mListBaseNode.value == null && it.list.isEmpty(),
-                isFirst = !isRefresh,
+                isEmpty = !hasPreviousPage,
+                hasMore = hasNextPage,
+                isFirstEmpty = isRefresh && mListBaseNode.value == null && it.list.isEmpty(),
+                isLoadMore = !isRefresh,
                 listData = list
             )
             // EMPTY only when a refresh returns nothing and no list has ever been posted;
@@ -74,12 +74,12 @@ class MainGroupBuyViewModel : BaseViewModel() {
             mListBaseNode.postValue(status)
         }, {
             val status = HomeListUiState(
-                success = false,
+                isSuccess = false,
                 isRefresh = mPage == 1,
-                isLastPage =  true,
-                isEmpty = mPage == 1 && isRefresh,
-                isFirst = mPage != 1,
-                listData = ArrayList()
+                isEmpty =  true,
+                isFirstEmpty = mPage == 1 && isRefresh,
+                isLoadMore = mPage != 1,
+                listData = ArrayList<BaseNode>()
             )
             //只有第一页加载失败才显示加载失败
             if (isRefresh && mListBaseNode.value == null){

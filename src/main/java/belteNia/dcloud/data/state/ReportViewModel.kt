@@ -1,9 +1,9 @@
 package belteNia.dcloud.data.state
 
 import androidx.compose.runtime.getValue
+import com.base.jetpackmvvm.ext.request
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.network.ApiServiceHolder
 import util.ToastUtils
@@ -22,13 +22,13 @@ class ReportViewModel : BaseViewModel() {
     fun report(id: Long, uid: Long) {
         // Reset first so observers see a fresh false-to-true change on each successful report.
         reportSuccess = false
-        val params = HashMap<String, Any>()
+        val params = HashMap<Any, Any>()
         params["reportedUid"] = uid   //被举报人uid
         params["communityId"] = id  //被举报帖子id
         // Requires mSelectedIndex in 0..4; the initial -1 would throw IndexOutOfBoundsException.
         params["reason"] = list[mSelectedIndex] //举报理由
 
-        n0_2.d(this, {
+        request({
             ApiServiceHolder.getService().saveReport(params)
         }, {
             ToastUtils.show("举报成功")

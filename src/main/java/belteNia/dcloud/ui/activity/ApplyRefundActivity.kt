@@ -43,13 +43,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.base.jetpackmvvm.base.compose.BaseActivity
 
 import widget.BackTitleBar
-import app.button.ButtonComposables
+import app.button.FullWidthShadowButton
 import widget.RowLabelBlack
 import app.button.StatusBarSpacer
-import app.button.TextFieldComposables
-import refund.ApplyRefundContent
-import refund.RefundItem
-import app.refund.ui.RefundScreens
+import app.button.SingleLineTextField
+import app.refund.ui.ApplyRefundContent
+import app.refund.ui.RefundItem
+import app.refund.ui.RefundDrawerSheet
 import app.ui.compose2.PhotoGridCallbacks
 import theme.AppColors
 
@@ -63,7 +63,7 @@ class ApplyRefundActivity : BaseActivity() {
      * The grid has four columns. It is created lazily and once per activity.
      */
     private val layoutManager by lazy { GridLayoutManager(this, 4) }
-    val picAdapter: FeedbackPicAdapter by lazy { FeedbackPicAdapter(0) }
+    val picAdapter: FeedbackPicAdapter by lazy { FeedbackPicAdapter() }
     /**
      * This decoration adds no offsets and draws nothing.
      */
@@ -108,25 +108,25 @@ class ApplyRefundActivity : BaseActivity() {
                     model.refundContent.value = model.refundContent.value.substring(0, 200)
                 }
                 /*这是一个用于输入退款内容的文本字段。自定义了样式、占位文本，并提供了一个回调函数ReasonChangeAction来处理输入变化*/
-                TextFieldComposables.SingleLineTextField(
+                SingleLineTextField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f)
                         .align(Alignment.Start),
-                    textState = model.refundContent,
-                    placeHolderText = stringResource(R.string.txt_reasons_refund_hint),
+                    text = model.refundContent,
+                    placeholder = stringResource(R.string.txt_reasons_refund_hint),
                     textStyle = TextStyle.Default.copy(
                         color = AppColors.textPrimary,
                         fontSize = 14.sp,
                         textAlign = TextAlign.Start,
                     ),
-                    placeholderTextStyle = LocalTextStyle.current.copy(
+                    placeholderStyle = LocalTextStyle.current.copy(
                         color = AppColors.textHint,
                         fontSize = 14.sp,
                         textAlign = TextAlign.Start,
                     ),
-                    contentAlignment = Alignment.TopStart,
-                    isSingleLine = false,
+                    alignment = Alignment.TopStart,
+                    singleLine = false,
                     onValueChange = { ReasonChangeAction(model, it) }
                 )
                 /*这是显示字符计数器的代码，它显示当前输入字符的数量和限制（"当前长度/最大长度"）*/
@@ -240,9 +240,9 @@ class ApplyRefundActivity : BaseActivity() {
                     RefundItem(model.orderItem.value)
                 }
 
-                RefundScreens.RefundDrawerSheet(drawerState = drawerState)
+                RefundDrawerSheet(drawerState = drawerState)
 
-                ApplyRefundContent.RefundReasonBlock()
+                ApplyRefundContent(viewModel = model)
 
                 FormContent()
             }
@@ -268,9 +268,9 @@ class ApplyRefundActivity : BaseActivity() {
                 .background(AppColors.surface)
                 .padding(bottom = 6.dp, top = 10.dp)
         ) {
-            ButtonComposables.FullWidthShadowButton(
+            FullWidthShadowButton(
                 text = stringResource(R.string.btn_refund),
-                clickAction = {
+                onClick = {
                     ReasonClickAction(model, this@ApplyRefundActivity)
                 }
             )
@@ -296,6 +296,7 @@ class ApplyRefundActivity : BaseActivity() {
             drawerBackgroundColor = AppColors.surface,
             scrimColor = AppColors.scrim,
             drawerContent = {
+                ApplyRefundContent(drawerState = sheetState, applyRefundViewModel = model)
             },
 
             ) {
@@ -313,9 +314,9 @@ class ApplyRefundActivity : BaseActivity() {
             val model: ApplyRefundViewModel = hiltViewModel()
             // With the Unit key, the initializer runs once when this content first enters
             // composition. It does not run again on recomposition.
-            LaunchedEffect(Unit,
-                block = ApplyRefundInitializer(activity = this@ApplyRefundActivity, model = model,)
-            )
+            LaunchedEffect(Unit) {
+                ApplyRefundInitializer(activity = this@ApplyRefundActivity, model = model,).initialize()
+            }
 
             applySystemBarsContainer(false, AppColors.systemBars, true, AppColors.systemBars)
         }

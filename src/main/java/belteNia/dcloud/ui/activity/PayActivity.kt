@@ -66,6 +66,9 @@ class PayActivity : BaseActivity() {
                 // code leaves this screen unchanged.
                 viewModel.zeroPayParameter.success = true
                 viewModel.navigateToResultActivity()
+            } else if (it.resultCode == 1001) {
+                // An address picked in the address book or just added
+                it.data?.getParcelableExtra<UserAddress>("address_data")?.let { address -> viewModel.mAddress.value = address }
             }
         }
 

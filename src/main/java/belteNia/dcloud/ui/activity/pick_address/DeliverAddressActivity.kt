@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.base.jetpackmvvm.base.compose.BaseActivity
-import contact.ContactItem
+import app.contact.ContactItem
 import kotlinx.coroutines.delay
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.PickContactEntity
@@ -64,14 +64,19 @@ import state.rememberDeliverTypeState
 import theme.AppColors
 import theme.AppShapes
 import widget.BackTitleBar
-import widget.CheckIconButton
-import widget.FullWidthShadowButton
+import app.button.CheckIconButton
+import app.button.FullWidthShadowButton
 
 class DeliverAddressActivity : BaseActivity() {
 
     val viewModel: DeliverAddressViewModel by viewModels()
     var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-
+        // The contact screen returns the saved contact under "contact_data" with code 1006.
+        if (it.resultCode == 1006) {
+            it.data?.getParcelableExtra<PickContactEntity>("contact_data")?.let { contact ->
+                viewModel.mPickAddressContact.value = contact
+            }
+        }
     }
 
     @Composable
@@ -103,8 +108,8 @@ class DeliverAddressActivity : BaseActivity() {
                 color = AppColors.textPrimary,
                 modifier = Modifier.padding(12.dp, 12.dp, 0.dp, 0.dp)
             )
-            // The card accepts taps but does nothing with them beyond arming the lockout. With
-            // indication = null there is no ripple either.
+            // A tap on the card opens the contact screen. With indication = null there is no
+            // ripple.
             Column(
                 modifier = Modifier
                     .padding(start = 9.dp, top = 9.dp, end = 9.dp)
@@ -129,14 +134,14 @@ class DeliverAddressActivity : BaseActivity() {
                             enabled = !clicked
                         ) {
                             clicked = true
+                            OpenContactPickerAction(mutableStateOf(false), this@DeliverAddressActivity)()
                         }
                     }
                     .background(AppColors.surface, AppShapes.cardShape)
                     .padding(12.dp)
             ) {
-                // A null contact is passed through as is. ContactItem receives null until
-                // getGroupBuyContact fills the value.
-                ContactItem(viewModel.mPickAddressContact.value as PickContactEntity?)
+                // ContactItem shows the empty contact until getGroupBuyContact fills the value.
+                ContactItem(viewModel.mPickAddressContact.value as PickContactEntity)
                 Text(text = "拼团成员将通过该手机号联系您", fontSize = 12.sp, color = AppColors.textSecondary,
                     modifier = Modifier.fillMaxWidth().padding(38.dp, 2.dp, 0.dp, 0.dp))
             }
@@ -186,7 +191,7 @@ class DeliverAddressActivity : BaseActivity() {
                         // If there is no user info or no village name, the label shows only its
                         // prefix with an empty range.
                         Text(
-                            text = "配送范围：".plus((UserInfo.getUserInfo()?.villageName ?: "")),
+                            text = "配送范围：".plus(((androidx.appcompat.view.a_2.b() as UserInfo?)?.villageName ?: "")),
                             fontSize = 14.sp,
                             color = AppColors.textPrimary,
                             modifier = Modifier.padding(0.dp, 9.dp, 0.dp, 0.dp)
@@ -342,7 +347,7 @@ class DeliverAddressActivity : BaseActivity() {
 
             //开团
             FullWidthShadowButton(
-                mod = Modifier
+                modifier = Modifier
                     .padding(0.dp, 100.dp, 0.dp, 0.dp)
                     .fillMaxWidth(),
                 text = stringResource(2131821848)
