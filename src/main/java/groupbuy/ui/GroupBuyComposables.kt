@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
-import image.rememberUrlPainter
-import picture.ProductImage
+import image.ImageComposable
+import ui.image.ImageComposables
 import price.PriceText
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.Sku
@@ -89,8 +89,8 @@ fun GroupBuyItem(
                     bottom.linkTo(parent.bottom)
                 }
         ) {
-            ProductImage(
-                rememberUrlPainter(
+            ImageComposable(
+                ImageComposables.loadTransformedImage(
                     0,
                     0,
                     sku.goodsImg,

@@ -30,7 +30,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import imaging.ImageModels
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.InviteUserEntity
 import belteNia.dcloud.data.state.GroupBuyViewModel
@@ -38,8 +37,9 @@ import theme.AppColors
 import theme.CustomShapes
 import util.DateUtils
 import util.PriceFormatter
-import widget.NetworkImages
 import belteNia.dcloud.ui.activity.clickableDebounce as clickableWithDebounce
+import image.ImageComposable
+import ui.image.ImageComposables
 
 /**
  * 邀请拼团弹窗
@@ -254,11 +254,11 @@ fun InviteRewardItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // 用户头像
-                NetworkImages.productImage(
-                    model = ImageModels.loadImage(
-                        inviteUserEntity.inviterPicture,
-                        R.drawable.logo_registered,
-                        R.drawable.logo_registered
+                ImageComposable(
+                    model = ImageComposables.loadImage(
+                        model = inviteUserEntity.inviterPicture,
+                        placeholder = R.drawable.logo_registered,
+                        error = R.drawable.logo_registered
                     ),
                     contentDescription = null,
                     modifier = Modifier

@@ -20,12 +20,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import image.ImageLoader
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.GroupBuyRealOrder
 import theme.AppColors
 import app.util.CryptoUtils
-import widget.ProductImage
+import image.ImageComposable
+import ui.image.ImageComposables
 
 /**
  * One card per order: running index, avatar, buyer name and time, then one line per ordered item.
@@ -63,8 +63,8 @@ fun RealOrderCard(index: Int, order: GroupBuyRealOrder) {
         )
         // Clip comes before border so the border follows the circle; Crop fills it without
         // stretching.
-        ProductImage(
-            imageUrl = ImageLoader.loadImage(
+        ImageComposable(
+            model = ImageComposables.loadImage(
                 0,
                 0,
                 order.picture,

@@ -26,7 +26,7 @@ import belteNia.dcloud.data.state.GroupBuyViewModel
 import belteNia.dcloud.data.type.GroupBuyStatus
 import theme.AppColors
 import theme.AppShapes
-import app.observer.ImageComposable
+import ui.image.ImageComposables
 
 @Composable
 internal fun GroupBuyCountdown(
@@ -160,10 +160,10 @@ internal fun GroupBuyContent(
         }
 
         AsyncImage(
-            model = ImageComposable(
-                url = mFirstImage,
-                failedId = R.drawable.no_location_by_building,
-                loadingId = R.drawable.no_location_by_building
+            model = ImageComposables.loadImage(
+                model = mFirstImage,
+                placeholder = R.drawable.no_location_by_building,
+                error = R.drawable.no_location_by_building
             ),
             contentDescription = null,
             modifier = Modifier

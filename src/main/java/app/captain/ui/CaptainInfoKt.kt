@@ -17,10 +17,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import image.ImageComposable
-import painter.rememberImagePainter
 import belteNia.dcloud.data.bean.UserInfo
 import theme.AppColors
 import belteNia.dcloud.R
+import ui.image.ImageComposables
 
 /**
  * Shows an avatar, nickname and village line built from the UserInfo returned by a_2.b().
@@ -37,8 +37,8 @@ fun CaptainInfo() {
         // The same image serves as placeholder and error image, so a missing or failed picture
         // looks identical. The 60dp avatar is clipped to a circle with a 0.5dp outline.
         ImageComposable(
-            painter = rememberImagePainter(
-                data = userInfo?.picture,
+            model = ImageComposables.loadImage(
+                model = userInfo?.picture,
                 placeholder = R.mipmap.captain_profile_img,
                 error = R.mipmap.captain_profile_img
             ),

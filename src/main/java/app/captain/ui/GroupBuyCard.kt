@@ -34,13 +34,13 @@ import androidx.compose.ui.unit.sp
 import app.button.PaddedDivider
 import app.goods.ui.priceText
 import com.base.jetpackmvvm.base.BaseApp
-import image.imageComposable
 import belteNia.dcloud.data.bean.GroupBuyEntity
 import theme.AppColors
 import theme.AppShapes
-import ui.image.loadImage
 import belteNia.dcloud.ui.activity.clickableDebounce as applyMyComposePxClick
 import belteNia.dcloud.R
+import image.ImageComposable
+import ui.image.ImageComposables
 
 @Composable
 fun groupBuyCard(
@@ -122,7 +122,9 @@ fun groupBuyCard(
             // top padding still applies.
             groupBuyEntity.skuImgList.takeIf { it.isNotEmpty() }?.take(4)?.run {
                 forEachIndexed { index, s ->
-                    loadImage(url = s).imageComposable(
+                    ImageComposable(
+                        ImageComposables.loadImage(model = s),
+                        null,
                         modifier = Modifier
                             .width(imgSize)
                             .aspectRatio(1f)

@@ -36,7 +36,8 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
-import image.loadImage
+import image.ImageComposable
+import ui.image.ImageComposables
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.OpenGroupViewModel
 import theme.AppColors
@@ -56,10 +57,13 @@ fun OpenGroupContent(openGroupViewModel: OpenGroupViewModel = hiltViewModel()) {
 
     ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
         val (imgRef, portraitRef, contentRef) = createRefs()
-        loadImage(
-            imgUrls,
-            placeholder = R.mipmap.ic_launcher_round,
-            error = R.mipmap.ic_launcher_round,
+        ImageComposable(
+            ImageComposables.loadImage(
+                model = imgUrls,
+                placeholder = R.mipmap.ic_launcher_round,
+                error = R.mipmap.ic_launcher_round
+            ),
+            null,
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1f)
@@ -282,10 +286,13 @@ fun OpenGroupContent(openGroupViewModel: OpenGroupViewModel = hiltViewModel()) {
         ) {
             // The avatar comes from the app-wide view model, not the group one. When no user info
             // is loaded the URL is empty, so the placeholder or error icon shows.
-            loadImage(
-                ViewModels.appViewModel.mUserInfo.value?.picture.orEmpty(),
-                placeholder = R.mipmap.ic_icon_1,
-                error = R.mipmap.ic_icon_1,
+            ImageComposable(
+                ImageComposables.loadImage(
+                    model = ViewModels.appViewModel.mUserInfo.value?.picture.orEmpty(),
+                    placeholder = R.mipmap.ic_icon_1,
+                    error = R.mipmap.ic_icon_1
+                ),
+                null,
                 modifier = Modifier
                     .border(2.dp, AppColors.avatarBorder, CircleShape)
                     .size(52.dp)

@@ -32,10 +32,10 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.state.OpenGroupViewModel
 import groupbuy.ui.SkuPriceRow
-import image.NetworkImage
-import imageloader.rememberImageRequest
 import theme.AppColors
 import app.groupbuy.ui.DetailToggleAction as SkuCardClick
+import image.ImageComposable
+import ui.image.ImageComposables
 
 @Composable
 fun SkuCard(sku: Sku, hideBadge: Boolean = false, model: OpenGroupViewModel = hiltViewModel()) {
@@ -79,11 +79,11 @@ fun SkuCard(sku: Sku, hideBadge: Boolean = false, model: OpenGroupViewModel = hi
             }
         ) {
             // 图片
-            NetworkImage(
-                model = rememberImageRequest(
-                    url = sku.goodsImg,
-                    placeHolderResId = R.drawable.img_banner_default,
-                    errorResId = R.drawable.img_banner_default,
+            ImageComposable(
+                model = ImageComposables.loadImage(
+                    model = sku.goodsImg,
+                    placeholder = R.drawable.img_banner_default,
+                    error = R.drawable.img_banner_default,
                 ),
                 contentDescription = "",
                 modifier = Modifier

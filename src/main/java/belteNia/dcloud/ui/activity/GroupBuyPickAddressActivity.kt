@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.button.BackTitleBar
+import widget.BackTitleBar
 import app.ui.compose2.addressClick
 import app.ui.compose2.clickToggle
 import com.base.jetpackmvvm.base.compose.BaseActivity
@@ -41,6 +41,7 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.UserAddress
 import belteNia.dcloud.data.state.GroupBuyPickAddressViewModel
 import ui.image.ImageComposables
+import image.ImageComposable
 import theme.AppColors
 import theme.AppShapes
 
@@ -81,8 +82,8 @@ class GroupBuyPickAddressActivity : BaseActivity() {
                                 .size(80.dp)
                                 .clip(RoundedCornerShape(10.dp))
                         ) {
-                            Image(
-                                painter = ImageComposables.loadImage(address.pickPicture),
+                            ImageComposable(
+                                model = ImageComposables.loadImage(model = address.pickPicture),
                                 contentDescription = null,
                                 modifier = Modifier
                                     .fillMaxSize()
@@ -197,7 +198,7 @@ class GroupBuyPickAddressActivity : BaseActivity() {
 
     @Composable
     override fun Content() {
-        BackTitleBar(stringResource(R.string.groupbuy_pick_address), true, onBack = { finish() })
+        BackTitleBar(stringResource(R.string.groupbuy_pick_address), onBackClick = { finish() }, showDivider = true)
         LazyColumn(modifier = Modifier.fillMaxSize().background(AppColors.PageBackground)) {
             // One lazy item per address, with no key, so items are identified by position in the
             // list.

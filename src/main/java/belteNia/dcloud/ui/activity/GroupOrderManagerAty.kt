@@ -39,9 +39,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import dialog.DialogSlots
-import image.RemoteImage
 import kotlinx.coroutines.launch
-import picture.rememberImageModel
 import refresh.SwipeRefresh
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.OrderItemEntity
@@ -52,6 +50,8 @@ import theme.AppShapes
 import logging.Logger2
 import widget.BackTitleBar
 import app.button.ConfirmDialog
+import image.ImageComposable
+import ui.image.ImageComposables
 
 /**
  * Order management screen for one promotion. It needs a non-empty "promotion_id" extra; otherwise
@@ -67,9 +67,9 @@ class GroupOrderManagerAty : BaseActivity() {
 
     @Composable
     override fun Content() {
-        BackTitleBar("拼团订单管理") {
+        BackTitleBar("拼团订单管理", {
             finish()
-        }
+        })
 
         // Both buttons hide the dialog. Positive hides it before calling confirmReceiver, so it
         // never stays open while that runs.
@@ -167,8 +167,8 @@ class GroupOrderManagerAty : BaseActivity() {
                 ) {
                     // A null avatar URL becomes an empty string, so the image model always gets a
                     // non-null value.
-                    RemoteImage(
-                        rememberImageModel(orderItemEntity.userHeadPicture ?: ""),
+                    ImageComposable(
+                        ImageComposables.loadImage(model = orderItemEntity.userHeadPicture ?: ""),
                         null,
                         Modifier
                             .size(36.dp)

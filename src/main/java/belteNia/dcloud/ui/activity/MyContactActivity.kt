@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelLazy
-import app.button.BackTitleBar
+import widget.BackTitleBar
 import app.button.CustomTextFieldWithOutIconWrapContentHeight
 import app.button.FullWidthShadowButton
 import app.button.PaddedDivider
@@ -50,7 +50,7 @@ class MyContactActivity : BaseActivity() {
     @Composable
     override fun Content() {
         val title = stringResource(R.string.title_my_contact)
-        BackTitleBar(title, true) { finish() }
+        BackTitleBar(title, { finish() }, true)
 
         if (getViewModel().saveSuccess.value) {
 

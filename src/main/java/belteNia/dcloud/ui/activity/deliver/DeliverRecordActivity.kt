@@ -189,7 +189,7 @@ class DeliverRecordActivity : BaseActivity() {
                     .padding(12.dp)
             ) {
                 ImageComposable(
-                    imageUrl = item.picture,
+                    model = item.picture,
                     contentDescription = null,
                     modifier = Modifier
                         .size(headWidth)

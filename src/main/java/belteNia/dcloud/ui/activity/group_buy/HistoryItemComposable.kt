@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.sp
 
 import helper.ActivityResolver
 
-import widget.ImageComposable
 
 import ui.image.ImageComposables
 
@@ -30,6 +29,7 @@ import belteNia.dcloud.ui.activity.MainActivity
 
 import theme.AppColors
 import theme.AppShapes
+import image.ImageComposable
 
 /**
  * Draws one history entry as a tag: an avatar followed by a single line of text. history may be
@@ -48,8 +48,8 @@ class HistoryItemComposable(private val history: UserHistory?) {
                 verticalAlignment = Alignment.CenterVertically) {
             // A null history or picture loads an empty string. The placeholder and the error image
             // are both the default user image.
-            ImageComposable.Image(
-                    ImageComposables.loadImage(image = history?.picture ?: "", placeholder = R.mipmap.user_default_image, error = R.mipmap.user_default_image),
+            ImageComposable(
+                    ImageComposables.loadImage(model = history?.picture ?: "", placeholder = R.mipmap.user_default_image, error = R.mipmap.user_default_image),
                     null,
                     Modifier.padding(start = 2.dp)
                             .size(20.dp)

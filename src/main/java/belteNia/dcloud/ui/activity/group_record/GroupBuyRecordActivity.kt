@@ -61,7 +61,6 @@ import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import util.PageIndexUtils
 import app.pay.ui.Countdown
-import image.rememberImageModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2
@@ -72,10 +71,11 @@ import belteNia.dcloud.data.state.GroupBuyRecordViewModel
 import belteNia.dcloud.data.type.GroupBuyStatus
 import theme.AppColors
 import theme.AppShapes
-import titlebar.BackTitleBar
+import widget.BackTitleBar
 import app.util.trimTrailingZeros
 import widget.GroupRecordLifecycleObserver
 import paging.compose.SizeReportingText
+import ui.image.ImageComposables
 
 /**
  * Lists group-buy records as a paged, pull-to-refresh list, each card with its own order
@@ -88,7 +88,7 @@ class GroupBuyRecordActivity : BaseActivity() {
     override fun Content() {
         BackTitleBar(
             title = stringResource(R.string.group_purchase_record),
-            goBack = { finish() },
+            onBackClick = { finish() },
             false
         )
         GroupRecordList()
@@ -306,7 +306,7 @@ class GroupBuyRecordActivity : BaseActivity() {
                 .padding(top = 15.dp)) {
 
                 AsyncImage(
-                    model = rememberImageModel(item.img),
+                    model = ImageComposables.loadImage(model = item.img),
                     contentDescription = null,
                     modifier = Modifier.size(110.dp)
                 )

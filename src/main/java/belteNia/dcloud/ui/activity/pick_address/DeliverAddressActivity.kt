@@ -81,7 +81,7 @@ class DeliverAddressActivity : BaseActivity() {
 
     @Composable
     override fun Content() {
-        BackTitleBar(stringResource(2131821022), back = { finish() }, false)
+        BackTitleBar(stringResource(2131821022), onBackClick = { finish() }, showDivider = false)
         DeliverAddressContent()
     }
 
