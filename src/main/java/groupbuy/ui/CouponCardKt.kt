@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import kotlinx.coroutines.delay
-import util.PriceFormatter
+import app.util.PriceFormatter
 import theme.AppColors
 import belteNia.dcloud.data.bean.CouponEntity
 import belteNia.dcloud.R

@@ -41,10 +41,10 @@ import belteNia.dcloud.data.state.GroupBuyViewModel
 import belteNia.dcloud.data.type.GroupBuyStatus
 import belteNia.dcloud.ui.activity.pick_address.DeliverAddressActivity
 import app.goods.ui.priceText
-import x1._0xFFF5F5F5
-import x1._0xFFFF3336
-import x1._0xFFFFFFFF
-import x1.accentColor
+import theme.AppColors.pageBackground as _0xFFF5F5F5
+import theme.AppColors.accent as _0xFFFF3336
+import theme.AppColors.white as _0xFFFFFFFF
+import theme.AppColors.accentColor
 
 /**
  * 拼团详情页面底部功能条
@@ -171,10 +171,10 @@ fun BottomBar(
                     )
                     Spacer(modifier = Modifier.width(14.dp))
                     priceText(
-                        price = model.totalPrice.value,
-                        marketPriceFontSize = 14.sp,
-                        prefixFontSize = 16.sp,
-                        priceFontSize = 26.sp,
+                        priceStr = model.totalPrice.value,
+                        decimalSize = 14.sp,
+                        symbolSize = 16.sp,
+                        integerSize = 26.sp,
                         color = _0xFFFF3336
                     )
                 }

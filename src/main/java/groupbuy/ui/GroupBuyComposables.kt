@@ -41,13 +41,13 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import image.ImageComposable
 import ui.image.ImageComposables
-import price.PriceText
+import app.goods.ui.priceText as PriceText
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.state.GroupBuyViewModel
 import theme.AppColors
 import transform.CornerRadii
-import util.PriceUtils
+import app.util.PriceFormatter as PriceUtils
 import androidx.compose.material.Text as AppText
 import belteNia.dcloud.ui.activity.clickableDebounce as noRepeatCountClick
 

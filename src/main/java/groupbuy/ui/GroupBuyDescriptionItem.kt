@@ -26,7 +26,7 @@ class GroupBuyDescriptionItem(private val viewModel: GroupBuyViewModel) {
         ) {
            Text(
                text = "商品描述",
-               color = AppColors.h,
+               color = AppColors.titleText,
                modifier = Modifier.padding(start = 20.dp, top = 20.dp),
                fontSize = 16.sp,
                fontWeight = FontWeight.SemiBold
@@ -37,7 +37,7 @@ class GroupBuyDescriptionItem(private val viewModel: GroupBuyViewModel) {
             val description = (viewModel.mSelectedSkuDetail.value as Sku).des ?: ""
             Text(
                 text = description,
-                color = AppColors.h,
+                color = AppColors.titleText,
                 modifier = Modifier.padding(20.dp, top = 16.dp, end = 20.dp),
                 fontSize = 13.sp
             )

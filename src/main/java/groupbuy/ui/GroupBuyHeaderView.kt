@@ -32,8 +32,8 @@ import belteNia.dcloud.data.bean.GroupBuyEntity
 import app.button.CircleBadge
 import app.button.StatusBarSpacer
 import app.startup.ViewModels.appViewModel
-import theme.background
-import theme.textPrimary
+import theme.AppColors.background
+import theme.AppColors.textPrimary
 import belteNia.dcloud.ui.activity.clickableDebounce as clickableNoRipple
 
 /**

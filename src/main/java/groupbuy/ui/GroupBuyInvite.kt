@@ -35,8 +35,8 @@ import belteNia.dcloud.data.bean.InviteUserEntity
 import belteNia.dcloud.data.state.GroupBuyViewModel
 import theme.AppColors
 import theme.CustomShapes
-import util.DateUtils
-import util.PriceFormatter
+import app.util.CryptoUtils as DateUtils
+import app.util.PriceFormatter
 import belteNia.dcloud.ui.activity.clickableDebounce as clickableWithDebounce
 import image.ImageComposable
 import ui.image.ImageComposables

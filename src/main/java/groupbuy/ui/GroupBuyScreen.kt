@@ -130,12 +130,12 @@ fun GroupBuyScreen(model: GroupBuyViewModel = hiltViewModel()) {
             modifier = Modifier
                     .padding(start = 9.dp, top = 12.dp, bottom = 0.dp, end = 9.dp)
                     .fillMaxWidth()
-                    .background(color = AppColors.e, shape = AppShapes.c)
+                    .background(color = AppColors.cardBackground, shape = AppShapes.cardShape)
                     .padding(start = 12.dp, end = 12.dp, top = 16.dp, bottom = 16.dp)
     ) {
         Text(
                 text = stringResource(id = R.string.group_buy_goods),
-                color = AppColors.h,
+                color = AppColors.titleText,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold
         )

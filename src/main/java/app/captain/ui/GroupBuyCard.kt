@@ -92,9 +92,9 @@ fun groupBuyCard(
         Row(modifier = Modifier.padding(top = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             priceText(
                     groupBuyEntity.minSkuPriceStr?:"",
-                    iFontSizeSp = 14.sp,
-                    iFontSizeLargeSp = 16.sp,
-                    iLineHeightLargeSp = 21.sp,
+                    symbolSize = 14.sp,
+                    decimalSize = 16.sp,
+                    integerSize = 21.sp,
                     color = AppColors.accent
                 )
             // The bottom alignment and 4dp bottom padding line this suffix up with the baseline of

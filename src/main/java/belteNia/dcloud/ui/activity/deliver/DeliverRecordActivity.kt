@@ -44,7 +44,7 @@ import belteNia.dcloud.data.bean.GroupBuyRealOrder
 import belteNia.dcloud.data.state.DeliverRecordViewModel
 import theme.AppColors
 import theme.AppShapes
-import util.formatTimeAgo
+import app.util.CryptoUtils.formatTimeAgo
 import widget.BackTitleBar
 import app.button.ContactItem
 import belteNia.dcloud.R
