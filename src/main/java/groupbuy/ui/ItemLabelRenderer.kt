@@ -3,7 +3,7 @@ package groupbuy.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.button.UiComponents
+import app.button.UrlAspectImage
 
 class ItemLabelRenderer(private val items: List<String>) {
     @Composable
@@ -12,7 +12,7 @@ class ItemLabelRenderer(private val items: List<String>) {
 
         // Strings of ten characters or fewer render nothing, so that row stays empty.
         if(item.length > 10){
-            UiComponents.UrlAspectImage(index, item, 9.dp, 9.dp)
+            UrlAspectImage(index, item, 9.dp, 9.dp)
         }
     }
 }

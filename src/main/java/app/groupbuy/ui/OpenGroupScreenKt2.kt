@@ -25,7 +25,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.widget.UrlAspectImage
+import app.button.UrlAspectImage
 import kotlinx.coroutines.delay
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.OpenGroupViewModel
@@ -103,7 +103,7 @@ fun OpenGroupScreen(
                                     if (it.length > 10)
                                     {
                                         UrlAspectImage(
-                                            index, imgUrl = it, startPadding = 9.dp, endPadding = 9.dp)
+                                            index, url = it, startPadding = 9.dp, endPadding = 9.dp)
                                     }
                                 }
                             }

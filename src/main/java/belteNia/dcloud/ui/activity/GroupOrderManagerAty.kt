@@ -40,7 +40,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import dialog.DialogSlots
 import kotlinx.coroutines.launch
-import refresh.SwipeRefresh
+import pullrefresh.PullRefresh as SwipeRefresh
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.OrderItemEntity
 import belteNia.dcloud.data.state.CaptainOrderManagerViewModel
@@ -119,7 +119,7 @@ class GroupOrderManagerAty : BaseActivity() {
 
         //页面具体内容页面
         SwipeRefresh(
-            state = refreshState,
+            refreshing = refreshState,
             onRefresh = {
                 Logger2.log("------->onRefresh")
                 when (captainViewModel.mCaptainTabIndex) {
@@ -135,7 +135,7 @@ class GroupOrderManagerAty : BaseActivity() {
             modifier = Modifier
                 .fillMaxSize()
                 .background(AppColors.pageBackground),
-            swipeEnabled = true
+            enabled = true
         ){
            // Shows the list of the tab chosen above. The activity goes with it to the row builder.
            OrderListContent(orderList, aty = this@GroupOrderManagerAty)

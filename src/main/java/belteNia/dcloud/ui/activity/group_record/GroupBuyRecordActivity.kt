@@ -64,7 +64,7 @@ import app.pay.ui.Countdown
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2
-import pullrefresh.PullRefreshLayout
+import pullrefresh.PullRefresh as PullRefreshLayout
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.OpenGroupRecordDetail
 import belteNia.dcloud.data.state.GroupBuyRecordViewModel
@@ -140,7 +140,7 @@ class GroupBuyRecordActivity : BaseActivity() {
             }
         }, modifier = Modifier
             .fillMaxSize()
-            .background(color = AppColors.pageBackground), swipeEnabled = true) {
+            .background(color = AppColors.pageBackground), enabled = true) {
             LazyColumn(
                 modifier = Modifier
                     .fillMaxWidth()
