@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -116,12 +117,8 @@ fun InviteGroupBuyCard(
                     contentDescription = null,
                     modifier = Modifier
                         .debounceClick(enabled = formerShowReward){
-                            // The flag is flipped before the copy is made, so the copy assigned
-                            // next is taken after the change. Assigning it gives the holder a new
-                            // instance rather than the same mutated object.
-                            model.mGroupBuyDetail.value.showInviteRewardList =
-                                !model.mGroupBuyDetail.value.showInviteRewardList
-                            model.mGroupBuyDetail.value = model.mGroupBuyDetail.value.copy()
+                            // Opens the invite reward list (the Invite panel of the page).
+                            InviteToggleAction(mutableStateOf(false), model)()
                         }
                         .padding(start = 6.dp)
                         .size(width = 14.dp,height = 9.dp)

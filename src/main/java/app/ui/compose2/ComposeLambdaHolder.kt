@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import labels.ColoredText
+import app.button.ColoredText
 import app.loading.CircleLoading
 import app.captain.ui.CaptainOrderTabs
 import theme.AppColors

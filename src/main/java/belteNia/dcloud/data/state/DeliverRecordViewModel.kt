@@ -17,6 +17,9 @@ class DeliverRecordViewModel : BaseViewModel(){
 
     val onClickSuccess = mutableStateOf(false)
 
+    // Lets the record list show its bottom spinner while a further page loads.
+    val showWaiting = mutableStateOf(true)
+
     var groupBuyId = ""
 
     /**
