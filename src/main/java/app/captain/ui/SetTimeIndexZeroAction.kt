@@ -11,13 +11,11 @@ class SetTimeIndexZeroAction(
         // Does nothing unless CaptainCenterAty is the top activity.
         val activity = ActivityStack.topActivity
         if (activity is CaptainCenterAty) {
-            // The content holder is created if missing, and the index is set before refresh()
-            // runs.
-            if (activity.contentHolder == null) {
-                activity.initContentHolder()
-            }
+            // The picker is built afresh, and the index is set before it shows, so the picked day
+            // goes to the right end of the range.
+            activity.initBirthDayPicker()
             model.mTimeIndex = 0
-            activity.dataLoader().refresh()
+            activity.mBirthDayPicker.show()
         }
     }
 }

@@ -2,6 +2,7 @@ package belteNia.dcloud.ui.activity
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
@@ -174,9 +175,19 @@ class CaptainCenterAty : BaseActivity() {
      */
     fun initBirthDayPicker() {
         val pvCustomTime = TimePickerBuilder(this, { date, v ->
+            // The picked day becomes the start (mTimeIndex 0) or the end of the range, and the
+            // data is loaded again for it.
+            if (viewModel.mTimeIndex == 0) viewModel.mTimeStart = date.time else viewModel.mTimeEnd = date.time
+            viewModel.mTimeSelected = true
         })
             .setLayoutRes(R.layout.dialog_work_time_pickerview
-            ) { v -> v }
+            ) { v ->
+                v.findViewById<View>(R.id.tvFinish).setOnClickListener {
+                    mBirthDayPicker.returnData()
+                    mBirthDayPicker.dismiss()
+                }
+                v.findViewById<View>(R.id.ivCancel).setOnClickListener { mBirthDayPicker.dismiss() }
+            }
             .isDialog(true)
             .setOutSideCancelable(true)
             .build()
