@@ -30,6 +30,9 @@ abstract class BaseFragment<VM : BaseViewModel?, DB : ViewDataBinding?> :
     override fun lazyLoadData() {
     }
 
+    override fun initObserver() {
+    }
+
     /**
      * Shares FontLoader.fontSource with BaseActivity, so whichever screen builds the dialog first
      * sets its message and lifecycle binding.
