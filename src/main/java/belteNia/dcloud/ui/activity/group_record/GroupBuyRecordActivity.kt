@@ -61,21 +61,21 @@ import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import util.PageIndexUtils
 import app.pay.ui.Countdown
-import image.rememberImageModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2
-import pullrefresh.PullRefreshLayout
+import pullrefresh.PullRefresh as PullRefreshLayout
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.OpenGroupRecordDetail
 import belteNia.dcloud.data.state.GroupBuyRecordViewModel
 import belteNia.dcloud.data.type.GroupBuyStatus
 import theme.AppColors
 import theme.AppShapes
-import titlebar.BackTitleBar
+import widget.BackTitleBar
 import app.util.trimTrailingZeros
 import widget.GroupRecordLifecycleObserver
 import paging.compose.SizeReportingText
+import ui.image.ImageComposables
 
 /**
  * Lists group-buy records as a paged, pull-to-refresh list, each card with its own order
@@ -88,7 +88,7 @@ class GroupBuyRecordActivity : BaseActivity() {
     override fun Content() {
         BackTitleBar(
             title = stringResource(R.string.group_purchase_record),
-            goBack = { finish() },
+            onBackClick = { finish() },
             false
         )
         GroupRecordList()
@@ -140,7 +140,7 @@ class GroupBuyRecordActivity : BaseActivity() {
             }
         }, modifier = Modifier
             .fillMaxSize()
-            .background(color = AppColors.pageBackground), swipeEnabled = true) {
+            .background(color = AppColors.pageBackground), enabled = true) {
             LazyColumn(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -306,7 +306,7 @@ class GroupBuyRecordActivity : BaseActivity() {
                 .padding(top = 15.dp)) {
 
                 AsyncImage(
-                    model = rememberImageModel(item.img),
+                    model = ImageComposables.loadImage(model = item.img),
                     contentDescription = null,
                     modifier = Modifier.size(110.dp)
                 )
