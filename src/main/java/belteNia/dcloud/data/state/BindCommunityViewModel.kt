@@ -1,8 +1,8 @@
 package belteNia.dcloud.data.state
 
 import android.os.Build
+import com.base.jetpackmvvm.ext.request
 import androidx.lifecycle.viewModelScope
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.network.ApiServiceHolder
 import app.startup.CrashReporter
@@ -39,16 +39,16 @@ class BindCommunityViewModel : BaseViewModel() {
      * 获取城市列表
      */
     fun getCityList() {
-        val map = HashMap<String, Any>()
+        val map = HashMap<Any, Any>()
         map["appVersionCode"] = 44
         // Brands are compared ignoring case; other brands send no containsGoodsStatus key.
         if (Build.BRAND.equals("Huawei", ignoreCase = true) || Build.BRAND.equals("HONOR", ignoreCase = true)) {
             map["containsGoodsStatus"] = "1";//值1表示华为华荣下需要用到
         }
 
-        n0_2.d(this, { ApiServiceHolder.service.listCities(map) }, { it: CityListEntity ->
+        request({ ApiServiceHolder.service.listCities(map) }, { it: CityListEntity ->
             viewModelScope.launch {
-                CityListBuilder(it, this@BindCommunityViewModel)
+                CityListBuilder(it, this@BindCommunityViewModel)()
             }
 
         }, {
@@ -65,7 +65,7 @@ class BindCommunityViewModel : BaseViewModel() {
      * 获取小区列表
      */
     fun getCommunity(cityCode: String, searchName: String = "") {
-        val map = HashMap<String, Any>()
+        val map = HashMap<Any, Any>()
         map["cityCode"] = cityCode
         map["appVersionCode"] = 44
 
@@ -77,7 +77,7 @@ class BindCommunityViewModel : BaseViewModel() {
         if (Build.BRAND.equals("Huawei", ignoreCase = true) || Build.BRAND.equals("HONOR", ignoreCase = true)) {
             map["containsGoodsStatus"] = "1";//值1表示华为华荣下需要用到
         }
-        n0_2.d(this, { ApiServiceHolder.service.listCityCommunities(map) }, { it: CityCommunityListEntity ->
+        request({ ApiServiceHolder.service.listCityCommunities(map) }, { it: CityCommunityListEntity ->
             viewModelScope.launch {
                 EmitCommunityList(it, this@BindCommunityViewModel)
             }

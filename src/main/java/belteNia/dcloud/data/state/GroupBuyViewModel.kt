@@ -1,6 +1,7 @@
 package belteNia.dcloud.data.state
 
 import android.annotation.SuppressLint
+import com.base.jetpackmvvm.ext.request
 import android.os.CountDownTimer
 import android.text.format.DateUtils
 import androidx.compose.runtime.MutableState
@@ -9,14 +10,13 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.startup.ViewModels
-import com.amap.api.mapcore.util.n0_2
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.network.ApiServiceHolder
-import pricing.formatPriceTrimmed
+import app.util.formatPriceTrimmed
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.GroupBuyEntity
 import belteNia.dcloud.data.bean.GroupBuyRealOrder
@@ -115,16 +115,15 @@ class GroupBuyViewModel : BaseViewModel() {
 
     //获取拼购商品详情
     fun getGroupByDetail() {
-        val map = HashMap<String, Any?>().apply {
+        val map = HashMap<Any, Any>().apply {
             put("promotionId", id.value)
             // If there is no user info, villageId is left out of the request.
-            val userInfo = ViewModels.getAppViewModel().mUserInfo.value as UserInfo?
+            val userInfo = ViewModels.appViewModel.mUserInfo.value as UserInfo?
             userInfo?.let {
                 put("villageId", it.villageId)
             }
         }
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService().getGroupBuyGoodsInfo(map)
             }, { data ->
                 mGroupBuyDetail.value = data
@@ -147,11 +146,10 @@ class GroupBuyViewModel : BaseViewModel() {
     private val _mInviteEntity = MutableStateFlow(InviteEntity())
     val mInviteEntity: StateFlow<InviteEntity> = _mInviteEntity
     fun getInviteInfo() {
-        val map = HashMap<String, Any?>().apply {
+        val map = HashMap<Any, Any>().apply {
             put("promotionId", id.value)
         }
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService().getUserInviteList(map)
             }, { data ->
                 _mInviteEntity.value = data
@@ -160,18 +158,17 @@ class GroupBuyViewModel : BaseViewModel() {
 
 
     fun receiveCoupon(id: String) {
-        val map = HashMap<String, Any?>().apply {
+        val map = HashMap<Any, Any>().apply {
             val list = ArrayList<String>().apply {
                 add(id)
             }
             put("couponIds", list)
-            val userInfo = ViewModels.getAppViewModel().mUserInfo.value as UserInfo?
+            val userInfo = ViewModels.appViewModel.mUserInfo.value as UserInfo?
             userInfo?.let {
                 put("villageId", it.villageId)
             }
         }
-    n0_2.d(this,
-        {
+    request({
             ApiServiceHolder.getService().receiveCoupon(map)
         }, {
             for (coupon in mGroupBuyDetail.value.couponList) {
@@ -189,7 +186,7 @@ class GroupBuyViewModel : BaseViewModel() {
     }
 
     fun getRealTimeOrder() {
-        val map = HashMap<String, Any?>().apply {
+        val map = HashMap<Any, Any>().apply {
             put("promotionId", id.value)
             put("size", 10)
             // The page number goes up before the request is sent, so the first call asks for page
@@ -197,8 +194,7 @@ class GroupBuyViewModel : BaseViewModel() {
             // before reloading from the start.
             put("current", ++realOrderPage)
         }
-        n0_2.d(this,
-            {
+        request({
                 ApiServiceHolder.getService().getGroupBuyMemberList(map)
             }, { data ->
                 if (data.list.isNotEmpty()) {
