@@ -40,7 +40,7 @@ import app.loading.Border
 import app.util.formatPriceTrimmed
 import kotlinx.coroutines.delay
 import transform.CornerRadii
-import widget.ImageComposable
+import image.ImageComposable
 import belteNia.dcloud.data.bean.OrderItem
 import belteNia.dcloud.data.bean.OrderItemEntity
 import belteNia.dcloud.data.state.OrderListViewModel

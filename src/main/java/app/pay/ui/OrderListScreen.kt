@@ -47,7 +47,7 @@ import app.util.formatPriceTrimmed
 import d0.CornerRadii
 import app.button.buildCheckedLabelMap
 import ui.image.loadTransformedImage
-import q.ImageComposable
+import image.ImageComposable
 import pullrefresh.ui.PullRefreshBox
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.OrderItem

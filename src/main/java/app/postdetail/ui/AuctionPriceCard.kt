@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.image.ImageComposable
+import image.ImageComposable
 import ui.image.ImageComposables
 import app.button.UiComponents
 import app.price.priceText

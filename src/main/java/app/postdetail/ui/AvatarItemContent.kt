@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import belteNia.dcloud.data.bean.AuctionPriceDetailEntity
 import theme.AppColors
 import ui.image.loadImage
-import widget.Image
+import image.ImageComposable as Image
 import belteNia.dcloud.R
 
 /**
@@ -22,14 +22,14 @@ import belteNia.dcloud.R
  * must be below entities.size.
  */
 class AvatarItemContent(private val entities: List<AuctionPriceDetailEntity>) :
-    @Composable LazyItemScope.(index: Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Pixel size of the 28.dp drawn below, so the loaded bitmap matches it; at density 2.0
         // this is 56.
         val size = with(LocalDensity.current) { 28f.dp.toPx() }.toInt()
         Image(
-            painter = loadImage(size, size, entities[index].headPicture, R.drawable.face_default_temp, R.drawable.face_default_temp),
+            model = loadImage(size, size, entities[index].headPicture, R.drawable.face_default_temp, R.drawable.face_default_temp),
             contentDescription = "avatar",
             contentScale = ContentScale.Crop,
             modifier = Modifier

@@ -27,7 +27,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import helper.ActivityResolver
 import app.util.CryptoUtils
 import app.button.ConfirmDialog
-import widget.Image
+import image.ImageComposable as Image
 import ui.image.ImageComposables
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.CommentDetailEntity
@@ -77,7 +77,7 @@ fun CommentItem(
 
         // The avatar is requested at its on-screen pixel size, e.g. 28dp at density 2.75 gives 77
         // px, truncated by toInt().
-        Image(painter = ImageComposables.loadImage(
+        Image(model = ImageComposables.loadImage(
             with(LocalDensity.current) { 28.dp.toPx() }.toInt(),
             with(LocalDensity.current) { 28.dp.toPx() }.toInt(),
             item.headPicture, R.mipmap.default_avatar,

@@ -22,7 +22,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
-import imagedisplay.ImageComposable
+import image.ImageComposable
 import ui.image.ImageComposables
 import logging.Logger2
 import belteNia.dcloud.R

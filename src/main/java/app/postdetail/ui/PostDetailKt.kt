@@ -31,6 +31,7 @@ import kotlinx.coroutines.delay
 import belteNia.dcloud.data.state.PostDetailViewModel
 import theme.AppColors
 import belteNia.dcloud.R
+import app.startup.ViewModels
 
 @Composable
 fun PostDetailContent(
@@ -87,10 +88,10 @@ fun PostDetailContent(
                         // The new status is the inverse of the current one: 0 sends 1, anything
                         // else sends 0.
                         val operateStatus = if (communityDetail.value.likeStatus == 0) 1 else 0
-                        val comId = communityDetail.value.rowId.toLong()
-                        // The request and the local UI update both run on the same tap.
-                        model.operatePostLike(comId, operateStatus)
-                        model.operateRemoteLikeUiStatus(operateStatus == 0)
+                        val comId = communityDetail.value.id
+                        // The like request; its result comes back through the app's like status.
+                        ViewModels.appViewModel.like(model.hashCode(), comId, operateStatus,
+                            communityDetail.value.likeNum + if (operateStatus == 1) 1 else -1)
                     }
                 }
                 .padding(start = 19.dp, top = 16.dp, end = 7.dp, bottom = 12.dp),
@@ -129,7 +130,7 @@ fun PostDetailContent(
                 // 计算列表要显示多少项
                 val count = (rowSize.value / itemSize).toInt()
                 items(if (data.size > count) count else data.size) { index ->
-                    AvatarItemContent(data)
+                    AvatarItemContent(data)(this, index)
                 }
             }
         }
@@ -155,11 +156,8 @@ fun PostDetailContent(
 
                         enabled = !loading2.value
                     ) {
-                        loading2.value = true
-
-                        // Model state is reset before the paged likes are refreshed.
-                        model.resetRefreshPostLike()
-                        lazyLikeList.refresh()
+                        // Reloads the likes from the first page and shows them in the sheet.
+                        LikeRefreshAction(loading2, lazyLikeList, model)()
                     }
                 }
                 .padding(start = 7.dp, top = 16.dp, end = 19.dp, bottom = 12.dp)

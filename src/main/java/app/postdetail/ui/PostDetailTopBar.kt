@@ -37,7 +37,7 @@ import belteNia.dcloud.data.state.PostDetailViewModel
 import belteNia.dcloud.data.type.PublishType
 import belteNia.dcloud.data.type.StatusType
 import theme.AppColors
-import ui.image.ImageComposable
+import image.ImageComposable
 import ui.image.ImageComposables
 import belteNia.dcloud.R
 

@@ -19,7 +19,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import transform.CornerRadii
-import imaging.ImageComposable
+import image.ImageComposable
 import ui.image.loadTransformedImage
 import theme.AppColors
 import belteNia.dcloud.data.bean.OrderItem

@@ -18,10 +18,10 @@ internal fun MutableState<Boolean>.isToggled(): Boolean {
 /**
  * Used with Modifier.composed so each element keeps its own state; one click locks it for 300 ms.
  */
-class ShoppingClickable(private val fragment: ShoppingFrg) : @Composable Modifier.() -> Modifier {
+class ShoppingClickable(private val fragment: ShoppingFrg) : @Composable (Modifier) -> Modifier {
 
     @Composable
-    override fun Modifier.invoke(): Modifier {
+    override fun invoke(modifier: Modifier): Modifier {
         val state = remember { mutableStateOf(false) }
 
         // 协程处理：当state变化时启动一个安全的协程，并支持中断
@@ -29,7 +29,7 @@ class ShoppingClickable(private val fragment: ShoppingFrg) : @Composable Modifie
 
         val interactionSource = remember { MutableInteractionSource() }
         // indication = null shows no ripple on the error page.
-        return clickable(
+        return modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
             enabled = !state.isToggled(), // 禁用点击期间的操作

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import belteNia.dcloud.ui.activity.PostDetailActivity
 
-class ClickableReportModifier(private val scope: CoroutineScope, private val activity: PostDetailActivity) : @Composable Modifier.() -> Modifier {
+class ClickableReportModifier(private val scope: CoroutineScope, private val activity: PostDetailActivity) : @Composable (Modifier) -> Modifier {
 
     companion object {
         /**

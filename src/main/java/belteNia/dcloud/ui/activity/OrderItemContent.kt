@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import belteNia.dcloud.data.bean.OrderItem
-import widget.ImageComposable
+import image.ImageComposable
 import ui.image.ImageComposables
 import theme.AppColors
 

@@ -11,7 +11,7 @@ import logging.Logger2
 class RefundListContent(
     private val items: LazyPagingItems<OrderItemEntity>,
     private val activity: RefundListActivity,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     /**
      * Lists the rows, then adds at most one trailing item chosen by the paging load state.
