@@ -105,7 +105,7 @@ class AddAddressActivity : BaseActivity() {
         ) {
             BackTitleBar(
                 stringResource(if (viewModel.isEditAddress.value) R.string.edit else R.string.add_address),
-                onBackAction = { finish() })
+                onBackClick = { finish() })
             Column(modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)

@@ -70,7 +70,7 @@ class AddressListActivity : BaseActivity() {
                     stringResource(R.string.choose_delivery_location)
                 else-> stringResource(R.string.my_location_manger)
             }
-            , onBackAction = {
+            , onBackClick = {
                 finish()
             })
         Column(

@@ -201,11 +201,11 @@ class ApplyRefundActivity : BaseActivity() {
 
             BackTitleBar(
                 title = stringResource(R.string.txt_title_refund),
-                showLeftBtn = false,
-            ) {
-                // Pressing back on the title bar closes this screen.
-                finish()
-            }
+                showDivider = false,
+                onBackClick = {
+                    // Pressing back on the title bar closes this screen.
+                    finish()
+                })
             BottomDrawerContent(drawerState = drawerState)
 
         }

@@ -71,8 +71,8 @@ class MyOrderActivity : BaseActivity() {
             StatusBarSpacer(modifier = Modifier.background(AppColors.surface))
             BackTitleBar(
                 title = stringResource(id = R.string.my_order),
-                backClick = { finish() },
-                actionIcon = false
+                onBackClick = { finish() },
+                showDivider = false
             )
             orderTabs(drawerState = drawerState)
         }

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.util.trimTrailingZeros
 import com.base.jetpackmvvm.base.compose.BaseActivity
-import app.button.BackTitleBar
+import widget.BackTitleBar
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.AfterSaleItem
 import belteNia.dcloud.data.state.RefundDetailViewModel
@@ -99,7 +99,7 @@ class RefundDetailActivity : BaseActivity() {
             BackTitleBar(
                 stringResource(R.string.refund_detail),
                 onBackClick = { finish() },
-                titleClickable = false
+                showDivider = false
             )
 
             Column(

@@ -47,7 +47,7 @@ import refresh.PullRefreshComponent
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.OrderItemEntity
 import belteNia.dcloud.data.state.RefundDetailViewModel
-import widgets.BackTitleBar
+import widget.BackTitleBar
 import app.button.BorderedBoxButton
 
 class RefundListActivity : BaseActivity() {
@@ -83,7 +83,7 @@ class RefundListActivity : BaseActivity() {
         ) {
             //标题
             BackTitleBar(title = stringResource(R.string.after_sale_title),
-                onBack = {
+                onBackClick = {
                     this@RefundListActivity.finish()
                 },
                 showDivider = false)

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.base.jetpackmvvm.base.compose.BaseActivity
-import app.button.BackTitleBar
+import widget.BackTitleBar
 import app.button.FullWidthShadowButton
 import kotlinx.coroutines.delay
 import belteNia.dcloud.R
@@ -46,7 +46,7 @@ class ReportActivity : BaseActivity() {
         if (viewModel.reportSuccess){
             finish()
         }
-        BackTitleBar("请选择举报原因") { finish() }
+        BackTitleBar("请选择举报原因", { finish() })
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
             items(viewModel.list.size) { index ->
                 val res = viewModel.list[index]
