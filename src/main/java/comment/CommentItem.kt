@@ -73,12 +73,12 @@ fun CommentItem(
         // 头像
         val size = with(LocalDensity.current) { 28.dp.toPx() }.toInt()
         ImageComposable(
-            painter = ImageComposables.loadImage(
-                imageUrl = sub.headPicture,
+            model = ImageComposables.loadImage(
+                model = sub.headPicture,
                 width = size,
                 height = size,
-                placeholderRes = R.drawable.icon_default_img,
-                errorRes = R.drawable.icon_default_img
+                placeholder = R.drawable.icon_default_img,
+                error = R.drawable.icon_default_img
             ),
             contentDescription = "评论头像",
             modifier = Modifier

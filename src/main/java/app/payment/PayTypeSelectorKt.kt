@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import belteNia.dcloud.R.drawable
 import belteNia.dcloud.R.string
-import app.button.UiComponents
+import app.button.CheckIconButton
 import theme.AppColors
 
 /**
@@ -61,7 +61,7 @@ fun PayTypeSelector(
             }
 
             // Selecting this option always picks it and clears the other one
-            UiComponents.CheckIconButton(isChecked = { payTypeWechat.value }) {
+            CheckIconButton(checked = { payTypeWechat.value }) {
                 payTypeWechat.value = true
                 payTypeAli.value = false
             }
@@ -91,7 +91,7 @@ fun PayTypeSelector(
 
             // Mirrors the WeChat handler, so any tap leaves exactly one flag true. Tapping the
             // checked option again rewrites the same values.
-            UiComponents.CheckIconButton(isChecked = { payTypeAli.value }) {
+            CheckIconButton(checked = { payTypeAli.value }) {
                 payTypeAli.value = true
                 payTypeWechat.value = false
             }

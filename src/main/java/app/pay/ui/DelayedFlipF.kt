@@ -1,7 +1,7 @@
 package app.pay.ui
 
 import androidx.compose.runtime.MutableState
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.util2.DelayHelper
 
 class DelayedFlipF(

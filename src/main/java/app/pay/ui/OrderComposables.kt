@@ -39,13 +39,13 @@ import app.button.buildCheckedLabelMap
 import app.loading.Border
 import app.util.formatPriceTrimmed
 import kotlinx.coroutines.delay
-import transform.CornerRadii
+import coil.transform.RoundedCornersTransformation as CornerRadii
 import image.ImageComposable
 import belteNia.dcloud.data.bean.OrderItem
 import belteNia.dcloud.data.bean.OrderItemEntity
 import belteNia.dcloud.data.state.OrderListViewModel
 import belteNia.dcloud.data.type.OrderStatus
-import ui.image.loadTransformedImage
+import ui.image.ImageComposables.loadTransformedImage
 import theme.AppColors
 import belteNia.dcloud.R
 
@@ -220,10 +220,10 @@ fun OrderSkuRow(item: OrderItem, orderItemEntity: OrderItemEntity) {
             item.skuImage,
             0,
             0,
-            corners = CornerRadii(4f, 4f, 4f, 4f)
+            transformations = CornerRadii(4f, 4f, 4f, 4f)
         )
         ImageComposable(
-            painter = painter,
+            model = painter,
             contentDescription = null,
             modifier = Modifier
                 .size(110.dp)

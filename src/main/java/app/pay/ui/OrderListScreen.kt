@@ -44,9 +44,9 @@ import androidx.paging.compose.itemKey
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util.formatPriceTrimmed
-import d0.CornerRadii
+import coil.transform.RoundedCornersTransformation as CornerRadii
 import app.button.buildCheckedLabelMap
-import ui.image.loadTransformedImage
+import ui.image.ImageComposables.loadTransformedImage
 import image.ImageComposable
 import pullrefresh.ui.PullRefreshBox
 import belteNia.dcloud.R

@@ -47,7 +47,7 @@ import theme.AppColors.surface as ColorSurface
 import theme.AppColors.textHint as ColorTextHint
 import theme.AppColors.textPrimary as ColorTextPrimary
 import theme.AppColors.textSecondary as ColorTextSecondary
-import util.formatPriceTrimmed
+import app.util.formatPriceTrimmed
 import belteNia.dcloud.R
 
 /**

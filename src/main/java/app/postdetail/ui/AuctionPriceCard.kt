@@ -30,7 +30,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import image.ImageComposable
 import ui.image.ImageComposables
-import app.button.UiComponents
+import app.button.PaddedDivider
 import app.price.priceText
 import theme.AppColors
 import app.util.ComposeStateHelper
@@ -155,6 +155,6 @@ fun AuctionPriceCard(showPrice: Boolean = false, showCreateTime: Boolean = false
     // The divider is drawn only when showDivider is false, so callers pass true for the last row
     // to leave it off.
     if (!showDivider) {
-        UiComponents.PaddedDivider(1.dp)
+        PaddedDivider(thickness = 1.dp)
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.button.UiComponents
+import app.button.PaddedDivider
 import logging.Logger2
 import theme.AppColors
 import belteNia.dcloud.data.bean.AuctionPriceDetailEntity
@@ -53,7 +53,7 @@ fun AuctionPriceSection(
     // 默认展现三个拍卖
     if (auctionItems.itemCount > 0) {
         // The whole section, divider included, is hidden while the list has no items.
-        UiComponents.PaddedDivider(paddingBottom = 9.dp)
+        PaddedDivider(bottom = 9.dp)
         // 标题行
         Row(
             modifier = Modifier

@@ -54,7 +54,7 @@ fun PictureCarousel(communityDetail: State<CommunityDetailEntity>) {
             end.linkTo(parent.end)
         }, state = state){ page ->
             Logger2.log("page:$page")
-            ImageComposable(painter = ImageComposables.loadImage(url = communityDetail.value.pictureList[page], placeholderResId = R.mipmap.default_pic, errorResId = R.mipmap.default_pic), contentDescription = null, Modifier.fillMaxSize().clickable {
+            ImageComposable(model = ImageComposables.loadImage(model = communityDetail.value.pictureList[page], placeholder = R.mipmap.default_pic, error = R.mipmap.default_pic), contentDescription = null, Modifier.fillMaxSize().clickable {
                 // The list is copied into an ArrayList for the launch call; page is the zero-based
                 // index of the tapped picture.
                 PreviewImageActivity.launch(ArrayList(communityDetail.value.pictureList), page)

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.button.UiComponents
+import app.button.UserAvatar
 import theme.AppColors
 import belteNia.dcloud.data.state.PostDetailViewModel
 import belteNia.dcloud.data.type.CommentType
@@ -37,7 +37,7 @@ object PostDetailFooter {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // In this Row, the button's fillMaxWidth takes only the width left after the avatar.
-            UiComponents.UserAvatar()
+            UserAvatar()
             CommentButton(supportFragmentManager = supportFragmentManager)
         }
     }

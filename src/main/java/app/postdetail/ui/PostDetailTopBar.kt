@@ -85,14 +85,14 @@ fun PostDetailTopBar(
             // fraction is truncated.
             val sizePx = with(density) { 36.dp.toPx().toInt() }
             val imagePainter = ImageComposables.loadImage(
-                url = mCommunityDetail.value.headPicture,
+                model = mCommunityDetail.value.headPicture,
                 width = sizePx,
                 height = sizePx,
-                placeHolder = R.drawable.user_avatar_placeholder,
+                placeholder = R.drawable.user_avatar_placeholder,
                 error = R.drawable.user_avatar_placeholder
             )
             ImageComposable(
-                painter = imagePainter,
+                model = imagePainter,
                 contentDescription = "avatar",
                 modifier = Modifier
                     .size(36.dp)

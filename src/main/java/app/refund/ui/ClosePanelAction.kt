@@ -3,8 +3,8 @@ package app.refund.ui
 import androidx.compose.material.BottomDrawerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import coroutines.CoroutineScope
-import coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 private class ClosePanelAction(
     private val visibleState: MutableState<Boolean>,

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
-import transform.CornerRadii
+import coil.transform.RoundedCornersTransformation as CornerRadii
 import image.ImageComposable
-import ui.image.loadTransformedImage
+import ui.image.ImageComposables.loadTransformedImage
 import theme.AppColors
 import belteNia.dcloud.data.bean.OrderItem
 import belteNia.dcloud.data.state.ApplyRefundViewModel
@@ -45,9 +45,9 @@ fun RefundItem(
                 // For example, at density 2.0 that is 220×220.
                 loadTransformedImage(
                     110.dp.toPx().toInt(), 110.dp.toPx().toInt(),
-                    url = orderItem.skuImage,
-                    0, 0,
-                    cornerRadii = CornerRadii(4f, 4f, 4f, 4f)
+                    model = orderItem.skuImage,
+                    placeholder = 0, error = 0,
+                    transformations = CornerRadii(4f, 4f, 4f, 4f)
                 )
             },
             null,

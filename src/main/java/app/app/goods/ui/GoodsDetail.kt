@@ -35,7 +35,7 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.state.GoodsViewModel
 import theme.AppColors
-import transform.CornerRadii
+import coil.transform.RoundedCornersTransformation as CornerRadii
 import util.formatPrice
 
 /**

@@ -59,7 +59,7 @@ import app.util.CryptoUtils
 import app.startup.ViewModels
 import app.button.GoodsShareCard
 import app.button.StatusBarSpacer
-import app.button.UiComponents
+import app.button.PaddedDivider
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.data.state.PostDetailViewModel
@@ -276,8 +276,8 @@ class PostDetailActivity : BaseActivity() {
                 if (communityType == PublishType.Auction.type) {
                     AuctionPriceSection()
                     // Separator
-                    UiComponents.PaddedDivider(
-                        topPadding = 9.dp
+                    PaddedDivider(
+                        top = 9.dp
                     )
                 }
 
@@ -295,20 +295,20 @@ class PostDetailActivity : BaseActivity() {
             // Top comment separator
             if (communityType == PublishType.Auction.type) {
                 // Auctions get 9dp above the comment divider, other types 1dp.
-                UiComponents.PaddedDivider(
-                    topPadding = 9.dp
+                PaddedDivider(
+                    top = 9.dp
                 )
             } else {
-                UiComponents.PaddedDivider(
-                    topPadding = 1.dp
+                PaddedDivider(
+                    top = 1.dp
                 )
             }
 
 
             PostDetailContent()
 
-            UiComponents.PaddedDivider(
-                topPadding = 9.dp
+            PaddedDivider(
+                top = 9.dp
             )
 
         }

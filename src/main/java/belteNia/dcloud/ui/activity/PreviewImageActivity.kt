@@ -98,7 +98,7 @@ class PreviewImageActivity : BaseActivity() {
             ) {
                 ZoomableImage(
                     model = ImageComposables.loadImage(
-                        if (isLocalData) {
+                        model = if (isLocalData) {
                             File(viewModel.pics[it])
                         } else {
                             viewModel.pics[it]

@@ -208,7 +208,7 @@ class RefundListActivity : BaseActivity() {
                 val imageSize = with(density) { 110.dp.toPx() }.toInt()
 
 
-                val painter = ImageComposables.loadImage(imageSize, imageSize, url = orderItemEntity.goodsImage)
+                val painter = ImageComposables.loadImage(imageSize, imageSize, model = orderItemEntity.goodsImage)
                 AsyncImage(
                     model = painter,
                     contentDescription = null,
