@@ -1,0 +1,140 @@
+package belteNia.dcloud
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Runs the app under Robolectric the way a device would: the backend stand-in on loopback with the app's
+ * "api.base.url" pointed at it, each activity the app starts handed to Robolectric in turn, a user's taps
+ * (by text on screen or "id:<name>") on whatever is in front, and a PNG of each screen reached.
+ */
+class StartDriver(private val out: File?) {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val controllers = mutableListOf<ActivityController<out Activity>>()
+    val screens = mutableListOf<String>()
+    val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
+
+    fun launch(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val c = Robolectric.buildActivity(cls, intent).setup()
+        controllers += c
+        settle()
+        return c.get()
+    }
+
+    fun launch(className: String): Activity = launch(Intent().setClassName(app, className))
+
+    /** Lets the main looper and the app's background work run, handing over every activity the app starts. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null && next.component != null) { launch(next); return }
+            Thread.sleep(30)
+        }
+    }
+
+    /** Waits until [what] shows on the front screen (up to [millis]). */
+    fun waitFor(what: String, millis: Long = 15000): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            if (find(what) != null) return true
+            settle(200)
+        }
+        return false
+    }
+
+    fun tap(what: String) {
+        check(waitFor(what)) { "'$what' is not on screen ${current?.javaClass?.simpleName}: ${texts()}" }
+        find(what)!!.invoke()
+        settle()
+    }
+
+    private fun roots(): List<View> {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        return listOfNotNull(dialog, current?.window?.decorView)
+    }
+
+    private fun find(what: String): (() -> Unit)? {
+        for (root in roots()) {
+            views(root).firstOrNull { matches(it, what) && it.isShown }?.let { v ->
+                var target: View? = v
+                while (target != null && !target.isClickable) target = target.parent as? View
+                return { (target ?: v).performClick() }
+            }
+            views(root).filterIsInstance<RootForTest>().forEach { r ->
+                r.semanticsOwner.rootSemanticsNode.let { all(it) }.firstOrNull { nodeText(it).any { t -> t == what } }?.let { n ->
+                    var node: SemanticsNode? = n
+                    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+                    node?.let { c -> return { c.config[SemanticsActions.OnClick].action?.invoke() } }
+                }
+            }
+        }
+        return null
+    }
+
+    private fun matches(v: View, what: String): Boolean =
+        if (what.startsWith("id:")) v.id != View.NO_ID && v.id == app.resources.getIdentifier(what.substring(3), "id", app.packageName)
+        else v is TextView && v.text?.toString()?.trim() == what
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+    private fun nodeText(n: SemanticsNode): List<String> =
+        (n.config.getOrNull(SemanticsProperties.Text) ?: emptyList()).map { it.text.trim() }
+
+    /** Every text on the front screen, views and compose nodes alike. */
+    fun texts(): List<String> = roots().flatMap { root ->
+        views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
+            views(root).filterIsInstance<RootForTest>().flatMap { r -> all(r.semanticsOwner.rootSemanticsNode).flatMap { nodeText(it) } }
+    }.filter { it.isNotBlank() }
+
+    /** Saves the front screen (and a dialog over it) as <n>-<Activity>[-<name>].png and prints its texts. */
+    fun shot(name: String = "") {
+        val a = current ?: return
+        val label = "${screens.size + 1}-${a.javaClass.simpleName}${if (name.isEmpty()) "" else "-$name"}"
+        screens += label
+        println("SCREEN $label: ${texts().take(40)}")
+        val dir = out ?: return
+        dir.mkdirs()
+        val root = a.window.decorView
+        val w = root.width.takeIf { it > 0 } ?: 1080
+        val h = root.height.takeIf { it > 0 } ?: 1920
+        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        root.draw(canvas)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { d ->
+            canvas.save(); canvas.translate(((w - d.width) / 2).toFloat(), ((h - d.height) / 2).toFloat()); d.draw(canvas); canvas.restore()
+        }
+        FileOutputStream(File(dir, "$label.png")).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        /** Starts the backend stand-in once per JVM and points the app's base URL at it. */
+        val server: StubServer by lazy {
+            StubServer(0).start().also { System.setProperty("api.base.url", it.url) }
+        }
+    }
+}
