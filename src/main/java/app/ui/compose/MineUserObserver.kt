@@ -9,13 +9,12 @@ internal class MineUserObserver(private val mineFrag: MineFrg) : Observer<UserIn
     override fun onChanged(userInfo: UserInfo?) {
         // A null user or uid 0 is ignored, so the previous name, phone and avatar stay shown.
         if (userInfo == null || userInfo!!.uid == 0L) return
-        mineFrag.viewModel.mName.setValue(userInfo.nickName)
+        mineFrag.viewModel.mName.value = userInfo.nickName
         // A null or empty phone shows a placeholder string, and a missing picture becomes an empty
         // URL.
-        mineFrag.viewModel.mPhone.setValue(
+        mineFrag.viewModel.mPhone.value =
             if (userInfo.phone.isNullOrEmpty()) BaseApp.mContext.getString(2131821128)
             else userInfo.phone ?: ""
-        )
-        mineFrag.viewModel.mHeadUrl.setValue(userInfo.picture ?: "")
+        mineFrag.viewModel.mHeadUrl.value = userInfo.picture ?: ""
     }
 }

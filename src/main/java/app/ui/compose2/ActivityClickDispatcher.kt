@@ -76,10 +76,10 @@ class ActivityClickDispatcher(private val activity: BaseActivity<*, *>, private 
             }
             else->{ //开门页
                 (activity as OpenDoorActivity).run {
-                    if (this.adapter.data.size > position) {
+                    if (this.sortAdapter.data.size > position) {
                         try {
                             Logger2.log("setOnItemClickListener------------->openDoorAgain")
-                            var openDoor = this.adapter.data[position] as DeviceEntity
+                            var openDoor = this.sortAdapter.data[position] as DeviceEntity
                             // The device id is recorded before the open request is sent.
                             viewModel.mLastOpenDoorDeviceId = openDoor.deviceId
                             viewModel.openDoor(openDoor.deviceId)

@@ -25,7 +25,7 @@ class OpenDoorGuidListener(private val activity: OpenDoorActivity) : ViewTreeObs
     override fun onGlobalLayout() {
         // With no devices there is no first row to show, so the listener stays registered and
         // tries again on the next layout pass.
-        if (activity.mDeviceAdapter.mData.size == 0) {
+        if (activity.sortAdapter.data.size == 0) {
             return
         }
         val item = (activity.binding as AtyOpenDoorBinding).mRv.getChildAt(0)

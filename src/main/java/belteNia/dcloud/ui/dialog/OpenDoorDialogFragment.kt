@@ -38,8 +38,10 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.gyf.immersionbar.ImmersionBar
 import app.button.FullWidthShadowButton
-import image.RemoteImage
-import ui.image.loadImage
+import image.ImageComposable as RemoteImage
+import ui.image.ImageComposables
+import app.startup.BannerJumpHandler
+import belteNia.dcloud.ui.activity.clickableDebounce as noRepeatClick
 import theme.AppColors
 import theme.AppShapes
 import logging.Logger2
@@ -145,7 +147,7 @@ class OpenDoorDialogFragment : DialogFragment() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            RemoteImage(painter = loadImage(data = viewModel.mOpenDoorAdContent.picture),
+            RemoteImage(model = ImageComposables.loadImage(model = viewModel.mOpenDoorAdContent.picture),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -162,7 +164,7 @@ class OpenDoorDialogFragment : DialogFragment() {
     }
 
     private fun goToCarouselPageAlt(){
-        startActivity(carouselIntent(viewModel.mOpenDoorAdContent))
+        BannerJumpHandler.handleBannerJump(viewModel.mOpenDoorAdContent.jumpType, viewModel.mOpenDoorAdContent)
     }
 
 
@@ -227,12 +229,12 @@ class OpenDoorDialogFragment : DialogFragment() {
                     )
                 }
 
-                // Only isOpening() == 1 counts as success. A null result or any other value shows
+                // Only isOpening == 1 counts as success. A null result or any other value shows
                 // the failure text.
                 END ->{
                     val verify = viewModel.mOpening.value
                     Text(
-                        text = if (verify?.isOpening() == 1) "开门成功" else "开门失败",
+                        text = if (verify?.isOpening == 1) "开门成功" else "开门失败",
                         modifier = Modifier.fillMaxWidth(),
                         color = AppColors.textPrimary,
                         fontSize = 16.sp,
@@ -253,7 +255,7 @@ class OpenDoorDialogFragment : DialogFragment() {
         Logger2.log("OpenDoorAgainButton----------->openDoorAgain")
         // The retry button appears only for a result of -1. A null result or any other value shows
         // the failure text with no button.
-        if (viewModel.adOpenDoorStatus == END && viewModel.mOpening.value?.isOpening() == -1) {
+        if (viewModel.adOpenDoorStatus == END && viewModel.mOpening.value?.isOpening == -1) {
             // The click restarts the shared countdown before asking the host to retry. The cast
             // throws ClassCastException unless the host activity is OpenDoorActivity.
             FullWidthShadowButton(modifier = Modifier
@@ -263,8 +265,7 @@ class OpenDoorDialogFragment : DialogFragment() {
                 text = "再次开门",
                 fontWeight = FontWeight.SemiBold,
                 fontSize = 14.sp,
-                height = 38.dp,
-                isLoading = false,
+                buttonHeight = 38.dp,
                 onClick = {
                     viewModel.startCountDown()
                     val mainActivity = activity as OpenDoorActivity
