@@ -15,10 +15,10 @@ import androidx.paging.compose.LazyPagingItems
  */
 class ClickToToggleModifier(
     private val pagingItems: LazyPagingItems<*>
-) {
+) : @Composable (Modifier) -> Modifier {
     // 传入的 base 不参与拼接，返回的是基于 Modifier 的新链
     @Composable
-    fun apply(base: Modifier = Modifier): Modifier {
+    override fun invoke(base: Modifier): Modifier {
         val toggledState = remember { mutableStateOf(false) }
         LaunchedEffect(toggledState.value) {
             ToggleAfterDelayCoroutine3(300, toggledState).run()

@@ -13,15 +13,15 @@ import androidx.paging.compose.LazyPagingItems
 /**
  * 防抖点击：点击后切换状态并刷新分页数据，300 毫秒内禁止再次点击
  */
-class RefreshClickableModifier(private val items: LazyPagingItems<out Any>) {
+class RefreshClickableModifier(private val items: LazyPagingItems<out Any>) : @Composable (Modifier) -> Modifier {
     /**
      * Returns a new clickable modifier; clicks are ignored while the toggle flag is true.
      */
     @Composable
-    fun Modifier.invoke(): Modifier {
+    override fun invoke(modifier: Modifier): Modifier {
         val isToggled = remember { mutableStateOf(false) } // 控制防抖
         // Keyed on the flag, so the effect restarts each time a click flips it.
-        LaunchedEffect(isToggled.isToggled(), DelayedToggle(300L, isToggled))
+        LaunchedEffect(isToggled.isToggled()) { DelayedToggle(300L, isToggled).run() }
 
         val source = remember { MutableInteractionSource() }// 点击波浪
         return Modifier.clickable(
@@ -39,5 +39,7 @@ class RefreshClickableModifier(private val items: LazyPagingItems<out Any>) {
         fun MutableState<Boolean>.isToggled(): Boolean {
             return this.value
         }
+
+        fun readToggle(state: MutableState<Boolean>): Boolean = state.isToggled()
     }
 }

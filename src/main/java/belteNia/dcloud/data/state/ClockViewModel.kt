@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 import cache.ComposeNodeSetter
 import ext.launch
-import holder.LocationInfoHolder
+import appstate.LocationInfoHolder
 import logging.Logger2
 import network.apiService
 import unnamed.RsaUtil

@@ -13,7 +13,7 @@ import app.loading.CircleLoading
 class FixedSizeSpacerItem(
     private val width: Int,
     private val height: Int,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

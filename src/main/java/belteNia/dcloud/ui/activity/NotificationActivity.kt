@@ -19,7 +19,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.button.TitleBarWithAction
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import kotlinx.coroutines.launch
-import pullrefresh.ui.PullRefresh
+import pullrefresh.PullRefresh
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.NotificationViewModel
 import theme.AppColors
@@ -87,32 +87,9 @@ class NotificationActivity : BaseActivity() {
                             .fillMaxWidth()
                             .background(AppColors.pageBackground)
                             .padding(top = 4.dp),
-                        content = {
-                            if (mNotificationListItems.itemCount > 0) {
-                                // Rows are read with peek, which returns an already loaded item
-                                // without triggering the next page load.
-                                PushListContent(
-                                    itemCount = mNotificationListItems.itemCount,
-                                    screenWidth = width,
-                                    screenHeight = height,
-                                    itemProvider = { index -> mNotificationListItems.peek(index) },
-                                    onItemClick = {
-
-                                    }
-                                )
-                            } else {
-                                // itemCount is also zero before the first page arrives, so the
-                                // placeholder appears until loading finishes.
-                                item {
-                                    EmptyView(
-                                        screenWidth = width,
-                                        screenHeight = height,
-                                        tips = "暂无消息"
-                                    )
-                                }
-                            }
-                        }
-
+                        // The rows, then one trailing item picked by the load state: the empty
+                        // view, the end-of-list footer, a loading or an error item.
+                        content = PushListContent(mNotificationListItems, width, height)
                     )
                 }
 
@@ -124,10 +101,10 @@ class NotificationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             applySystemBarsContainer(
+                isLightStatusBar = true,
                 statusBarColor = AppColors.barColor,
-                isDarkIcons = true,
-                navigationBarColor = AppColors.barColor,
-                navigationBarContrastEnforced = true
+                isLightNavigationBar = true,
+                navigationBarColor = AppColors.barColor
             )
         }
     }

@@ -35,9 +35,9 @@ class NotificationDetailActivity: BaseActivity(){
         ){
             // The title bar's back action runs onBackPressed, so it behaves like the system back
             // button.
-            BackTitleBar(title = getString(R.string.notification_detail)  ){
+            BackTitleBar(title = getString(R.string.notification_detail), onBackClick = {
                 onBackPressed()
-            }
+            })
             DetailContent()
         }
     }

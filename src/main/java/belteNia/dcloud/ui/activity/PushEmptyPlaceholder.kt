@@ -26,13 +26,13 @@ import theme.AppColors
  * Full-size empty-list item for push messages. The whole column carries a ClickToToggleModifier
  * built from the items, so that modifier covers the entire placeholder area.
  */
-class PushEmptyPlaceholder(private val items: LazyPagingItems<PushEntity>) {
+class PushEmptyPlaceholder(private val items: LazyPagingItems<PushEntity>) : @Composable (LazyItemScope) -> Unit {
     /**
      * composed runs the factory for each place this modifier is used, so every use gets its own
      * instance.
      */
     @Composable
-    fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         /*占位*/
         Column(
             modifier = Modifier

@@ -20,6 +20,7 @@ import androidx.paging.compose.LazyPagingItems
 import app.ui.compose2.RefreshClickableModifier
 import belteNia.dcloud.data.bean.PushEntity
 import theme.AppColors
+import belteNia.dcloud.R
 
 /**
  * Full-screen empty state for the push list. Tapping anywhere in the column goes through
@@ -27,7 +28,7 @@ import theme.AppColors
  */
 class PushEmptyStateItem(
     private val items: LazyPagingItems<PushEntity>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

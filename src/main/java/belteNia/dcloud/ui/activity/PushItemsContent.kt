@@ -6,10 +6,10 @@ import androidx.paging.compose.LazyPagingItems
 import app.ui.compose2.PushMessageItem
 import belteNia.dcloud.data.bean.PushEntity
 
-class PushItemsContent(private val items: LazyPagingItems<PushEntity>) {
+class PushItemsContent(private val items: LazyPagingItems<PushEntity>) : @Composable (LazyItemScope, Int, PushEntity?) -> Unit {
 
     @Composable
-    fun LazyItemScope.invoke(index: Int, entity: PushEntity?) {
+    override fun invoke(scope: LazyItemScope, index: Int, entity: PushEntity?) {
         // A null entity, as paging gives for items not yet loaded, draws nothing.
         entity?.let { entity ->
             PushMessageItem(entity, PushReadAction(entity, items))

@@ -6,9 +6,9 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemsIndexed
 import logging.Logger2
 import belteNia.dcloud.data.bean.PushEntity
-import widget.listItemDefaultLambda
-import widget.listItemEmptyLambda
-import widget.listItemPlaceholderLambda
+import app.ui.compose2.ListItemComposables.listItemDefaultLambda
+import app.ui.compose2.ListItemComposables.listItemEmptyLambda
+import app.ui.compose2.ListItemComposables.listItemPlaceholderLambda
 
 // Notification list content with load state items
 class PushListContent(
@@ -22,7 +22,7 @@ class PushListContent(
         // Items content using ItemsIndexed helper
         scope.itemsIndexed(
             items = items,
-            key = PushItemKey.instance,
+            key = PushItemKey,
             itemContent = PushItemsContent(items)
         )
         
@@ -32,29 +32,29 @@ class PushListContent(
             // trailing item follows the list rows.
             items.loadState.source.refresh is LoadState.NotLoading && items.loadState.append.endOfPaginationReached && items.itemCount < 1 -> {
                 // Shown only once refresh has finished, the end is reached and no rows exist.
-                scope.item { PushEmptyPlaceholder(items) }
+                scope.item(content = PushEmptyPlaceholder(items))
             }
             (items.loadState.source.refresh is LoadState.NotLoading || items.loadState.source.append is LoadState.NotLoading) && items.loadState.append.endOfPaginationReached && items.itemCount % 20 != 0 -> {
                 // Footer appears only when the last page is short: 45 rows gives 45 % 20 = 5, so
                 // it shows; 40 rows gives 0, so it does not.
-                scope.item { listItemPlaceholderLambda() }
+                scope.item(content = listItemPlaceholderLambda)
             }
             // Loading and error items show only when neither end-of-list branch above matched.
             items.loadState.refresh is LoadState.Loading -> {
                 Logger2.log("notification loadState refresh Loading")
-                scope.item { FixedSizeSpacerItem(loadingOffset, loadingSize) }
+                scope.item(content = FixedSizeSpacerItem(loadingOffset, loadingSize))
             }
             items.loadState.append is LoadState.Loading -> {
                 Logger2.log("notification loadState append Loading")
-                scope.item { listItemDefaultLambda() }
+                scope.item(content = listItemDefaultLambda)
             }
             items.loadState.refresh is LoadState.Error -> {
                 Logger2.log("notification loadState refresh Error")
-                scope.item { PushEmptyStateItem(items) }
+                scope.item(content = PushEmptyStateItem(items))
             }
             items.loadState.append is LoadState.Error -> {
                 Logger2.log("notification loadState append Error")
-                scope.item { listItemEmptyLambda() }
+                scope.item(content = listItemEmptyLambda)
             }
         }
     }
