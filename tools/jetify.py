@@ -11,6 +11,7 @@ MAP = [  # old prefix -> new prefix, longest first
     ("android/support/v4/view/animation/FastOutSlowInInterpolator", "androidx/interpolator/view/animation/FastOutSlowInInterpolator"),
     ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
     ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),  # also FragmentActivity, FragmentManager
     ("android/support/v4/content/", "androidx/core/content/"),
     ("android/support/v4/graphics/", "androidx/core/graphics/"),
     ("android/support/v4/view/", "androidx/core/view/"),
