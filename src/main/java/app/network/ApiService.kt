@@ -18,6 +18,10 @@ import belteNia.dcloud.data.bean.CaptainOrderListHeadEntity
 import belteNia.dcloud.data.bean.CheckUpdateEntity
 import belteNia.dcloud.data.bean.CityCommunityListEntity
 import belteNia.dcloud.data.bean.CityListEntity
+import belteNia.dcloud.data.bean.ClockBannerListEntity
+import belteNia.dcloud.data.bean.ClockInListEntity
+import belteNia.dcloud.data.bean.ClockRuleInfoEntity
+import belteNia.dcloud.data.bean.SignRecordEntity
 import belteNia.dcloud.data.bean.CommunityCommentListEntity
 import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.data.bean.CommunityEntity
@@ -468,4 +472,24 @@ interface ApiService {
     //拼团保存或者编辑
     @POST("/goods/buyer/pintuan/saveOrEdit")
     suspend fun saveOrEditGroupBuy(@Body map: Map<Any, Any>): ApiResponse<Any>
+
+    //打卡规则（房间内 type 1，外勤 type 2）
+    @POST("/property/clockIn/getClockRuleInfo")
+    suspend fun getClockRuleInfo(@Body map: Map<Any, Any>): ApiResponse<ClockRuleInfoEntity>
+
+    //提交打卡
+    @POST("/property/clockIn/commitClock")
+    suspend fun commitClock(@Body map: Map<Any, Any>): ApiResponse<Any>
+
+    //打卡页活动图
+    @POST("/property/clockIn/getActivityBannerList")
+    suspend fun getActivityBannerList(@Body map: Map<Any, Any>): ApiResponse<ClockBannerListEntity>
+
+    //外勤打卡记录
+    @POST("/property/clockIn/getOutSideRecord")
+    suspend fun getOutSideRecord(@Body map: Map<Any, Any>): ApiResponse<ClockInListEntity>
+
+    //当日打卡记录
+    @POST("/property/clockIn/getSignRecord")
+    suspend fun getSignRecord(@Body map: Map<Any, Any>): ApiResponse<SignRecordEntity>
 }

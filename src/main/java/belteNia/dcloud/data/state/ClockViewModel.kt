@@ -18,12 +18,12 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-import cache.ComposeNodeSetter
-import ext.launch
-import holder.LocationInfoHolder
+import androidx.appcompat.view.a_2
+import com.base.jetpackmvvm.ext.request
+import app.startup.ViewModels
 import logging.Logger2
-import network.apiService
-import unnamed.RsaUtil
+import app.network.ApiServiceHolder
+import crypto.CryptoUtil
 import util.FileUtil
 
 import belteNia.dcloud.app.App
@@ -93,7 +93,7 @@ class ClockViewModel : BaseViewModel() {
         }
         val paramMap = HashMap<Any, Any>()
         paramMap["type"] = type
-        launch({ apiService.getClockRuleInfo(paramMap) }, {
+        request({ ApiServiceHolder.service.getClockRuleInfo(paramMap) }, {
             viewModelScope.launch {
 
                 // The type is captured when the request is made, so the response goes to the mode
@@ -101,11 +101,11 @@ class ClockViewModel : BaseViewModel() {
                 when (type) {
                     2 -> {
                         //记录外勤规则
-                        outdoorsRuleInfo.value = it.outdoorsList.detail
+                        outdoorsRuleInfo.value = it.outClock ?: ClockRuleInfoDetailEntity()
                     }
                     1 -> {
                         //记录内部规则
-                        innerRuleInfo.value = it.innerList.detail
+                        innerRuleInfo.value = it.clock ?: ClockRuleInfoDetailEntity()
                     }
                 }
                 // Only the per-mode copy changes here; mClockRuleEntity picks it up on the next
@@ -144,7 +144,7 @@ class ClockViewModel : BaseViewModel() {
 
 
         paramDirectMap.put("device", getDevice())
-        paramDirectMap.put("wifiName", LocationInfoHolder.getInstance().mWifiName.value)
+        paramDirectMap.put("wifiName", ViewModels.appViewModel.mWifiName.value)
         paramDirectMap.put("type", outSideType)
 
 
@@ -157,43 +157,43 @@ class ClockViewModel : BaseViewModel() {
               paramDirectMap.put("poiName", outSidePoiName)
 
           }else{
-              paramDirectMap.put("name", LocationInfoHolder.getInstance().mLocationCityData.value?.address ?: "")
-              paramDirectMap.put("poiName", LocationInfoHolder.getInstance().mLocationCityData.value?.poiName ?: "")
+              paramDirectMap.put("name", ViewModels.appViewModel.mLocationCityData.value?.address ?: "")
+              paramDirectMap.put("poiName", ViewModels.appViewModel.mLocationCityData.value?.poiName ?: "")
 
           }
 
       }else{
-          paramDirectMap.put("name", LocationInfoHolder.getInstance().mLocationCityData.value?.address ?: "")
-          paramDirectMap.put("poiName", LocationInfoHolder.getInstance().mLocationCityData.value?.poiName ?: "")
+          paramDirectMap.put("name", ViewModels.appViewModel.mLocationCityData.value?.address ?: "")
+          paramDirectMap.put("poiName", ViewModels.appViewModel.mLocationCityData.value?.poiName ?: "")
 
       }
 
-        val latLng = LocationInfoHolder.getInstance().mLatLng.value
+        val latLng = ViewModels.appViewModel.mLatLng.value
         paramDirectMap.put("latitude", latLng.latitude)
         paramDirectMap.put("longitude", latLng.longitude)
         // Without user info the submit is abandoned after asking for it, so the caller has to call
         // again once the user is loaded.
-        if (LocationInfoHolder.getInstance().mUserInfo.value == null) {
-            LocationInfoHolder.getInstance().getUserInfo()
+        if (ViewModels.appViewModel.mUserInfo.value == null) {
+            ViewModels.appViewModel.getUserInfo()
             return
         }
-        ComposeNodeSetter.getUser()?.let { paramDirectMap.put("uid", it.uid) }
+        a_2.b()?.let { paramDirectMap.put("uid", it.uid) }
         paramDirectMap.put("paramNewDate", System.currentTimeMillis())
         val logJson = try { Gson().toJson(paramDirectMap) } catch (e: Exception) { "" }
         Logger2.d("-------->$logJson")
         // If key lookup or encryption throws, the request is still sent, with only the picture, or
         // with no fields at all on a direct clock-in.
         try {
-            val publicKey = RsaUtil.getPublicKey()
+            val publicKey = CryptoUtil.publicKey()
             val plainText = try { Gson().toJson(paramDirectMap) } catch (e: Exception) { "" }
-            val encryptionPlainText = RsaUtil.encrypt(plainText, publicKey)
+            val encryptionPlainText = CryptoUtil.encrypt(plainText, publicKey)
             paramMap["encryptionPlainText"] = encryptionPlainText
         } catch (e: Exception) {
             Logger2.d( "encrypt error ${e.message}")
         }
 
         //上传打卡结果的模型
-        launch({ apiService.commitClock(paramMap) }, {
+        request({ ApiServiceHolder.service.commitClock(paramMap) }, {
 
             // Reload rules and records so the screen shows the new clock-in status.
             initData()
@@ -262,12 +262,12 @@ class ClockViewModel : BaseViewModel() {
         val paramMap = HashMap<Any, Any>()
 
         // villageId is sent only when a user is available.
-        ComposeNodeSetter.getUser()?.let { paramMap["villageId"] = it.villageId }
+        a_2.b()?.let { paramMap["villageId"] = it.villageId }
         paramMap["type"] = 11
 
 
 
-        launch({ apiService.getActivityBannerList(paramMap) }, {
+        request({ ApiServiceHolder.service.getActivityBannerList(paramMap) }, {
             viewModelScope.launch {
 
                 //更新 activity view 相关数据banner顶部活动图
@@ -291,7 +291,7 @@ class ClockViewModel : BaseViewModel() {
         paramMap["clockInDate"] = Calendar.getInstance().time.time
         paramMap["type"] = type
 
-        launch({ apiService.getOutSideRecord(paramMap) }, {
+        request({ ApiServiceHolder.service.getOutSideRecord(paramMap) }, {
 
             mOutSideRecord.value = it.list
 
@@ -314,7 +314,7 @@ class ClockViewModel : BaseViewModel() {
         paramMap["clockInDate"] = Calendar.getInstance().time.time
         paramMap["type"] = type
 
-        launch({ apiService.getSignRecord(paramMap) }, {
+        request({ ApiServiceHolder.service.getSignRecord(paramMap) }, {
 
             if (type == 2) {
                 //记录外勤记录
