@@ -39,15 +39,15 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
-import image.rememberUrlPainter
-import picture.ProductImage
-import price.PriceText
+import image.ImageComposable
+import ui.image.ImageComposables
+import app.goods.ui.priceText as PriceText
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.state.GroupBuyViewModel
 import theme.AppColors
 import transform.CornerRadii
-import util.PriceUtils
+import app.util.PriceFormatter as PriceUtils
 import androidx.compose.material.Text as AppText
 import belteNia.dcloud.ui.activity.clickableDebounce as noRepeatCountClick
 
@@ -89,8 +89,8 @@ fun GroupBuyItem(
                     bottom.linkTo(parent.bottom)
                 }
         ) {
-            ProductImage(
-                rememberUrlPainter(
+            ImageComposable(
+                ImageComposables.loadTransformedImage(
                     0,
                     0,
                     sku.goodsImg,

@@ -34,13 +34,13 @@ import androidx.compose.ui.unit.sp
 import app.button.PaddedDivider
 import app.goods.ui.priceText
 import com.base.jetpackmvvm.base.BaseApp
-import image.imageComposable
 import belteNia.dcloud.data.bean.GroupBuyEntity
 import theme.AppColors
 import theme.AppShapes
-import ui.image.loadImage
 import belteNia.dcloud.ui.activity.clickableDebounce as applyMyComposePxClick
 import belteNia.dcloud.R
+import image.ImageComposable
+import ui.image.ImageComposables
 
 @Composable
 fun groupBuyCard(
@@ -92,9 +92,9 @@ fun groupBuyCard(
         Row(modifier = Modifier.padding(top = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             priceText(
                     groupBuyEntity.minSkuPriceStr?:"",
-                    iFontSizeSp = 14.sp,
-                    iFontSizeLargeSp = 16.sp,
-                    iLineHeightLargeSp = 21.sp,
+                    symbolSize = 14.sp,
+                    decimalSize = 16.sp,
+                    integerSize = 21.sp,
                     color = AppColors.accent
                 )
             // The bottom alignment and 4dp bottom padding line this suffix up with the baseline of
@@ -122,7 +122,9 @@ fun groupBuyCard(
             // top padding still applies.
             groupBuyEntity.skuImgList.takeIf { it.isNotEmpty() }?.take(4)?.run {
                 forEachIndexed { index, s ->
-                    loadImage(url = s).imageComposable(
+                    ImageComposable(
+                        ImageComposables.loadImage(model = s),
+                        null,
                         modifier = Modifier
                             .width(imgSize)
                             .aspectRatio(1f)
