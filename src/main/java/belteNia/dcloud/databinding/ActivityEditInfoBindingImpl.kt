@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import appstate.AppViewModels
+import app.startup.ViewModels as AppViewModels
 import birthday.BirthdaySelectListener
 import callback.ClickCallback
 import com.base.jetpackmvvm.callback.databind.BooleanObservableField

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickCallback;
 
-import navigation.Navigator;
+import jsbridge.WebNavigator;
 
 import belteNia.dcloud.R;
 
@@ -169,7 +169,7 @@ public class ActivityOpenDoorBindingImpl extends ActivityOpenDoorBinding impleme
                 if (clickJavaLangObjectNull) {
                     // Source 6 opens a web page through Navigator; the handler is only checked,
                     // never called.
-                    Navigator.getInstance().openUrl("https://community.example/dist/#/visitorsAppointment");
+                    WebNavigator.Companion.getInstance().open("https://community.example/dist/#/visitorsAppointment");
                 }
                 break;
             }
@@ -213,7 +213,7 @@ public class ActivityOpenDoorBindingImpl extends ActivityOpenDoorBinding impleme
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
                     // Source 5 opens a web page through Navigator; the handler is only checked.
-                    Navigator.getInstance().openUrl("https://community.example/dist/#/openDoorGuide");
+                    WebNavigator.Companion.getInstance().open("https://community.example/dist/#/openDoorGuide");
                 }
                 break;
             }

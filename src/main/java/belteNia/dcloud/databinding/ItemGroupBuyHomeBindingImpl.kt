@@ -14,8 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 
 import com.base.jetpackmvvm.widget.FontTextView
 
-import adapter.GroupBuyListener
-import adapter.ImageLoader
+import listener.GroupBuyListener
+import app.image.ImageLoader
 
 import app.im.ImageLoaderHelper
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import common.ImageLoader;
+import app.image.ImageLoader;
 
 import callback.ClickCallback;
 
@@ -105,7 +105,7 @@ public class ItemShoppingGoodsBindingImpl extends ItemShoppingGoodsBinding imple
             setData((belteNia.dcloud.data.bean.GroupByDetailData) variable);
         }
         else if (7 == variableId) {
-            setListener((common.GroupBuyListener) variable);
+            setListener((listener.GroupBuyListener) variable);
         }
         else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class ItemShoppingGoodsBindingImpl extends ItemShoppingGoodsBinding imple
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable common.GroupBuyListener Listener) {
+    public void setListener(@Nullable listener.GroupBuyListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
             // Flag 0x1 is tested by no step in executeBindings: the click handler reads mListener
@@ -373,7 +373,7 @@ public class ItemShoppingGoodsBindingImpl extends ItemShoppingGoodsBinding imple
         // listener.onGroupBuyClick(data)
         boolean listenerJavaLangObjectNull = false;
         // listener
-        common.GroupBuyListener listener = mListener;
+        listener.GroupBuyListener listener = mListener;
         // data
         belteNia.dcloud.data.bean.GroupByDetailData data = mData;
 

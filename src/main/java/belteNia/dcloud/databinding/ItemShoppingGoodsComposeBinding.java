@@ -39,7 +39,7 @@ public abstract class ItemShoppingGoodsComposeBinding extends ViewDataBinding{
     @Bindable
     public belteNia.dcloud.data.bean.GroupByDetailData mData;
     @Bindable
-    public common.GroupBuyListener mListener;
+    public listener.GroupBuyListener mListener;
     /**
      * Argument order must match the subclass's super call exactly; a mismatch would store views in
      * the wrong fields or fail on the casts there.
@@ -73,9 +73,9 @@ public abstract class ItemShoppingGoodsComposeBinding extends ViewDataBinding{
         return mData;
     }
 
-    public abstract void setListener(@Nullable common.GroupBuyListener Listener);
+    public abstract void setListener(@Nullable listener.GroupBuyListener Listener);
     @Nullable
-    public common.GroupBuyListener getListener() {
+    public listener.GroupBuyListener getListener() {
         return mListener;
     }
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import adapter.GroupBuyListener;
-import adapter.ImageLoader;
+import listener.GroupBuyListener;
+import app.image.ImageLoader;
 
 import callback.ClickCallback;
 

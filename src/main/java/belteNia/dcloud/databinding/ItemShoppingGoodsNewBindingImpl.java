@@ -17,9 +17,9 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.base.jetpackmvvm.widget.FontTextView;
 
-import d9.GroupBuyListener;
+import listener.GroupBuyListener;
 
-import d9.ImageLoader;
+import app.image.ImageLoader;
 
 import callback.ClickCallback;
 
