@@ -2,7 +2,7 @@ package app.loading2
 
 import android.util.TypedValue
 import android.view.View
-import common.EmptyResult
+import kotlinx.coroutines.CompletableDeferred
 import com.base.jetpackmvvm.base.BaseApp
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
@@ -13,10 +13,10 @@ import belteNia.dcloud.R
 
 object LoadSirHelper {
     /**
-     *创建 EmptyResult对象
+     *创建 CompletableDeferred对象
      */
-    fun newEmptyResult():EmptyResult<Any>{
-        return EmptyResult(null)
+    fun newEmptyResult():CompletableDeferred<Any>{
+        return CompletableDeferred(null)
     }
 
 
