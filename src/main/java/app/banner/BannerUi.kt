@@ -35,7 +35,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.accompanist.pager.ExperimentalPagerApi
 import util.PageIndexUtils
-import image.ImageComposable
+import coil.compose.AsyncImage
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import app.startup.BannerJumpHandler
@@ -50,7 +50,7 @@ import app.util2.DelayHelper
  */
 @Composable
 fun BannerImage(bannerDetailData: BannerDetailData) {
-    ImageComposable.LoadImage(url = bannerDetailData.picture, null, modifier = Modifier
+    AsyncImage(model = bannerDetailData.picture, contentDescription = null, modifier = Modifier
         .fillMaxSize()
         .clip(AppShapes.banner)
         .composed {
@@ -70,7 +70,7 @@ fun BannerImage(bannerDetailData: BannerDetailData) {
                     bannerDetailData
                 )
             }
-        }, painterResource(R.drawable.banner_holder), painterResource(R.drawable.banner_holder), contentScale = ContentScale.FillBounds
+        }, placeholder = painterResource(R.drawable.banner_holder), error = painterResource(R.drawable.banner_holder), contentScale = ContentScale.FillBounds
     )
 }
 

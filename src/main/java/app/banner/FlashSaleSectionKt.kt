@@ -1,5 +1,6 @@
 package app.banner
 
+import android.content.Intent
 import android.content.res.Resources
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -30,7 +31,10 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.util.formatPriceTrimmed
-import imaging.ImageComposable
+import image.ImageComposable
+import app.startup.BannerJumpHandler
+import belteNia.dcloud.ui.activity.GoodsDetailActivity
+import belteNia.dcloud.ui.activity.clickableDebounce
 import theme.AppColors
 import theme.AppShapes
 import ui.image.ImageComposables
@@ -115,8 +119,8 @@ fun FlashSaleSection(homeFlashSaleAndNewPersonEntity: () -> HomeFlashSaleAndNewP
                         color = Color(0xFFFFE2CC),
                         shape = AppShapes.bannerImage
                     )
-                    .clickOnce(enableRipple = false) {
-                        BannerClickAction(it)
+                    .clickableDebounce {
+                        BannerJumpHandler.handleBannerJump(it.jumpType, it)
                     },
             )
         }
@@ -132,14 +136,17 @@ fun ProductItem(productDetailEntity: ProductDetailEntity) {
     val imageWidth = with(density) { (Resources.getSystem().displayMetrics.widthPixels * 0.18666667f).toDp() }
 
     Column(
-        modifier = Modifier.clickOnce(enableRipple = false) {
-            CommunityTypeDialog(context, productDetailEntity)
+        modifier = Modifier.clickableDebounce {
+            // A product opens its goods detail.
+            context.startActivity(
+                Intent(context, GoodsDetailActivity::class.java).putExtra("goods_id", productDetailEntity.id)
+            )
         },
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The padding is applied outside the size, so the image slot is imageWidth plus 3 dp wide.
         ImageComposable(
-            model = ImageComposables.loadImage(cloudUrl = productDetailEntity.indexImg),
+            model = ImageComposables.loadImage(model = productDetailEntity.indexImg),
             contentDescription = null,
             modifier = Modifier
                 .padding(end = 3.dp)

@@ -1,6 +1,5 @@
 package app.banner
 
-import app.ui.compose2.RefreshClickModifier
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
@@ -15,7 +14,7 @@ class GroupBuyCardClickAction(
 
     override fun invoke() {
         // Flips the flag before navigating, and the intent carries the entity id.
-        state.value = RefreshClickModifier.readState(state).not()
+        state.value = state.value.not()
         // 跳转到拼团页面
         context.startActivity(
             Intent(

@@ -1,6 +1,5 @@
 package app.banner
 
-import app.ui.compose2.RefreshClickModifier
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.im.ImLoginManager
@@ -15,7 +14,7 @@ class GroupBuyContactAction(
 
     override fun invoke() {
         // Flips the flag, then joins the group chat.
-        state.value = RefreshClickModifier.readState(state).not()
+        state.value = state.value.not()
         // A null groupId or groupName is passed to joinGroupChat as an empty string.
         ImLoginManager.instance.value.joinGroupChat(
             context,

@@ -1,6 +1,5 @@
 package app.banner
 
-import app.ui.compose2.RefreshClickModifier
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
@@ -15,7 +14,7 @@ class GroupBuyItemClickAction(
     override fun invoke() {
         // The flag goes through PinTuanClickModifier, which GroupBuyToggleResetCoroutine also
         // reads.
-        state.value = RefreshClickModifier.readState(state).not()
+        state.value = state.value.not()
         // 跳转到拼团页面
         context.startActivity(Intent(context, GroupBuyActivity::class.java).apply {
             // The key must match what GroupBuyActivity reads.

@@ -1,6 +1,5 @@
 package app.banner
 
-import app.ui.compose2.RefreshClickModifier
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import app.util2.DelayHelper
@@ -11,8 +10,8 @@ suspend fun CoroutineScope.GroupChatToggleResetCoroutine(
 ) {
     // Runs only when the flag reads true. The flag is re-read after the delay before it is
     // negated.
-    if (RefreshClickModifier.readState(state)) {
+    if (state.value) {
         DelayHelper.delay(delayTimestamp)
-        state.value = RefreshClickModifier.readState(state).not()
+        state.value = state.value.not()
     }
 }

@@ -35,7 +35,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import image.ImageComposable
-import imageloader.loadImage
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.HomeImEntity
 import theme.AppColors
@@ -64,7 +63,7 @@ fun HomeImItem(item: HomeImEntity) {
                     // The effect is keyed on the flag, so it restarts whenever the flag changes
                     // and always sees its current value.
                     LaunchedEffect(key1 = state.value) {
-                        ToggleAfterDelayTwo(delayMs = 300L, state = state)
+                        ToggleAfterDelayTwo(300L, state)
                     }
                     // 状态为 true 时禁用点击
                     Modifier.clickable(
@@ -72,16 +71,15 @@ fun HomeImItem(item: HomeImEntity) {
                         indication = null,
                         enabled = !state.value
                     ) {
-                        // JoinGroupChat returns a function, and the trailing () runs it at once.
-                        // It receives the same flag that gates clicking.
-                        JoinGroupChat(item = item, context = context, click = state)()
+                        // JoinGroupChat receives the same flag that gates clicking.
+                        JoinGroupChat(state, context, item)
                     }
                 },
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 ImageComposable(
-                    painter = loadImage(item.picture),
-                    null,
+                    model = item.picture,
+                    contentDescription = null,
                     modifier = Modifier
                         .padding(start = 9.dp)
                         .size(34.dp)
@@ -157,8 +155,8 @@ fun HomeImItem(item: HomeImEntity) {
                     // avatars draw on top.
                     item.imHotChatHeadPictureList.forEachIndexed { index, headPicture ->
                         ImageComposable(
-                            painter = loadImage(headPicture.picture),
-                            null,
+                            model = headPicture.picture,
+                            contentDescription = null,
                             modifier = Modifier
                                 .padding(start = (index * 17).dp)
                                 .size(21.dp)

@@ -1,6 +1,5 @@
 package app.banner
 
-import app.ui.compose2.RefreshClickModifier
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
@@ -15,7 +14,7 @@ class NotificationToggleAction (
      * be an Activity.
      */
     override fun invoke() {
-        state.value = RefreshClickModifier.readState(state).not()
+        state.value = state.value.not()
         val intent = Intent(context, NotificationActivity::class.java)
         context.startActivity(intent)
     }

@@ -27,7 +27,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.util2.DelayHelper
-import image.AppImage
+import image.ImageComposable
+import app.activities.ActivityStack
+import belteNia.dcloud.ui.activity.MainActivity
 import belteNia.dcloud.data.bean.ShoppingChannelEntity
 import theme.AppColors
 import theme.AppShapes
@@ -69,7 +71,10 @@ fun ChannelRow(mChannelList: () -> List<ShoppingChannelEntity>) {
                     title = title,
                     subTitle = subTitle,
                     image = image,
-                    onClick = ThrottledStateResetEffect(entity),
+                    // A channel opens the shopping tab on that channel.
+                    onClick = {
+                        (ActivityStack.getTopActivity() as? MainActivity)?.selectShoppingChannel(entity.id ?: "")
+                    },
                 )
             }
         }
@@ -143,13 +148,13 @@ fun ChannelCard(
         )
         // The square side is the card width minus the 8 dp end padding and 12 dp side padding,
         // e.g. 87.75 − 8 − 12 = 67.75 dp.
-        AppImage(
+        ImageComposable(
             modifier = Modifier
                 .padding(start = 6.dp, end = 6.dp, top = 8.dp, bottom = 8.dp)
                 .fillMaxWidth()
                 .aspectRatio(1f)
                 .clip(AppShapes.image),
-            painter = ImageComposables.loadImage(image),
+            model = ImageComposables.loadImage(model = image),
             contentDescription = null,
         )
     }

@@ -79,7 +79,7 @@ class HomeAdapter : BaseNodeAdapter(null) {
                     // isFirstItem() is true becomes 6 so it spans the full width, and the rest
                     // stay 4.
                     if (item.itemType == 4) {
-                       return if (item.isFirstItem()){
+                       return if (item.isFirstItem){
                             6
                         }else{
                             4
