@@ -39,12 +39,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.button.CircleBadge
-import button.buildLabelMap
-import format.trimTrailingZeros
-import goods.priceText
+import app.button.buildLabelMap
+import app.util.trimTrailingZeros
+import app.goods.ui.priceText
 import image.ImageComposable
-import imageloader.loadImage
-import timer.Countdown
+import ui.image.ImageComposables
+import app.pay.ui.Countdown
 import app.startup.ViewModels
 import util.PageIndexUtils
 import belteNia.dcloud.data.bean.GroupBuyEntity
@@ -80,7 +80,7 @@ fun GroupBuyItem(index: Int, model: HomeViewModel = hiltViewModel()) {
                     enabled = !pressed.value,
                     indication = null
                 ) {
-                    GroupBuyCardClickAction(pressed, context, groupBy = groupBuy)
+                    GroupBuyCardClickAction(pressed, context, groupBuy)()
                 }
             }
     ) {
@@ -134,7 +134,7 @@ fun GroupBuyItem(index: Int, model: HomeViewModel = hiltViewModel()) {
                                     enabled = !pressed.value,
                                     indication = null
                                 ) {
-                                    GroupChatClickAction(pressed, context, groupBuy)
+                                    GroupBuyContactAction(pressed, context, groupBuy)()
                                 }
                             },
                         R.drawable.ic_chat_robot,
@@ -193,7 +193,7 @@ fun GroupBuyItem(index: Int, model: HomeViewModel = hiltViewModel()) {
                         .height(188.dp)
                         .aspectRatio(1.7393616f) // 高 = 宽/1.7393616
                 ) {
-                    val painter = loadImage(groupBuy.img)
+                    val painter = ImageComposables.loadImage(model = groupBuy.img)
                     ImageComposable(
                         painter,
                         null,
@@ -410,10 +410,10 @@ fun GroupBuyTimer(index: Int, model: HomeViewModel = hiltViewModel()) {
         Countdown(
             days,
             hrStr, minStr, secStr,
-            countDownColor = countDownTextColor,
-            timeBackground  = countDownTextColor,
-            labelBackground = Color(4284900966),
-            labelTextColor = countDownTextColor
+            dayColor = countDownTextColor,
+            colonColor = countDownTextColor,
+            backgroundColor = Color(4284900966),
+            textColor = countDownTextColor
         )
     }
 }

@@ -60,7 +60,7 @@ fun HomeHeader(viewModel: HomeViewModel, scanClick: () -> Unit) {
             // instead of null. Placeholder and error use the same resource.
             AsyncImage(
                 model = ImageComposables.loadImage(
-                    picture = (a_2.b() as UserInfo?)?.headUser?.picture
+                    model = (a_2.b() as UserInfo?)?.headUser?.picture
                         ?: "",
                     placeholder = 2131624051,
                     error = 2131624051,
