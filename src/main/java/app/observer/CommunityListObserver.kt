@@ -1,6 +1,7 @@
 package app.observer
 
 import androidx.lifecycle.Observer
+import com.chad.library.adapter.base.entity.node.BaseNode
 import app.loading2.LoadSirHelper
 import com.base.jetpackmvvm.base.activity.BaseVmActivity
 import connectivity.ConnectivityState
@@ -21,13 +22,13 @@ class CommunityListObserver(val target: Any, val type: Int) : Observer<Any?> {
         when (type) {
             0 -> { // BaseVmActivity
                 // 网络状态变化，默认不做处理
-                target as BaseVmActivity
+                target as BaseVmActivity<*>
                 // The casts only check types, and connectivity changes cause no UI update.
                 value as ConnectivityState
             }
             1 -> { // CommunityActivityListActivity
                 val activity = target as CommunityActivityListActivity
-                val uiState = value as HomeListUiState
+                val uiState = value as HomeListUiState<BaseNode>
                 val mAdapter = activity.adapter
                 val mLoadService = activity.mLoadSir
                 val mRefreshLayout = (activity.mBind as ActivityCommunityActivityBinding).mRefreshLayout

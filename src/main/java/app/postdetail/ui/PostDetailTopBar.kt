@@ -37,7 +37,7 @@ import belteNia.dcloud.data.state.PostDetailViewModel
 import belteNia.dcloud.data.type.PublishType
 import belteNia.dcloud.data.type.StatusType
 import theme.AppColors
-import ui.image.ImageComposable
+import image.ImageComposable
 import ui.image.ImageComposables
 import belteNia.dcloud.R
 
@@ -85,14 +85,14 @@ fun PostDetailTopBar(
             // fraction is truncated.
             val sizePx = with(density) { 36.dp.toPx().toInt() }
             val imagePainter = ImageComposables.loadImage(
-                url = mCommunityDetail.value.headPicture,
+                model = mCommunityDetail.value.headPicture,
                 width = sizePx,
                 height = sizePx,
-                placeHolder = R.drawable.user_avatar_placeholder,
+                placeholder = R.drawable.user_avatar_placeholder,
                 error = R.drawable.user_avatar_placeholder
             )
             ImageComposable(
-                painter = imagePainter,
+                model = imagePainter,
                 contentDescription = "avatar",
                 modifier = Modifier
                     .size(36.dp)

@@ -7,20 +7,20 @@ import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import logging.Logger2
 import util.ToastUtils
-import dialog.DialogHelper
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import engine.GlideImageEngine
 import engine.ImageCompressEngine
 import engine.ImageCropEngine
-import permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import belteNia.dcloud.R
 import belteNia.dcloud.ui.activity.FeedbackActivity
 
-class FeedbackPermissionCallback(val activity: FeedbackActivity) : PermissionCallback {
+class FeedbackPermissionCallback(val activity: FeedbackActivity) : OnPermissionCallback {
     /**
      * The gallery opens whether or not every permission was granted; the result only changes the
      * log line.
      */
-    override fun onRequestResult(permissions: ArrayList<String>, allGranted: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         if (allGranted) {
             //s已授权
             Logger2.log("request all permission ok")
@@ -58,7 +58,7 @@ class FeedbackPermissionCallback(val activity: FeedbackActivity) : PermissionCal
      * A permanent denial only shows a toast. Otherwise a dialog offers to ask again for the same
      * permissions.
      */
-    override fun onPermissionDenied(permissions: ArrayList<String>, doNotAskAgain: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         if (doNotAskAgain) {
             //存在被禁止的选项
             Logger2.log("onDenied never open permission")
@@ -66,20 +66,20 @@ class FeedbackPermissionCallback(val activity: FeedbackActivity) : PermissionCal
         } else {
             Logger2.log("onDenied not never open permission")
             AlertDialogBuilder(activity).run {
-                setDimen(dimenRes = R.dimen.dp_9)
-                setTitle(R.string.tips_title)
-                setMessage(R.string.text_tips_permission_image)
-                setPositiveButton(R.string.text_confirm  ){
+                cornerRadius(res = R.dimen.dp_9)
+                title(R.string.tips_title)
+                message(R.string.text_tips_permission_image)
+                positiveButton(R.string.text_confirm) {
                     dismiss()
                     // The same denied permissions are requested again, with the activity's image
                     // request code.
                     ImageListManager.applyPermission(activity, permissions, activity.getRequestImageCode())
                 }
                 // Cancel only closes the dialog, so nothing is requested again.
-                setNegativeButton(R.string.text_cancel  ){
+                negativeButton(R.string.text_cancel) {
                     dismiss()
                 }
-                DialogHelper.attach(this, activity)
+                lifecycleOwner(activity)
                 show()
             }
         }
