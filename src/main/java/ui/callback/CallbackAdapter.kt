@@ -2,21 +2,19 @@ package ui.callback
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.camera2.interop.Camera2CameraControl
-import androidx.concurrent.futures.CallbackToFutureAdapter
 
-import listener.RefreshListener
-import refresh.RefreshLayoutEvent
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshLayoutEvent
 
 import belteNia.dcloud.ui.activity.MyOrderActivity
 import belteNia.dcloud.ui.fragment.shopping.ShoppingChannelFragment
 
 /**
  * Each callback casts target to the type it needs, so a target of any other type throws
- * ClassCastException.
+ * ClassCastException. (The CameraX future resolver that R8 merged in here stays out: it called a
+ * private lambda of Camera2CameraControl.)
  */
 class CallbackAdapter(private val target: Any) :
-    CallbackToFutureAdapter.Resolver<Any?>,
     ActivityResultCallback<ActivityResult>,
     RefreshListener {
     override fun onActivityResult(result: ActivityResult) {
@@ -27,10 +25,6 @@ class CallbackAdapter(private val target: Any) :
         } else if (result.resultCode == 10002) {
             activity.viewModel.cancelOrderSuccess.value = true
         }
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return Camera2CameraControl.e(target as Camera2CameraControl, completer)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayoutEvent) {

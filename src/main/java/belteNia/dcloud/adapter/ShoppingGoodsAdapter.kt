@@ -38,7 +38,7 @@ class ShoppingGoodsAdapter(list: ArrayList<GroupByDetailData>, shoppingListener:
 
         if (item.isPintuan == 1) {
             // The group price is prefixed with a yen sign, and trailing zeros are trimmed.
-            binding.mTvPinTuanPrice.text = "\u00A5${item.promotionPrice.trimTrailingZeros()}"
+            binding.mTvPinTuanPrice.text = "\u00A5${trimTrailingZeros(item.promotionPrice)}"
         }
         when {
             item.seckillStatus == 0 -> {

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 
 import com.base.jetpackmvvm.widget.FontTextView
 
-import adapter.GroupBuyListener
+import listener.GroupBuyListener
 import adapter.ImageLoader
 
 import app.im.ImageLoaderHelper

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import adapter.GroupBuyListener;
+import listener.GroupBuyListener;
 import adapter.ImageLoader;
 
 import callback.ClickCallback;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.base.jetpackmvvm.widget.FontTextView;
 
-import adapter.GroupBuyListener;
+import listener.GroupBuyListener;
 
 import belteNia.dcloud.data.bean.GroupByDetailData;
 

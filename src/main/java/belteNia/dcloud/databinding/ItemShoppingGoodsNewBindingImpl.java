@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.base.jetpackmvvm.widget.FontTextView;
 
-import d9.GroupBuyListener;
+import listener.GroupBuyListener;
 
 import d9.ImageLoader;
 

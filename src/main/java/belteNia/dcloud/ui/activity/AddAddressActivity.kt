@@ -46,7 +46,7 @@ import belteNia.dcloud.data.bean.UserAddress
 import belteNia.dcloud.data.state.AddressViewModel
 import theme.AppColors
 import widget.BackTitleBar
-import widget.FullWidthShadowButton
+import app.button.FullWidthShadowButton
 
 /**
  * 新增/编辑收货地址. Started by AddressListActivity (extras "is_edit_type" and "address_data" to edit)

@@ -62,7 +62,7 @@ import belteNia.dcloud.data.type.OrderStatus
 
 class OrderDetailActivity : BaseActivity() {
 
-    private val orderViewModel: OrderListViewModel by viewModels()
+    val orderViewModel: OrderListViewModel by viewModels()
 
     var resultLauncher: ActivityResultLauncher<Intent>
 
@@ -151,12 +151,12 @@ class OrderDetailActivity : BaseActivity() {
                                 val clicked = remember { mutableStateOf(false) }
                                 // Keyed on the flag, so the effect restarts each time it flips,
                                 // with 300L handed to DelayedToggle.
-                                LaunchedEffect(clicked.value, DelayedToggle(300L, clicked))
+                                LaunchedEffect(clicked.value) { OrderDetailDelayedToggle(300L, clicked) }
                                 Modifier.clickable(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null,
                                     enabled = !clicked.value,
-                                    onClick = ClickAction(clicked, content, orderDetailEntity)
+                                    onClick = GoodsShareLauncher(clicked, content, orderDetailEntity)
                                 )
                             }
                             .padding(end = 20.dp)

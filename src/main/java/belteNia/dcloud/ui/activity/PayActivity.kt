@@ -254,9 +254,9 @@ class PayActivity : BaseActivity() {
             val color = AppColors.statusBarColor
 
             applySystemBarsContainer(
-                darkIcons = false,
+                isLightStatusBar = false,
                 statusBarColor = color,
-                navigationDarkIcons = false,
+                isLightNavigationBar = false,
                 navigationBarColor = color,
             )
         }

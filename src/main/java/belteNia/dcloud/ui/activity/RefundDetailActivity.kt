@@ -176,7 +176,7 @@ class RefundDetailActivity : BaseActivity() {
                         fontWeight = FontWeight.Medium
                     )
                     Text(
-                        text = "¥ " + detail.actualRefundPrice.trimTrailingZeros(),
+                        text = "¥ " + trimTrailingZeros(detail.actualRefundPrice),
                         fontSize = 18.sp,
                         color = AppColors.textPrimary,
                         fontWeight = FontWeight.Medium
@@ -278,7 +278,7 @@ class RefundDetailActivity : BaseActivity() {
                 else
                     stringResource(R.string.refund_amount),
 
-                value = detail.applyRefundPrice.trimTrailingZeros()
+                value = trimTrailingZeros(detail.applyRefundPrice)
             )
 
             // The reason label switches on the same backgroundRefundStatus check as the amount

@@ -63,7 +63,7 @@ class ReportActivity : BaseActivity() {
             onClick = {
                 val postId = intent.getLongExtra("post_id", 0L)
                 val postUidId = intent.getLongExtra("post_uid_id", 0L)
-                viewModel.report(postId = postId, postUidId = postUidId)
+                viewModel.report(id = postId, uid = postUidId)
             }
         )
     }
