@@ -9,7 +9,7 @@ import bindview.ViewCallback
 import clicks.ClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import helper.DialogHelper
-import listener.ItemClickCallback
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.ui.compose.DismissDialogAction
 import app.ui.compose.OpenSettingsDialogAction
 import belteNia.dcloud.R
@@ -24,7 +24,7 @@ import belteNia.dcloud.ui.fragment.tab.HomeFrg
  * Each callback casts target to a different type, so an instance only works for the callback that
  * matches its target.
  */
-class UiEventHandler(private val target: Any) : ViewCallback, ItemClickCallback, ActivityResultCallback<Boolean> {
+class UiEventHandler(private val target: Any) : ViewCallback, OnItemClickListener, ActivityResultCallback<Boolean> {
     override fun onViewCreated(view: View) {
         // Both views must exist in the inflated layout, otherwise findViewById returns null and
         // the calls below fail.

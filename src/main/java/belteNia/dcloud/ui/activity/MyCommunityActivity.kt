@@ -31,5 +31,8 @@ class MyCommunityActivity : BaseActivity<BaseViewModel, ActivityMyCommunityBindi
 
     }
 
-    override fun layoutId(): Int = R.layout.activity_my_community
+    // Nothing to observe here: the hosted CommunityChildFrg observes its own lists.
+    override fun initObserver() = Unit
+
+    override fun getLayoutId(): Int = R.layout.activity_my_community
 }
