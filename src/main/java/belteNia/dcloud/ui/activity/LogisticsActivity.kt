@@ -40,7 +40,7 @@ import androidx.lifecycle.ViewModelLazy
 import coil.compose.AsyncImage
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.compose.BaseActivity
-import imageutil.rememberImageRequest
+import ui.image.ImageComposables.loadImage as rememberImageRequest
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.LogisticTrace
 import belteNia.dcloud.data.state.LogisticsViewModel
@@ -52,8 +52,8 @@ import theme.AppColors.textHighlight as TextHighlightColor
 import theme.AppColors.textPrimary as TextPrimaryColor
 import theme.AppColors.textSecondary as TextSecondaryColor
 import util.ToastUtils
-import widget.TitleBar
-import widget.VerticalLine
+import widget.BackTitleBar as TitleBar
+import app.button.DashedLine as VerticalLine
 
 class LogisticsActivity : BaseActivity() {
     @Composable
@@ -291,7 +291,7 @@ class LogisticsActivity : BaseActivity() {
         // The content is set after the extras are copied into the view model, so the first
         // composition already sees them.
         setContent {
-            setOnlyContent(true, SurfaceColor, true, SurfaceColor)
+            applySystemBarsContainer(true, SurfaceColor, true, SurfaceColor)
         }
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.activities.ActivityStack
 import app.button.StatusBarSpacer
-import asyncimage.MyAsyncImage
+import coil.compose.AsyncImage as MyAsyncImage
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
