@@ -1,6 +1,6 @@
 package location
 
-import appstate.LocationInfoHolder
+import app.startup.ViewModels
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.model.LatLng
 import com.base.jetpackmvvm.base.BaseApp
@@ -12,8 +12,8 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 /**
- * The clock-in's location source: an AMap location client whose fixes go to LocationInfoHolder,
- * and the distance between two points.
+ * The clock-in's location source: an AMap location client whose fixes go to the app view model
+ * (mLatLng, mLocationCityData), and the distance between two points.
  */
 class MapManager private constructor() {
 
@@ -28,8 +28,8 @@ class MapManager private constructor() {
         val locationClient = client ?: AMapLocationClient(BaseApp.mContext).also { client = it }
         locationClient.setLocationListener { location ->
             if (location.errorCode == 0) {
-                LocationInfoHolder.get().mLatLng.value = LatLng(location.latitude, location.longitude)
-                LocationInfoHolder.get().mLocationCityData.value = location
+                ViewModels.appViewModel.mLatLng.value = LatLng(location.latitude, location.longitude)
+                ViewModels.appViewModel.mLocationCityData.value = location
             } else {
                 Logger2.log("location error ${location.errorCode}: ${location.errorInfo}")
             }

@@ -37,7 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import appstate.LocationInfoHolder
+import app.startup.ViewModels
 import com.amap.api.maps.model.LatLng
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import component.ClockDrawerContent
@@ -437,8 +437,8 @@ class ClockActivity: BaseActivity() {
                             }
                         }
                         // This is read right after startLocation, so it is whatever
-                        // LocationInfoHolder holds at this moment, not a result of that call.
-                        val currentLatLng: LatLng? = LocationInfoHolder.get().mLatLng.value
+                        // the app view model holds at this moment, not a result of that call.
+                        val currentLatLng: LatLng? = ViewModels.appViewModel.mLatLng.value
                         // A blank rule latitude or longitude falls back to 0.0, so the distance is
                         // then measured to the point at 0,0 rather than skipped.
                         val latitude =
@@ -465,7 +465,7 @@ class ClockActivity: BaseActivity() {
                                 // Exact name match against the current WiFi name. An empty list
                                 // never matches, so clocking in is refused.
                                 val haveWifi = clockRule.clockInBaseWifiList.find {
-                                    it.name == LocationInfoHolder.get().mWifiName.value
+                                    it.name == ViewModels.appViewModel.mWifiName.value
                                 }
                                 if (haveWifi == null) { //--------> 未找到匹配的wifi
                                     LogUtil.log("------------->haveWifi ==null ")
@@ -510,7 +510,7 @@ class ClockActivity: BaseActivity() {
         } else {
             if (insideWiFiSwitch == 1) { //------------> 需要wifi比对
                 val haveWifi = clockRule.clockInBaseWifiList.find {
-                    it.name == LocationInfoHolder.get().mWifiName.value
+                    it.name == ViewModels.appViewModel.mWifiName.value
                 }
                 if (haveWifi == null) { //--------> 未找到匹配的wifi
                     ToastUtil.show(R.string.locationOutWifiSignIn)
