@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.composed
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -15,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors
 import theme.AppShapes
-import app.widget.CommonButton
+import app.button.FullWidthShadowButton as CommonButton
 import belteNia.dcloud.data.state.EditInfoViewModel
 import belteNia.dcloud.ui.activity.EditInfoActivity
 
@@ -29,13 +30,13 @@ fun EditInfoContent(activity: EditInfoActivity) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Throws ClassCastException if the activity holds another view model type.
-        val viewModel = activity.viewModel as EditInfoViewModel
+        val viewModel = activity.mViewModel as EditInfoViewModel
         Image(
             painter = painterResource(2131623999),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.End)
-                .then(EditInfoDebounceModifier(activity))
+                .composed(factory = EditInfoDebounceModifier(activity))
                 .padding(10.dp)
         )
         Image(

@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -16,19 +16,16 @@ import belteNia.dcloud.ui.activity.EditInfoActivity
  */
 class EditInfoDebounceModifier(
     private val activity: EditInfoActivity
-) : (Modifier, Composer, Int) -> Modifier  {
+) : @Composable (Modifier) -> Modifier  {
     private fun isDebouncing(state: MutableState<Boolean>) = state.value
 
-    override fun invoke(
-        it: Modifier,
-        lComposer: Composer,
-        p2: Int,
-    ): Modifier {
+    @Composable
+    override fun invoke(it: Modifier): Modifier {
         val isBtnDebouncing = remember { mutableStateOf(false) }
         // Keyed on the flag's value, so the effect restarts each time the flag flips and hands it
         // to DelayedToggleExtra with 300.
         LaunchedEffect(isDebouncing(isBtnDebouncing)) {
-            DelayedToggleExtra(duration = 300, state = isBtnDebouncing)
+            DelayedToggleExtra(300, isBtnDebouncing).run()
         }
         val interactionSource = remember() {
             MutableInteractionSource()
@@ -41,4 +38,7 @@ class EditInfoDebounceModifier(
                 )
     }
 
+    companion object {
+        fun readToggle(state: MutableState<Boolean>): Boolean = state.value
+    }
 }

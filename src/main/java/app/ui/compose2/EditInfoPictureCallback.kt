@@ -22,7 +22,7 @@ class EditInfoPictureCallback(val activity: EditInfoActivity) : OnResultCallback
         Logger2.log("onResult--------->" + localMedia.compressPath)
         // Uploads the compressed file. If there is no compressed path, nothing is uploaded.
         if (!localMedia.compressPath.isNullOrEmpty()) {
-            activity.viewModel.upLoadPic(localMedia.compressPath)
+            activity.mViewModel.upLoadPic(localMedia.compressPath)
         }
     }
 

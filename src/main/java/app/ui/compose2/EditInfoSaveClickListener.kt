@@ -5,8 +5,8 @@ import belteNia.dcloud.ui.activity.EditInfoActivity
 
 class EditInfoSaveClickListener(private val activity: EditInfoActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // g() is always called before a() on the gender picker.
-        activity.genderPickView.g()
-        activity.genderPickView.a()
+        // The pick is returned before the gender picker closes.
+        activity.mGenderPickView.returnData()
+        activity.mGenderPickView.dismiss()
     }
 }

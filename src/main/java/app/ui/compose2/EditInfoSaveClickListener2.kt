@@ -8,7 +8,7 @@ import belteNia.dcloud.ui.activity.EditInfoActivity
  */
 class EditInfoSaveClickListener2(private val activity: EditInfoActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        activity.getBirthDayPicker().confirmSelection()
-        activity.getBirthDayPicker().dismiss()
+        activity.mBirthDayPicker.returnData()
+        activity.mBirthDayPicker.dismiss()
     }
 }

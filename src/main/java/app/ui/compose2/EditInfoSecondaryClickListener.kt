@@ -8,6 +8,6 @@ import belteNia.dcloud.ui.activity.EditInfoActivity
  */
 class EditInfoSecondaryClickListener(private val activity: EditInfoActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        activity.getBirthDayPicker().dismiss()
+        activity.mBirthDayPicker.dismiss()
     }
 }

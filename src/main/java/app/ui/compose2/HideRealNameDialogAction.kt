@@ -9,6 +9,6 @@ internal class HideRealNameDialogAction(private val activity: EditInfoActivity) 
      * Clears the flag that keeps the real-name dialog shown.
      */
     override fun invoke() {
-        activity.viewModel.mRealNameDialogShow = false
+        activity.mViewModel.mRealNameDialogShow = false
     }
 }

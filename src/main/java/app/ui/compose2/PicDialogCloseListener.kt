@@ -8,7 +8,7 @@ import belteNia.dcloud.ui.activity.EditInfoActivity
 class PicDialogCloseListener(private val activity: EditInfoActivity) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) {
         // Cancels the dialog before calling pickImage(false), so the dialog is gone first.
-        activity.mPicDialog.cancel()
+        activity.picSelectDialog?.cancel()
         activity.pickImage(false)
     }
 }

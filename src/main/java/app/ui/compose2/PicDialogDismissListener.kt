@@ -8,6 +8,6 @@ import belteNia.dcloud.ui.activity.EditInfoActivity
 class PicDialogDismissListener(private val activity: EditInfoActivity) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) {
         // Only closes the dialog; unlike PicDialogCloseListener, no image pick follows.
-        activity.mPicDialog.cancel()
+        activity.picSelectDialog?.cancel()
     }
 }

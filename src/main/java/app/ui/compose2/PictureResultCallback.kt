@@ -21,7 +21,7 @@ internal class PictureResultCallback(private val activity: EditInfoActivity) :
         val media = result.get(0)
         // Only the compressed file is uploaded. Without a compressed path nothing is sent.
         if (!media.compressPath.isNullOrEmpty()) {
-            (activity.viewModel as EditInfoViewModel).upLoadPic(media.compressPath)
+            (activity.mViewModel as EditInfoViewModel).upLoadPic(media.compressPath)
         }
 
     }

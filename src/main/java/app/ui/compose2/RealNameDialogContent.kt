@@ -7,7 +7,7 @@ import belteNia.dcloud.ui.activity.EditInfoActivity
 @Composable
 fun RealNameDialogContent(activity: EditInfoActivity) {
     // Returning early drops the Dialog from composition, which closes it once the flag is cleared.
-    if (!activity.viewModel.mRealNameDialogShow) {
+    if (!activity.mViewModel.mRealNameDialogShow) {
         return
     }
 

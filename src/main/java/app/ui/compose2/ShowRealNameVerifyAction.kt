@@ -8,7 +8,7 @@ class ShowRealNameVerifyAction(private val activity: EditInfoActivity) : () -> U
     override fun invoke() {
         // The dialog flag is cleared before the verification screen is launched through
         // activityLauncher.
-        activity.viewModel.mRealNameDialogShow = false
+        activity.mViewModel.mRealNameDialogShow = false
 
         val intent = Intent(activity, RealNameVerifyActivity::class.java)
         activity.activityLauncher.launch(intent)

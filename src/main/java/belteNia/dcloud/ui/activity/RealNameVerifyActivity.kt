@@ -23,10 +23,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import widget.BackTitleBar
-import widget.CustomTextFieldWithOutIconWrapContentHeight
-import widget.FullWidthShadowButton
-import widget.PaddedDivider
-import util.IdValidator
+import app.button.CustomTextFieldWithOutIconWrapContentHeight
+import app.button.FullWidthShadowButton
+import app.button.PaddedDivider
+import im.IdCardValidator as IdValidator
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import belteNia.dcloud.data.bean.UserInfo
 import belteNia.dcloud.data.state.RealNameVerifyViewModel
@@ -71,16 +71,16 @@ class RealNameVerifyActivity : BaseActivity() {
                     fontSize = 14.sp,
                     textAlign = TextAlign.End
                 ),
-                value = viewModel.realName,
+                content = viewModel.realName,
                 onValueChange = { Logger2.log("" + this) },
-                placeholder = "",
-                placeholderStyle = LocalTextStyle.current.copy(
+                hint = "",
+                hintStyle = LocalTextStyle.current.copy(
                     color = labelText,
                     fontSize = 14.sp,
                     textAlign = TextAlign.End
                 ),
                 singleLine = true,
-                onValueChangeRestriction = { newValue ->
+                onContentChange = { newValue ->
                     viewModel.realName.value = if (newValue.length > 20) {
                         newValue.substring(0, 20)
                     } else {
@@ -112,16 +112,16 @@ class RealNameVerifyActivity : BaseActivity() {
                     fontSize = 14.sp,
                     textAlign = TextAlign.End
                 ),
-                value = viewModel.realId,
+                content = viewModel.realId,
                 onValueChange = { Logger2.log("" + this) },
-                placeholder = "",
-                placeholderStyle = LocalTextStyle.current.copy(
+                hint = "",
+                hintStyle = LocalTextStyle.current.copy(
                     color = labelText,
                     fontSize = 14.sp,
                     textAlign = TextAlign.End
                 ),
                 singleLine = true,
-                onValueChangeRestriction = { newValue ->
+                onContentChange = { newValue ->
                     viewModel.realId.value = if (newValue.length > 20) {
                         newValue.substring(0, 20)
                     } else {
@@ -179,7 +179,7 @@ class RealNameVerifyActivity : BaseActivity() {
         FullWidthShadowButton(
             modifier = Modifier.padding(top = 100.dp),
             text = "",
-            enable = buttonEnable && viewModel.realName.value.isNotEmpty(),
+            enabled = buttonEnable && viewModel.realName.value.isNotEmpty(),
         ) {
             viewModel.verify()
         }
@@ -190,9 +190,9 @@ class RealNameVerifyActivity : BaseActivity() {
 
         setContent {
             applySystemBarsContainer(
-                statusbarDarkFont = true,
+                isLightStatusBar = true,
                 statusBarColor = AppColors.barBackground,
-                navigationBarDarkIcons = true,
+                isLightNavigationBar = true,
                 navigationBarColor = AppColors.barBackground,
             )
         }
