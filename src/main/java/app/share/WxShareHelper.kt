@@ -180,7 +180,7 @@ class WxShareHelper private constructor() {
             // The download blocks on the network, so it runs in the launched coroutine. The
             // request is sent only after thumbData is set. A null decode or an IOException falls
             // back to the launcher icon. Other exceptions are not caught here.
-            GlobalScopeLauncher.launchInGlobalScope {
+            GlobalScopeLauncher.launch {
                 var iconBitmap: Bitmap? = null
                 try {
                     val `in` = URL(iconUrl).openConnection().inputStream

@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentManager
-import app.button.IconItems
-import app.button.UiComponents
+import app.button.ClickableIcon
+import app.button.PaddedDivider
 import app.share.WxShareHelper
 import app.startup.ViewModels
 import com.base.jetpackmvvm.base.BaseApp
@@ -98,12 +98,12 @@ class ShareDialogFragment : BaseDialogFragment<DialogShareBinding>() {
     }
 
     override fun initView() {
-        binding.lifecycleOwner = this
+        mBinding.lifecycleOwner = this
 
         // 设置动画
         requireDialog().window?.setWindowAnimations(R.style.DialogShareAnimation)
 
-        binding.composeView.setContent {
+        mBinding.composeView.setContent {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -132,24 +132,24 @@ class ShareDialogFragment : BaseDialogFragment<DialogShareBinding>() {
                 ) {
                     // 分享到第三方平台
                     if (goodsShareEntity != null) {
-                        IconItems.ClickableIcon(
+                        ClickableIcon(
                             modifier = Modifier.padding(horizontal = 32.dp),
-                            iconRes = R.drawable.icon_share_create_post,
+                            iconId = R.drawable.icon_share_create_post,
                             text = stringResource(R.string.create_post),
                             onClick = OpenCreatePostAction(this@ShareDialogFragment)
                         )
                     }
 
-                    IconItems.ClickableIcon(
+                    ClickableIcon(
                         modifier = Modifier.padding(horizontal = if (goodsShareEntity != null) 32.dp else 35.dp),
-                        iconRes = R.drawable.icon_share_chat,
+                        iconId = R.drawable.icon_share_chat,
                         text = stringResource(R.string.wechat),
                         onClick = ShareToChatAction(this@ShareDialogFragment)
                     )
 
-                    IconItems.ClickableIcon(
+                    ClickableIcon(
                         modifier = Modifier.padding(horizontal = if (goodsShareEntity != null) 32.dp else 35.dp),
-                        iconRes = R.drawable.icon_share_opyq,
+                        iconId = R.drawable.icon_share_opyq,
                         text = stringResource(R.string.wechat_pyq),
                         onClick = ShareToTimelineAction(this@ShareDialogFragment)
                     )
@@ -159,7 +159,7 @@ class ShareDialogFragment : BaseDialogFragment<DialogShareBinding>() {
                 Spacer(modifier = Modifier.height(20.dp))
 
                 // 分割线
-                UiComponents.PaddedDivider(divider = 9.dp)
+                PaddedDivider(thickness = 9.dp)
 
                 // 取消选项
                 Text(
@@ -200,7 +200,7 @@ class ShareDialogFragment : BaseDialogFragment<DialogShareBinding>() {
 
         // Mini programs only go to chats; a timeline share always falls back to a web page.
         if (miniProgramShare && !isCircle) {
-            WxShareHelper.api.shareMiniProgram(
+            WxShareHelper.getInstance.shareMiniProgram(
                 shareId ?: "",
                 shareTitle,
                 shareUrl,
@@ -208,7 +208,7 @@ class ShareDialogFragment : BaseDialogFragment<DialogShareBinding>() {
                 if (groupMode) "/subPages/group/openGroup?id=" else "/subPages/group/Groupbuy?id="
             )
         } else {
-            WxShareHelper.api.shareWeb(
+            WxShareHelper.getInstance.shareWeb(
                 shareTitle ?: "", shareDescription ?: "", shareUrl ?: "",
                 shareImageUrl, isCircle
             )
