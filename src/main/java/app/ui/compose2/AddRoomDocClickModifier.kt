@@ -9,17 +9,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import belteNia.dcloud.ui.activity.AddRoomDocActivity
 
-internal class AddRoomDocClickModifier(private val activity: AddRoomDocActivity) {
+internal class AddRoomDocClickModifier(private val activity: AddRoomDocActivity) : @Composable (Modifier) -> Modifier {
 
     @Composable
-    fun Modifier.composedClick(): Modifier {
+    override fun invoke(modifier: Modifier): Modifier {
         val isDebouncing = remember {
             mutableStateOf(false)
         }
 
         // The effect restarts each time isDebouncing flips, with 300 ms handed to
         // DelayedToggleEffectAlt.
-        LaunchedEffect(isDebouncing.value, DelayedToggleEffectAlt(300L, isDebouncing))
+        LaunchedEffect(isDebouncing.value) { DelayedToggleEffectAlt(300L, isDebouncing).run() }
 
         // Taps are disabled while isDebouncing is true, and no indication is drawn.
         return Modifier.clickable(

@@ -10,10 +10,10 @@ class AddRoomDocContentLambda(
     private val onAction: () -> Unit
 ) {
     /**
-     * MenuItem takes the action before the enabled flag, unlike this constructor.
+     * MenuItem takes the enabled flag before the action, unlike this constructor.
      */
     @Composable
     fun invoke() {
-        activity.MenuItem(title, onAction, enabled)
+        activity.MenuItem(title, enabled, onAction)
     }
 }

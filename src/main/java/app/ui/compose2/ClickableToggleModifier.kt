@@ -8,20 +8,22 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import belteNia.dcloud.ui.activity.AddRoomDocActivity
+import belteNia.dcloud.ui.activity.RoomNumToggleAction
 
-@Composable
-fun Modifier.ClickableToggleModifier(activity: AddRoomDocActivity): Modifier {
-        // Clicks are enabled only while this is false.
-        val isClicked = remember { mutableStateOf(false) }
-        // Relaunches whenever the flag changes, so each click starts a new unlock wait.
-        LaunchedEffect(isClicked.value) { ToggleAfterDelayCoroutine2(300, isClicked = isClicked) }
-        return clickable(
-            enabled = !isClicked.value,
+/**
+ * Click of the room step's empty/error placeholder: loads the room numbers again, with further taps
+ * ignored for 300 ms.
+ */
+class ClickableToggleModifier(private val activity: AddRoomDocActivity) : @Composable (Modifier) -> Modifier {
+    @Composable
+    override fun invoke(modifier: Modifier): Modifier {
+        val isDebouncing = remember { mutableStateOf(false) }
+        LaunchedEffect(isDebouncing.value) { DelayedToggleEffectAlt(300L, isDebouncing).run() }
+        return Modifier.clickable(
+            interactionSource = remember { MutableInteractionSource() },
             indication = null,
-            interactionSource = remember { MutableInteractionSource() }
-        ) {
-            // Reachable only while false, so this locks the control before getRoomNumList runs.
-            isClicked.value = !isClicked.value
-            activity.viewModel.getRoomNumList()
-        }
+            enabled = !isDebouncing.value,
+            onClick = RoomNumToggleAction(isDebouncing, activity)
+        )
     }
+}

@@ -11,6 +11,6 @@ class RoomDocRefreshAction(private val mState: MutableState<Boolean>, private va
     override fun invoke() {
         //防抖
         mState.value=!mState.value
-        activity.getRoomViewModel().getRoomList()
+        activity.viewModel.getRoomList()
     }
 }

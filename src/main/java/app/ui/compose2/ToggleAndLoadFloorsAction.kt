@@ -9,9 +9,9 @@ import belteNia.dcloud.ui.activity.AddRoomDocActivity
 class ToggleAndLoadFloorsAction(
     private val state: MutableState<Boolean>,
     private val activity: AddRoomDocActivity
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    override operator fun invoke() {
         state.value = !state.value
-        activity.getViewModel().getFloorList()
+        activity.viewModel.getFloorList()
     }
 }

@@ -58,7 +58,7 @@ import belteNia.dcloud.data.state.RoomDocViewModel
 import theme.AppColors
 import logging.Logger2
 import widget.BackTitleBar
-import widget.FullWidthShadowButton
+import app.button.FullWidthShadowButton
 import app.button.StatusBarSpacer
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -247,7 +247,7 @@ class AddRoomDocActivity : BaseActivity() {
             FullWidthShadowButton(
                 modifier = Modifier.padding(top = 100.dp, bottom = 20.dp),
                 text = commit,
-                enable = canSummit
+                enabled = canSummit
             ){
                 Logger2.log("commit")
                 // Mode 0 creates a new record. Every other mode edits the record whose id was
@@ -384,9 +384,9 @@ class AddRoomDocActivity : BaseActivity() {
             viewModel.getBuildingList()
         }
         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top) {
-            BackTitleBar(title = stringResource(R.string.txt_choose_building)){
+            BackTitleBar(title = stringResource(R.string.txt_choose_building), onBackClick = {
                 onBackPressed()
-            }
+            })
             // The error flag takes precedence over any list content. With no error and an empty
             // list, the no-data view shows, which is also what appears before the first fetch
             // fills the list.
@@ -423,7 +423,7 @@ class AddRoomDocActivity : BaseActivity() {
                     // Items are addressed by index, so the list is read from the view model at the
                     // same index the item content uses.
                     items(viewModel.mBuildingList.size) { index ->
-                        BuildingListItemContent(this@AddRoomDocActivity, navController, index)
+                        BuildingListItems(this@AddRoomDocActivity, navController)(this, index)
                     }
                 }
             }else{
@@ -462,9 +462,9 @@ class AddRoomDocActivity : BaseActivity() {
             viewModel.getRoomNumList()
         }
         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top) {
-            BackTitleBar(title = stringResource(R.string.txt_choose_building)){
+            BackTitleBar(title = stringResource(R.string.txt_choose_building), onBackClick = {
                 onBackPressed()
-            }
+            })
             if(viewModel.getRoomListError.value){
                 Column(
                     modifier = Modifier
@@ -499,11 +499,11 @@ class AddRoomDocActivity : BaseActivity() {
                     }
                     if (viewModel.mRoomList.size > 0) {
                         items(viewModel.mRoomList.size) { index ->
-                            RoomListItemContent(this@AddRoomDocActivity, navController, index)
+                            RoomListItemContent(this@AddRoomDocActivity, navController)(this, index)
                         }
                     }else if(viewModel.getRoomListError.value){
                         item {
-                            RoomListErrorItem(this@AddRoomDocActivity)
+                            AddRoomEmptyPlaceholder(this@AddRoomDocActivity)(this)
                         }
                     }
                 }
@@ -517,9 +517,9 @@ class AddRoomDocActivity : BaseActivity() {
             viewModel.getFloorList()
         }
         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top) {
-            BackTitleBar(title = stringResource(R.string.txt_choose_building)){
+            BackTitleBar(title = stringResource(R.string.txt_choose_building), onBackClick = {
                 onBackPressed()
-            }
+            })
             if(viewModel.getFloorListError.value){
                 Column(
                     modifier = Modifier
@@ -555,11 +555,11 @@ class AddRoomDocActivity : BaseActivity() {
                     }
                     if (viewModel.mFloorList.size > 0) {
                         items(viewModel.mFloorList.size) { index ->
-                            FloorListItemContent(this@AddRoomDocActivity, navController, index)
+                            AddRoomDocFloorItems(this@AddRoomDocActivity, navController)(this, index)
                         }
                     } else {
                         item {
-                            FloorListEmptyItem(this@AddRoomDocActivity)
+                            AddRoomDocEmptyContent(this@AddRoomDocActivity)(this)
                         }
                     }
                 }
@@ -576,9 +576,9 @@ class AddRoomDocActivity : BaseActivity() {
             finish()
         }
         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top) {
-            BackTitleBar(title = title){
+            BackTitleBar(title = title, onBackClick = {
                 onBackPressed()
-            }
+            })
             RoomInfoForm(navController)
         }
     }
@@ -594,7 +594,7 @@ class AddRoomDocActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            BaseContent(true, AppColors.background, true, AppColors.background)
+            applySystemBarsContainer(true, AppColors.background, true, AppColors.background)
         }
     }
 

@@ -16,14 +16,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors
+import belteNia.dcloud.R
 import app.ui.compose2.ClickableToggleModifier
 
 /**
  * Empty-list item. The whole column takes ClickableToggleModifier built from the activity.
  */
-class AddRoomEmptyPlaceholder(private val activity: AddRoomDocActivity) {
+class AddRoomEmptyPlaceholder(private val activity: AddRoomDocActivity) : @androidx.compose.runtime.Composable (LazyItemScope) -> Unit {
     @androidx.compose.runtime.Composable
-    fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         androidx.compose.foundation.layout.Column(
             modifier = Modifier
                 .fillMaxSize()

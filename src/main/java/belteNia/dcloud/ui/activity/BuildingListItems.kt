@@ -15,8 +15,8 @@ class BuildingListItems(
         val item: BuildingFloorRoomEntity = activity.viewModel.mBuildingList[index]
         // Only the last building passes isDivisionCut as true.
         activity.MenuItem(
-            title = item.name ?: "",
-            isDivisionCut = (index == activity.viewModel.mBuildingList.size - 1)
+            text = item.name ?: "",
+            isLastItem = (index == activity.viewModel.mBuildingList.size - 1)
         ) {
             // Picking a building stores its id and name, then clears the floor and room choices so
             // none from another building is kept.

@@ -49,7 +49,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import com.google.gson.Gson
 import logging.Logger2
-import pullrefresh.PullRefreshLayout
+import pullrefresh.PullRefresh as PullRefreshLayout
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.RoomDetailEntity
 import belteNia.dcloud.data.state.RoomDocViewModel

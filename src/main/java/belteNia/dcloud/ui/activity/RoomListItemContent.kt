@@ -7,15 +7,15 @@ import belteNia.dcloud.data.bean.BuildingFloorRoomEntity
 // Room list content using direct method call
 class RoomListItemContent(private val activity: AddRoomDocActivity, private val navController: NavHostController) {
     @androidx.compose.runtime.Composable
-    fun LazyItemScope.invoke(index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Throws ClassCastException if the entry is not a BuildingFloorRoomEntity.
         val rm = activity.viewModel.mRoomList[index] as BuildingFloorRoomEntity
         // A null name shows as an empty title. lineVisible is true only for the last row, e.g.
         // index 4 of 5.
         activity.MenuItem(
-            title = rm.name ?: "",
-            action = RoomSelectedAction(activity, rm, navController),
-            lineVisible = index == activity.viewModel.mRoomList.size - 1
+            text = rm.name ?: "",
+            isLastItem = index == activity.viewModel.mRoomList.size - 1,
+            onItemClick = RoomSelectedAction(activity, rm, navController)
         )
     }
 }
