@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.ByteArrayOutputStream
@@ -205,6 +206,29 @@ class WxShareHelper private constructor() {
 
     }
 
-
-
+    /**
+     * 分享网页: to a chat, or to the timeline when isCircle. The thumbnail is downloaded off the main
+     * thread by ThumbSendTaskWithScene; without an image url the launcher icon is sent at once.
+     */
+    fun shareWeb(title: String, description: String, url: String, imageUrl: String?, isCircle: Boolean) {
+        if (!::mWxAPI.isInitialized) {
+            mWxAPI = WXAPIFactory.createWXAPI(App.mContext, "YOUR_WECHAT_APP_ID", true)
+            mWxAPI.registerApp("YOUR_WECHAT_APP_ID")
+        }
+        val webpage = WXWebpageObject()
+        webpage.webpageUrl = url
+        val mediaMsg = WXMediaMessage(webpage)
+        mediaMsg.title = title
+        mediaMsg.description = description
+        if (imageUrl.isNullOrEmpty()) {
+            mediaMsg.thumbData = defaultThumbData(false)
+            val req = SendMessageToWX.Req()
+            req.transaction = System.currentTimeMillis().toString()
+            req.message = mediaMsg
+            req.scene = if (isCircle) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
+            mWxAPI.sendReq(req)
+        } else {
+            GlobalScopeLauncher.launch(ThumbSendTaskWithScene(imageUrl, mediaMsg, this, isCircle))
+        }
+    }
 }
