@@ -13,6 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors
+import belteNia.dcloud.R
 
 /**
  * Header row reading "building > floor" from the view model. Reading the State values here makes
@@ -20,7 +21,7 @@ import theme.AppColors
  */
 class AddRoomDocHeaderItem(
     private val activity: AddRoomDocActivity,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

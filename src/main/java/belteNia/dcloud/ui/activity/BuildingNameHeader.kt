@@ -12,7 +12,7 @@ import theme.AppColors
 
 /** Header item showing the building name. */
 class BuildingNameHeader(private val activity: AddRoomDocActivity) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // A building with a null name shows empty text rather than failing.

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import belteNia.dcloud.R
-import widget.FullWidthShadowButton
+import app.button.FullWidthShadowButton
 
 /**
  * 底部删除按钮项

@@ -19,19 +19,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.compose2.RoomDocClickableModifier
 import theme.AppColors
+import belteNia.dcloud.R
 
 /**
  * Placeholder item for an empty room list. The whole area is one clickable column.
  */
 class RoomDocEmptyContent(private val activity: RoomDocActivity) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // fillMaxSize makes the click target cover the full item, not just the image and text.
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .composed(factory = RoomDocClickableModifier(activity)),
+                .composed { RoomDocClickableModifier(activity) },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

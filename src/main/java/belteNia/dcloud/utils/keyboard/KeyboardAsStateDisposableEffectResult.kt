@@ -2,7 +2,7 @@ package belteNia.dcloud.utils.keyboard
 
 import android.view.View
 import androidx.compose.runtime.DisposableEffectResult
-import keyboard.KeyboardLayoutListener
+import android.view.ViewTreeObserver.OnGlobalLayoutListener as KeyboardLayoutListener
 
 /**
  * 释放时移除全局布局监听
