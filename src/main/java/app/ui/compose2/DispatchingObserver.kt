@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import androidx.lifecycle.Observer
-import app.callback.ErrorCallback
+import callback.ErrorCallback
 import app.loading2.LoadSirHelper
 import logging.Logger2
 import belteNia.dcloud.data.bean.GroupByDetailData

@@ -20,7 +20,7 @@ import storage.ParkStore
  * ClassCastException.
  */
 class ListObserver(private val target: Any, private val type: Int) : Observer<Any> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         when (type) {
             0 -> {
                 val activity: OpenDoorActivity = this.target as OpenDoorActivity
@@ -63,15 +63,15 @@ class ListObserver(private val target: Any, private val type: Int) : Observer<An
                 if (cpuList.isNotEmpty()) {
                     // Only the first coupon is shown.
                     val cpuBean = cpuList[0]
-                    dialog.binding.mTvTitle.text = cpuBean.promotionName ?: ""
-                    dialog.binding.mTvContent.text = cpuBean.couponName ?: ""
+                    dialog.mBinding.mTvTitle.text = cpuBean.promotionName ?: ""
+                    dialog.mBinding.mTvContent.text = cpuBean.couponName ?: ""
                     // A price of zero or below leaves the price view untouched.
                     if (cpuBean.price > 0) {
 
                         // Single-digit prices get extra left padding, e.g. 5 is padded and 10 is
                         // not.
                         if (cpuBean.price < 10) {
-                            dialog.binding.mTvPrice.setPadding(
+                            dialog.mBinding.mTvPrice.setPadding(
                                 BaseApp.mContext.resources
                                     .getDimensionPixelSize(R.dimen.dp_20), 0, 0, 0
                             )
@@ -91,7 +91,7 @@ class ListObserver(private val target: Any, private val type: Int) : Observer<An
                             1,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        dialog.binding.mTvPrice.text = priceSpan
+                        dialog.mBinding.mTvPrice.text = priceSpan
                     }
                 }
             }
