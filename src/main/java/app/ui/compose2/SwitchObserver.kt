@@ -11,7 +11,7 @@ import belteNia.dcloud.ui.fragment.tab.MineFrg
  * List; any other kind expects a MineFrg.
  */
 class SwitchObserver(private val target: Any, private val kind: Int) : Observer<Any> {
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: Any) {
         when(kind){
             0->{
                 (target as MainActivity).run {
