@@ -9,7 +9,7 @@ import belteNia.dcloud.ui.base.base.BaseActivity
  * Mode 0 needs a CommunityActivityListActivity and any other mode an EditInfoActivity, or the cast
  * throws.
  */
-class ActivityClickListener(private val activity: BaseActivity, private val mode: Int) : View.OnClickListener {
+class ActivityClickListener(private val activity: BaseActivity<*, *>, private val mode: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (mode) {
@@ -18,7 +18,7 @@ class ActivityClickListener(private val activity: BaseActivity, private val mode
             }
 
             else -> {
-                (activity as EditInfoActivity).genderPickView.show()
+                (activity as EditInfoActivity).mGenderPickView.show()
             }
         }
     }

@@ -19,7 +19,7 @@ class DialogCancelClickListener(private val activity: AppCompatActivity, private
                 activity.viewModel.dismiss()
             }
             else -> {
-                (activity as EditInfoActivity).mNickNameDialog.cancel()
+                (activity as EditInfoActivity).nicknameDialog?.cancel()
             }
         }
     }

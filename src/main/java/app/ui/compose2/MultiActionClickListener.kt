@@ -23,11 +23,11 @@ class MultiActionClickListener(private val target: Any, private val type: Int) :
             }
             1 -> {
                 with(target as EditInfoActivity) {
-                    mNickNameDialog.cancel()
-                    val newName = (viewModel as EditInfoViewModel).mEtNickName.value
+                    nicknameDialog?.cancel()
+                    val newName = (mViewModel as EditInfoViewModel).mEtNickName.value
                     // A null nickname skips the update, but the dialog is already closed.
                     if (newName != null) {
-                        (viewModel as EditInfoViewModel).modifyUserInfo(newName)
+                        (mViewModel as EditInfoViewModel).modifyUserInfo(newName)
                     }
                 }
             }

@@ -53,6 +53,7 @@ class EditInfoActivity : BaseActivity<EditInfoViewModel, ActivityEditInfoBinding
     lateinit var mBirthDayPicker: TimePickerView
 
     var picSelectDialog: MaterialDialog? = null
+    var nicknameDialog: MaterialDialog? = null
     var tipDialog: MaterialDialog? = null
 
     val activityLauncher: ActivityResultLauncher<Intent> =
