@@ -82,15 +82,15 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                     when (resp.errCode) {
                         BaseResp.ErrCode.ERR_OK -> {
                             Logger2.log("---->wechat pay success")
-                            parameterEntity.success = true
+                            parameterEntity.isSuccess = true
                         }
                         BaseResp.ErrCode.ERR_USER_CANCEL -> {
                             Logger2.log("---->wechat pay cancel")
-                            parameterEntity.success = false
+                            parameterEntity.isSuccess = false
                         }
                         else -> {
                             Logger2.log("---->wechat pay fail")
-                            parameterEntity.success = false
+                            parameterEntity.isSuccess = false
                         }
                     }
                     intent.putExtra("pay_parameter", parameterEntity)

@@ -42,7 +42,7 @@ internal object PayUtils {
                 if (!mainActivity.isFinishing) {
                     val intent = Intent(mainActivity, PayResultActivity::class.java)
                     // This sets the success flag on the caller's own entity.
-                    payParameterEntity.success = true
+                    payParameterEntity.isSuccess = true
                     intent.putExtra("pay_parameter", payParameterEntity)
                     mainActivity.startActivity(intent)
                 }
@@ -50,7 +50,7 @@ internal object PayUtils {
                 Logger2.log("pay fail")
                 if (!mainActivity.isFinishing) {
                     val intent = Intent(mainActivity, PayResultActivity::class.java)
-                    payParameterEntity.success = false
+                    payParameterEntity.isSuccess = false
                     intent.putExtra("pay_parameter", payParameterEntity)
                     mainActivity.startActivity(intent)
                 }
