@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.util2.DelayHelper
 import com.base.jetpackmvvm.base.BaseApp
-import util.findActivity
+import app.util.findActivity
 import jsbridge.WebNavigator
 import belteNia.dcloud.R
 import belteNia.dcloud.data.type.PublishType

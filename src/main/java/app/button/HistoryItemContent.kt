@@ -26,7 +26,7 @@ import belteNia.dcloud.data.bean.UserHistory
 import belteNia.dcloud.ui.activity.MainActivity
 import theme.AppColors
 import theme.AppShapes
-import util.findActivity
+import app.util.findActivity
 
 /**
  * index must be valid for the list histories() returns, or the lookup throws.

@@ -3,7 +3,7 @@ package groupbuy.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.share.WxShareHelper
-import util.ActivityResolver
+import app.util.ActivityResolver
 import belteNia.dcloud.data.bean.GroupBuyEntity
 import belteNia.dcloud.ui.activity.GroupBuyActivity
 

@@ -3,7 +3,7 @@ package app.pay.ui
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
-import ext.ActivityResolver
+import app.util.ActivityResolver
 import belteNia.dcloud.data.bean.PickContactEntity
 import belteNia.dcloud.ui.activity.MyContactActivity
 import belteNia.dcloud.ui.activity.PayActivity

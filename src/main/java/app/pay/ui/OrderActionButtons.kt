@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.launch
 import app.button.BorderedBoxButton
-import util.ActivityResolver
+import app.util.ActivityResolver
 import theme.AppColors
 import logging.Logger2
 import belteNia.dcloud.R

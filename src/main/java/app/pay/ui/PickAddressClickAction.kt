@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.compose.runtime.MutableState
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
-import e8.ActivityResolver
+import app.util.ActivityResolver
 import belteNia.dcloud.data.bean.UserAddress
 import belteNia.dcloud.ui.activity.GroupBuyPickAddressActivity
 import belteNia.dcloud.ui.activity.PayActivity

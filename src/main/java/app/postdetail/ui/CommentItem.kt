@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
-import helper.ActivityResolver
+import app.util.ActivityResolver
 import app.util.CryptoUtils
 import app.button.ConfirmDialog
 import image.ImageComposable as Image

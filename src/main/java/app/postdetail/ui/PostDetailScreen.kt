@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
-import util.findActivity
+import app.util.findActivity
 import belteNia.dcloud.R
 import belteNia.dcloud.data.state.PostDetailViewModel
 import theme.AppColors

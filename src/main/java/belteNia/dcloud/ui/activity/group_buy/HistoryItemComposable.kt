@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import helper.ActivityResolver
+import app.util.ActivityResolver
 
 
 import ui.image.ImageComposables
@@ -58,7 +58,7 @@ class HistoryItemComposable(private val history: UserHistory?) {
             // On MainActivity this shows the nickname plus a goods count, which is +1 when the
             // count is missing. Elsewhere it shows the nickname followed by 刚刚来了. Long text is cut
             // to one line with an ellipsis.
-            Text(text = if (ActivityResolver.resolveActivity(context) is MainActivity)
+            Text(text = if (ActivityResolver.findActivity(context) is MainActivity)
                 "${history?.nickName ?: ""}  +${history?.goodsNum ?: 1}"
             else
                 "${history?.nickName ?: ""} 刚刚来了", maxLines = 1, overflow = TextOverflow.Ellipsis, fontSize = 12.sp, color = AppColors.tagText

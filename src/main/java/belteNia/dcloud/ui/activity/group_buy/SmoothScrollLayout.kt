@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import helper.ActivityResolver
+import app.util.ActivityResolver
 
 import java.lang.ref.WeakReference
 
@@ -72,7 +72,7 @@ class SmoothScrollLayout @JvmOverloads constructor(
         if (data.isNotEmpty()) {
             // Auto-scroll starts only above a per-host threshold: more than 2 items on
             // MainActivity, more than 3 on GroupBuyActivity. Other hosts never start it.
-            when (ActivityResolver.resolveActivity(context)) {
+            when (ActivityResolver.findActivity(context)) {
                 is MainActivity -> if (data.size > 2) {
                     scrollHandler.sendEmptyMessageDelayed(0, 2000)
                 }
