@@ -127,3 +127,7 @@ fun trimTrailingZeros(input: String?): String {
     }
     return decimalStr
 }
+
+/** [trimTrailingZeros] called on the string itself. */
+@JvmName("trimTrailingZerosOf")
+fun String?.trimTrailingZeros(): String = trimTrailingZeros(this)

@@ -53,8 +53,8 @@ import belteNia.dcloud.data.state.ClockViewModel
 import belteNia.dcloud.ui.activity.InputFaceActivity
 import belteNia.dcloud.utils.net.NetReceiver
 import theme.AppColors
-import util.LogUtil
-import util.ToastUtil
+import logging.Logger2 as LogUtil
+import util.ToastUtils as ToastUtil
 import widget.CommonDialog
 import widget.StatusBarSpacer
 import widget.TitleBar
