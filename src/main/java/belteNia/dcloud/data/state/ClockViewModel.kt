@@ -20,9 +20,6 @@ import kotlinx.coroutines.launch
 
 import androidx.appcompat.view.a_2
 import com.base.jetpackmvvm.ext.request
-import app.startup.ViewModels
-import cache.ComposeNodeSetter
-import ext.launch
 import appstate.LocationInfoHolder
 import logging.Logger2
 import app.network.ApiServiceHolder
@@ -147,7 +144,7 @@ class ClockViewModel : BaseViewModel() {
 
 
         paramDirectMap.put("device", getDevice())
-        paramDirectMap.put("wifiName", ViewModels.appViewModel.mWifiName.value)
+        paramDirectMap.put("wifiName", LocationInfoHolder.getInstance().mWifiName.value)
         paramDirectMap.put("type", outSideType)
 
 
@@ -160,24 +157,24 @@ class ClockViewModel : BaseViewModel() {
               paramDirectMap.put("poiName", outSidePoiName)
 
           }else{
-              paramDirectMap.put("name", ViewModels.appViewModel.mLocationCityData.value?.address ?: "")
-              paramDirectMap.put("poiName", ViewModels.appViewModel.mLocationCityData.value?.poiName ?: "")
+              paramDirectMap.put("name", LocationInfoHolder.getInstance().mLocationCityData.value?.address ?: "")
+              paramDirectMap.put("poiName", LocationInfoHolder.getInstance().mLocationCityData.value?.poiName ?: "")
 
           }
 
       }else{
-          paramDirectMap.put("name", ViewModels.appViewModel.mLocationCityData.value?.address ?: "")
-          paramDirectMap.put("poiName", ViewModels.appViewModel.mLocationCityData.value?.poiName ?: "")
+          paramDirectMap.put("name", LocationInfoHolder.getInstance().mLocationCityData.value?.address ?: "")
+          paramDirectMap.put("poiName", LocationInfoHolder.getInstance().mLocationCityData.value?.poiName ?: "")
 
       }
 
-        val latLng = ViewModels.appViewModel.mLatLng.value
+        val latLng = LocationInfoHolder.getInstance().mLatLng.value
         paramDirectMap.put("latitude", latLng.latitude)
         paramDirectMap.put("longitude", latLng.longitude)
         // Without user info the submit is abandoned after asking for it, so the caller has to call
         // again once the user is loaded.
-        if (ViewModels.appViewModel.mUserInfo.value == null) {
-            ViewModels.appViewModel.getUserInfo()
+        if (LocationInfoHolder.getInstance().mUserInfo.value == null) {
+            LocationInfoHolder.getInstance().getUserInfo()
             return
         }
         a_2.b()?.let { paramDirectMap.put("uid", it.uid) }
