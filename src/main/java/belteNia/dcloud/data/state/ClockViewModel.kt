@@ -21,6 +21,9 @@ import kotlinx.coroutines.launch
 import androidx.appcompat.view.a_2
 import com.base.jetpackmvvm.ext.request
 import app.startup.ViewModels
+import cache.ComposeNodeSetter
+import ext.launch
+import appstate.LocationInfoHolder
 import logging.Logger2
 import app.network.ApiServiceHolder
 import crypto.CryptoUtil
