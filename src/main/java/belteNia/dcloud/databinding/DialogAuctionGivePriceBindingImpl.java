@@ -22,7 +22,7 @@ import com.base.jetpackmvvm.callback.databind.DoubleObservableField;
 import com.base.jetpackmvvm.widget.FontMediumTextView;
 import com.base.jetpackmvvm.widget.FontTextView;
 
-import state.MutableStateValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import belteNia.dcloud.BR;
 import belteNia.dcloud.R;
@@ -83,7 +83,7 @@ public class DialogAuctionGivePriceBindingImpl extends DialogAuctionGivePriceBin
             String value = TextViewBindingAdapter.getTextString(mEtPrice);
             PostDetailViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableStateValue<String> viewModelMEtAuctionDialogPrice = viewModel.getMEtAuctionDialogPrice();
+                MutableStateFlow<String> viewModelMEtAuctionDialogPrice = viewModel.getMEtAuctionDialogPrice();
                 if (viewModelMEtAuctionDialogPrice != null) {
                     viewModelMEtAuctionDialogPrice.setValue(value);
                 }
@@ -225,7 +225,7 @@ public class DialogAuctionGivePriceBindingImpl extends DialogAuctionGivePriceBin
             case 0 :
                 return onChangeViewModelMAuctionDialogPrice((DoubleObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelMEtAuctionDialogPrice((MutableStateValue<String>) object, fieldId);
+                return onChangeViewModelMEtAuctionDialogPrice((MutableStateFlow<String>) object, fieldId);
         }
         return false;
     }
@@ -240,7 +240,7 @@ public class DialogAuctionGivePriceBindingImpl extends DialogAuctionGivePriceBin
         }
         return false;
     }
-    private boolean onChangeViewModelMEtAuctionDialogPrice(MutableStateValue<String> ViewModelMEtAuctionDialogPrice, int fieldId) {
+    private boolean onChangeViewModelMEtAuctionDialogPrice(MutableStateFlow<String> ViewModelMEtAuctionDialogPrice, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -388,7 +388,7 @@ public class DialogAuctionGivePriceBindingImpl extends DialogAuctionGivePriceBin
                 minusImage = 0;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                MutableStateValue<String> viewModelMEtAuctionDialogPrice;
+                MutableStateFlow<String> viewModelMEtAuctionDialogPrice;
                 if (viewModel != null) {
                     // read viewModel.mEtAuctionDialogPrice
                     viewModelMEtAuctionDialogPrice = viewModel.getMEtAuctionDialogPrice();

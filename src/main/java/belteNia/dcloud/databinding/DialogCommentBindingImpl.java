@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import r4.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import belteNia.dcloud.data.state.PostDetailViewModel;
 
@@ -37,7 +37,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.mReplyContent
-            l0_2<String> viewModelMReplyContent = null;
+            MutableStateFlow<String> viewModelMReplyContent = null;
             // viewModel != null
             viewModelJavaLangObjectNull = (mViewModel) != (null);
             // If the view model or its reply holder is null, the typed text is dropped rather than
@@ -125,13 +125,13 @@ public class DialogCommentBindingImpl extends DialogCommentBinding  {
             case 0 :
                 // localFieldId is the slot passed to updateStateFlowRegistration: 0 for
                 // mCommentLines and 1 for mReplyContent.
-                return onChangeViewModelMCommentLines((r4.l0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelMCommentLines((MutableStateFlow<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelMReplyContent((r4.l0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMReplyContent((MutableStateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMCommentLines(r4.l0_2<java.lang.Integer> ViewModelMCommentLines, int fieldId) {
+    private boolean onChangeViewModelMCommentLines(MutableStateFlow<java.lang.Integer> ViewModelMCommentLines, int fieldId) {
         // Only fieldId 0 marks the field dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -141,7 +141,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMReplyContent(r4.l0_2<java.lang.String> ViewModelMReplyContent, int fieldId) {
+    private boolean onChangeViewModelMReplyContent(MutableStateFlow<java.lang.String> ViewModelMReplyContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -178,7 +178,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding  {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                     // read viewModel.getMCommentLines()
-                    l0_2<Integer> viewModelMCommentLines = null;
+                    MutableStateFlow<Integer> viewModelMCommentLines = null;
                     if (viewModel != null) {
                         viewModelMCommentLines = viewModel.getMCommentLines();
                     }
@@ -212,7 +212,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding  {
                 if ((dirtyFlags & 0xeL) != 0) {
 
                     // read viewModel.getMReplyContent()
-                    l0_2<String> viewModelMReplyContent = null;
+                    MutableStateFlow<String> viewModelMReplyContent = null;
                     if (viewModel != null) {
                         viewModelMReplyContent = viewModel.getMReplyContent();
                     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.animation.c_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import belteNia.dcloud.data.bean.CommunityDetailEntity;
@@ -201,12 +200,12 @@ public class ItemCommunityGoodsBindingImpl extends ItemCommunityGoodsBinding {
             }
 
                 dataTitleEmpty = TextUtils.isEmpty(dataTitle);
-                dataCommentNumText = c_2.e(dataCommentNum, "");
+                dataCommentNumText = dataCommentNum + "";
                 boolean dataContentEmpty = TextUtils.isEmpty(dataContent);
-                dataLikeNumText = c_2.e(dataLikeNum, "");
+                dataLikeNumText = dataLikeNum + "";
                 // Any like status other than 0 picks the second color.
                 boolean dataLikeStatus0 = dataLikeStatus == 0;
-                dataShareNumText = c_2.e(dataShareNum, "");
+                dataShareNumText = dataShareNum + "";
                 dataTypeNotGoodsShare = dataType != goodsShareType;
             if((dirtyFlags & 0xaL) != 0) {
                 if(dataTitleEmpty) {

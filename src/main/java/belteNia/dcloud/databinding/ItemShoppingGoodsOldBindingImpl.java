@@ -206,7 +206,7 @@ public class ItemShoppingGoodsOldBindingImpl extends ItemShoppingGoodsOldBinding
                 }
             }
                 // read data.discountPrice > 0
-                discountPrice0 = ViewDataBindingHelper.unbox(dataDiscountPrice) > 0d;
+                discountPrice0 = androidx.databinding.ViewDataBinding.safeUnbox(dataDiscountPrice) > 0d;
                 // read (status1) ? (View.VISIBLE) : (View.GONE)
                 groupCountdownAndroidVisibilityVISIBLEStatus1 = (status1) ? (View.VISIBLE) : (View.GONE);
                 // read (firstBuy) ? (View.GONE) : (View.VISIBLE)

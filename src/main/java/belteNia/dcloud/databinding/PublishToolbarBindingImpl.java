@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import d8.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import belteNia.dcloud.BR;
 import belteNia.dcloud.R;
@@ -104,11 +104,11 @@ public class PublishToolbarBindingImpl extends PublishToolbarBinding  {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is always the content flow registered in executeBindings.
-                return onChangeBindViewModelMContent((l0_2<java.lang.String>) object, fieldId);
+                return onChangeBindViewModelMContent((MutableStateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBindViewModelMContent(l0_2<java.lang.String> BindViewModelMContent, int fieldId) {
+    private boolean onChangeBindViewModelMContent(MutableStateFlow<java.lang.String> BindViewModelMContent, int fieldId) {
         switch (fieldId) {
             // Only a whole-value notification marks content dirty. Other field ids report no
             // change.
@@ -139,7 +139,7 @@ public class PublishToolbarBindingImpl extends PublishToolbarBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                l0_2<java.lang.String> mBindViewModelMContent = null;
+                MutableStateFlow<java.lang.String> mBindViewModelMContent = null;
 
                 if (bindViewModel != null) {
                     // read bindViewModel.mContent
