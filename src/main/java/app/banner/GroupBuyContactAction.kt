@@ -16,7 +16,7 @@ class GroupBuyContactAction(
         // Flips the flag, then joins the group chat.
         state.value = state.value.not()
         // A null groupId or groupName is passed to joinGroupChat as an empty string.
-        ImLoginManager.instance.value.joinGroupChat(
+        ImLoginManager.getInstance().joinGroupChat(
             context,
             groupBuy.groupId.orEmpty(), groupBuy.groupName.orEmpty()
         )

@@ -41,7 +41,7 @@ fun HomeScreen(model: HomeViewModel = hiltViewModel()) {
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top
             ) {
-                val topBanners by model.topBannerList.collectAsState()
+                val topBanners by model.getTopBannerList().collectAsState()
 
                 if (topBanners.isNotEmpty()) {
                     // The lambda passes the latest collected list without rebuilding the pager's
@@ -72,21 +72,21 @@ fun HomeScreen(model: HomeViewModel = hiltViewModel()) {
             }
         }
 
-        val flashBean by model.homeFlashSaleAndNewPersonEntity.collectAsState()
+        val flashBean by model.getHomeFlashSaleAndNewPersonEntity().collectAsState()
 
         // The section needs both lists; if either is empty it is hidden.
         if (flashBean.goodsList.isNotEmpty() && flashBean.list.isNotEmpty()) {
             FlashSaleSection({ flashBean })
         }
 
-        val categories by model.mChannelList.collectAsState()
+        val categories by model.getMChannelList().collectAsState()
         // Channels are only shown when every entry has an image
         val emptyCount = categories.count { it.image.isNullOrBlank() }
 
         if (categories.isNotEmpty() && emptyCount == 0) {
             ChannelRow { categories }
         }
-        val middle by model.middleBannerList.collectAsState()
+        val middle by model.getMiddleBannerList().collectAsState()
 
         if (middle.isNotEmpty()) {
             BannerPager(

@@ -9,5 +9,5 @@ fun JoinGroupChat(expandedState: MutableState<Boolean>, context: Context, entity
     // The state is toggled first; a null group id or name is passed as empty.
     expandedState.value = !expandedState.value
     //加入聊天群组
-    ImLoginManager.instance.joinGroupChat(context, entity.groupId ?: "", entity.groupName ?: "")
+    ImLoginManager.getInstance().joinGroupChat(context, entity.groupId ?: "", entity.groupName ?: "")
 }

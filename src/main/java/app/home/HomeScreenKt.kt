@@ -39,10 +39,10 @@ import storage.SysStore
 fun HomeScreen(viewModel: HomeViewModel) {
     Logger2.log("HomeViewModel--------->${viewModel.hashCode()}")
     val context = LocalContext.current
-    val updateShowState by viewModel.updateShowState.collectAsState()
+    val updateShowState by viewModel.getUpdateShowState().collectAsState()
     // With a null initial value the dialog stays hidden until the first update info arrives, even
     // if the show flag is already true.
-    val mUpdateInfo by viewModel.mUpdateInfo.collectAsState(initial = null)
+    val mUpdateInfo by viewModel.getMUpdateInfo().collectAsState(initial = null)
     if (updateShowState) {
         val entity = mUpdateInfo
         if (entity != null) {

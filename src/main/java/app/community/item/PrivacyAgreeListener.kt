@@ -35,7 +35,7 @@ class PrivacyAgreeListener(
             }
 
             else -> {
-                SysStore.store.put("privacy_policy_status", true)
+                SysStore.store.encode("privacy_policy_status", true)
                 SdkInitializer.initSdks()
                 (target as Dialog).dismiss()
                 (host as LauncherActivity).navigateNext()

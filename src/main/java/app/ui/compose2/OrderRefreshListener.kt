@@ -2,8 +2,8 @@ package app.ui.compose2
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refresh.DatePickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import belteNia.dcloud.data.state.OrderListViewModel
 import belteNia.dcloud.ui.activity.OrderDetailActivity
 import belteNia.dcloud.ui.fragment.tab.HomeFrg
@@ -12,8 +12,8 @@ import belteNia.dcloud.ui.fragment.tab.HomeFrg
  * target must be a HomeFrg for refreshes and an OrderDetailActivity for activity results, or the
  * cast throws.
  */
-class OrderRefreshListener(private val target: Any) : DatePickListener, ActivityResultCallback<ActivityResult> {
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+class OrderRefreshListener(private val target: Any) : OnRefreshListener, ActivityResultCallback<ActivityResult> {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         (target as HomeFrg).refreshData(false)
     }
 

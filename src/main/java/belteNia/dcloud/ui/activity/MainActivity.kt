@@ -98,10 +98,10 @@ class MainActivity : BaseActivity<HomeViewModel, ActivityMainBinding>() {
 
     override fun initView() {
         lifecycleScope.launchWhenCreated {
-            mViewModel.mHomeCoupon.observe(this@MainActivity, SwitchObserver(this@MainActivity, 0))
+            mViewModel.getMHomeCoupon().observe(this@MainActivity, SwitchObserver(this@MainActivity, 0))
         }
         lifecycleScope.launchWhenCreated {
-            mViewModel.mHomeActivity.observe(this@MainActivity, HomeDataObserver(this@MainActivity, 0))
+            mViewModel.getMHomeActivity().observe(this@MainActivity, HomeDataObserver(this@MainActivity, 0))
         }
         // Each branch sets the status bar colour before switching page without animation.
         // Returning false for an unknown id leaves the selection unchanged.
@@ -249,7 +249,7 @@ class MainActivity : BaseActivity<HomeViewModel, ActivityMainBinding>() {
     lateinit var intentFilter: IntentFilter
     lateinit var mChatBroadcastReceiver: ChatBroadcastReceiver
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             Logger2.log("----onNewIntent->")

@@ -18,8 +18,8 @@ internal class GroupBuyClickAction(
         state.value = !state.value
         // 处理拼团跳转
         BannerJumpHandler.handleBannerJump(
-            type = JumpType.GROUP_BUY.type,
-            content = fragment.viewModel.mOpenDoorAdContent
+            jumpType = JumpType.GROUP_BUY.type,
+            bannerDetailData = fragment.viewModel.mOpenDoorAdContent
         )
     }
 }

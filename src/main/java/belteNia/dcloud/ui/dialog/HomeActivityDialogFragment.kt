@@ -55,7 +55,7 @@ class HomeActivityDialogFragment : DialogFragment() {
         // Any emission of mHomeActivity dismisses, whatever its value. LiveData also delivers a
         // value set before observing, so the dialog can close right after it shows.
         lifecycleScope.launchWhenCreated {
-            viewModel.mHomeActivity.observe(
+            viewModel.getMHomeActivity().observe(
                 this@HomeActivityDialogFragment,
                 Observer { dismiss() }
             )

@@ -54,11 +54,11 @@ class NewPersonActivityDialogFragment : DialogFragment() {
         // Tapping the background asks for a coupon. The reply comes through mReceiveCouponStatus,
         // which closes the dialog.
         mBinding.mIvBg.setOnClickListener {
-            viewModel.generateCoupon()
+            viewModel.receiveCoupon()
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.mHomeCoupon.observe(
+            viewModel.getMHomeCoupon().observe(
                 this@NewPersonActivityDialogFragment,
                 Observer {
                     // A null or empty coupon value means there is nothing to offer, so the dialog
@@ -71,7 +71,7 @@ class NewPersonActivityDialogFragment : DialogFragment() {
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.mReceiveCouponStatus.observe(
+            viewModel.getMReceiveCouponStatus().observe(
                 this@NewPersonActivityDialogFragment,
                 Observer {
                     // Any status closes the dialog, success or failure alike.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.view.getViewDimension
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -92,9 +92,8 @@ class HomeFrg : BaseFragment<HomeViewModel, FrgHomeBinding>() {
      */
     val composeViewLazy = lazy {
         ComposeView(requireContext()).apply {
-            setContent(
-                ContentLambdas.contentLambda
-            )
+            // The shared lambda takes the composer and change flags directly.
+            setContent { ContentLambdas.contentLambda.invoke(currentComposer, 0) }
         }
     }
     val adapter by lazy { HomeAdapter() }
@@ -156,12 +155,9 @@ class HomeFrg : BaseFragment<HomeViewModel, FrgHomeBinding>() {
         (mBind as FrgHomeBinding).mRv.layoutManager = layoutManager
         (mBind as FrgHomeBinding).mRv.adapter = adapter
         (mBind as FrgHomeBinding).mRv.addItemDecoration(mGridItemDecoration)
-        (mBind as FrgHomeBinding).mHomeTopBar.setContent(
-            composableLambdaInstance(
-                -281265939, true,
-                HomeContent(this)
-            )
-        )
+        (mBind as FrgHomeBinding).mHomeTopBar.setContent {
+            HomeContent(this@HomeFrg).invoke(currentComposer, 0)
+        }
         adapter.addHeaderView(composeViewLazy.value)
     }
 
@@ -201,13 +197,13 @@ class HomeFrg : BaseFragment<HomeViewModel, FrgHomeBinding>() {
             ViewModels.appViewModel.mReFreshAllData.observe(this@HomeFrg, EventObserver(this@HomeFrg, 1))
         }
         lifecycleScope.launchWhenCreated {
-            ViewModels.eventViewModel.commentEvent.b(this@HomeFrg, CommentObserver(this@HomeFrg, 2))
+            ViewModels.eventViewModel.commentEvent.observeInFragment(this@HomeFrg, CommentObserver(this@HomeFrg, 2))
         }
         lifecycleScope.launchWhenCreated {
-            ViewModels.eventViewModel.shareEvent.b(this@HomeFrg, ShareObserver(this@HomeFrg, 2))
+            ViewModels.eventViewModel.shareEvent.observeInFragment(this@HomeFrg, ShareObserver(this@HomeFrg, 2))
         }
         lifecycleScope.launchWhenCreated {
-            ViewModels.eventViewModel.deleteCommunityEvent.b(this@HomeFrg, CommentRemoveObserver(this@HomeFrg, 2))
+            ViewModels.eventViewModel.deleteCommunityEvent.observeInFragment(this@HomeFrg, CommentRemoveObserver(this@HomeFrg, 2))
         }
         lifecycleScope.launchWhenCreated {
             ViewModels.appViewModel.mLikeRequestStatus.collect(LikeStatusHandler(this@HomeFrg))
@@ -219,7 +215,7 @@ class HomeFrg : BaseFragment<HomeViewModel, FrgHomeBinding>() {
         (mBind as FrgHomeBinding).mRefreshLayout.setOnLoadMoreListener { viewModel.getHomeData(++pageIndex) }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.mListBaseNode.observe(this@HomeFrg, StateObserver(this@HomeFrg, 2))
+            viewModel.getMListBaseNode().observe(this@HomeFrg, StateObserver(this@HomeFrg, 2))
         }
         lifecycleScope.launchWhenCreated {
             ViewModels.appViewModel.mUserInfo.observe(this@HomeFrg, TypedObserver(this@HomeFrg, 2))
