@@ -14,7 +14,7 @@ import app.im.ImageLoaderHelper
 import app.util.trimTrailingZeros
 import com.base.jetpackmvvm.base.BaseApp
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import common.DrawableUtils
+import res.DrawableUtils
 import com.chad.library.adapter.base.entity.node.BaseNode
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.CommunityDetailEntity
@@ -77,7 +77,7 @@ class GoodsItemProvider : SimpleItemProvider() {
 
                 // Loads the first picture. An empty list passes an empty string, with
                 // default_banner as the placeholder.
-                ImageLoaderHelper.instance.loadRoundedImageWithPlaceholder(mIvPic, bean.pictureList.run {
+                ImageLoaderHelper.loadRoundedImageWithPlaceholder(mIvPic, bean.pictureList.run {
                     return@run if (this.isNotEmpty()) {
                         this[0]
                     } else {

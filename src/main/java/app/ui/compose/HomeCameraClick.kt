@@ -3,8 +3,6 @@ package app.ui.compose
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 import belteNia.dcloud.ui.activity.QRCodeActivity
 import belteNia.dcloud.ui.fragment.tab.HomeFrg
 
@@ -12,7 +10,7 @@ import belteNia.dcloud.ui.fragment.tab.HomeFrg
  * Camera button handler. It opens the QR scanner only when CAMERA is already granted; otherwise it
  * asks for the permission.
  */
-internal class HomeCameraClick(private val homeFrag: HomeFrg) : Lambda<Unit>(0), Function0<Unit> {
+internal class HomeCameraClick(private val homeFrag: HomeFrg) : () -> Unit {
     override operator fun invoke() {
         // requireContext throws if the fragment is not attached.
         val hasPermission = ContextCompat.checkSelfPermission(

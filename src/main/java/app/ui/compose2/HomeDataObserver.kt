@@ -10,7 +10,7 @@ import belteNia.dcloud.ui.fragment.group_buy.GroupBuyTabFrg
 import belteNia.dcloud.ui.fragment.tab.ShoppingFrg
 import storage.SysStore
 
-class HomeDataObserver (private val target: Any, private val kind: Int) : Observer<Any> {
+class HomeDataObserver (private val target: Any, private val kind: Int) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         when (kind) {
             0->{

@@ -2,6 +2,7 @@ package app.ui.compose2
 
 import logging.Logger2
 import androidx.compose.ui.text.AnnotatedString
+import jsbridge.WebNavigator
 import kotlin.collections.firstOrNull
 import belteNia.dcloud.data.state.LoginViewModel
 import belteNia.dcloud.databinding.ActivityLoginBinding

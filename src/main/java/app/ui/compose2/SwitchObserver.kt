@@ -10,7 +10,7 @@ import belteNia.dcloud.ui.fragment.tab.MineFrg
  * The value of kind decides how target and the value are cast. Kind 0 expects a MainActivity and a
  * List; any other kind expects a MineFrg.
  */
-class SwitchObserver(private val target: Any, private val kind: Int) : Observer<Any> {
+class SwitchObserver(private val target: Any, private val kind: Int) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         when(kind){
             0->{

@@ -38,7 +38,7 @@ class TypedObserver(private val target: Any, private val kind: Int) : Observer<A
             1 -> {
                 val b1 = target as CommunityItemFrag
                 val entity = value as CommonUiEntity
-                val items = b1.adapter.items
+                val items = b1.adapter.data
                 val index = items.indexOfFirst { it is CommunityDetailEntity && entity.id == it.id }
                 // Only the first match is removed; an unknown id leaves the list untouched.
                 if (index > -1) {
