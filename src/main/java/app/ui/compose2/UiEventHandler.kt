@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 import bindview.ViewCallback
 import clicks.ClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
-import helper.DialogHelper
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.ui.compose.DismissDialogAction
 import app.ui.compose.OpenSettingsDialogAction
@@ -58,11 +58,11 @@ class UiEventHandler(private val target: Any) : ViewCallback, OnItemClickListene
         } else {
             // When the permission is refused, the dialog offers the settings screen or dismissal.
             val builder = AlertDialogBuilder(fragment.requireContext())
-            builder.setTitle(R.string.permission_required_title)
-            builder.setMessage(R.string.permission_rationale_dialog_permission_message)
-            builder.setPositiveButton(R.string.go_to_settings, OpenSettingsDialogAction(fragment))
-            builder.setNegativeButton(R.string.cancel, DismissDialogAction())
-            DialogHelper.bind(builder, fragment)
+            builder.title(R.string.permission_required_title)
+            builder.message(R.string.permission_rationale_dialog_permission_message)
+            builder.positiveButton(R.string.go_to_settings, click = OpenSettingsDialogAction(fragment))
+            builder.negativeButton(R.string.cancel, click = DismissDialogAction())
+            builder.lifecycleOwner(fragment)
             builder.show()
         }
     }
