@@ -28,6 +28,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.net.toUri
 import app.button.FullWidthShadowButton
+import belteNia.dcloud.ui.activity.clickableDebounce
 import logging.Logger2
 import theme.AppColors
 import theme.AppShapes
@@ -109,7 +110,7 @@ fun HomeScreen(viewModel: HomeViewModel) {
                             if (result?.forceUpdate != 1) {
                                 Text(text = stringResource(id = R.string.update_later), modifier = Modifier
                                         .padding(top = 10.dp)
-                                        .debounceClickable(onClick = { viewModel.updateDialogShow(false) }), color = AppColors.accent, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+                                        .clickableDebounce(onClick = { viewModel.updateDialogShow(false) }), color = AppColors.accent, fontSize = 14.sp, fontWeight = FontWeight.Medium)
                             }
 
                         }

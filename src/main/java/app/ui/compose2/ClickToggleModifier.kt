@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 fun Modifier.ClickToggleModifier(onClick: () -> Unit): Modifier {
         val isClicked = remember { mutableStateOf(value = false) }
         // Relaunches on each flag change, passing a 300 ms wait.
-        LaunchedEffect(isClicked.value) { ToggleAfterDelayCoroutineV2(delayMillis = 300, isClicked = isClicked) }
+        LaunchedEffect(isClicked.value) { ToggleAfterDelayCoroutineV2(300, isClicked)() }
         return clickable(
             enabled = !isClicked.value,
             indication = null,

@@ -11,9 +11,9 @@ class DelayedToggle(
      * Acts only when the flag is set; after delayMillis it inverts the current value.
      */
     suspend fun run() {
-        if (RefreshClickableModifier.readToggle(state)) {
+        if (state.value) {
             DelayHelper.delay(delayMillis)
-            state.value = !RefreshClickableModifier.readToggle(state)
+            state.value = !state.value
         }
     }
 }

@@ -11,9 +11,9 @@ class DelayedToggleAlt(
      * Acts only when the flag is set; after delayMillis it inverts the current value.
      */
     suspend fun run() {
-        if (PagingDebounceModifier.readToggle(state)) {
+        if (state.value) {
             DelayHelper.delay(delayMillis)
-            state.value = !PagingDebounceModifier.readToggle(state)
+            state.value = !state.value
         }
     }
 }

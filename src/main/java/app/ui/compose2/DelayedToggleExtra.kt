@@ -11,9 +11,9 @@ class DelayedToggleExtra(
      * Acts only when the flag is set; after delayMillis it inverts the current value.
      */
     suspend fun run() {
-        if (EditInfoDebounceModifier.readToggle(state)) {
+        if (state.value) {
             DelayHelper.delay(delayMillis)
-            state.value = !EditInfoDebounceModifier.readToggle(state)
+            state.value = !state.value
         }
     }
 }

@@ -29,7 +29,7 @@ class HomeDataObserver (private val target: Any, private val kind: Int) : Observ
             1->{
                 (target as GroupBuyTabFrg).run {
                     val data = it as HomeListUiState<BaseNode>
-                    val adapter = this.adapter.value
+                    val adapter = this.adapter
                     val mRefreshLayout = mBind.mRefreshLayout
 
                     // The adapter changes only on a success that is not first-empty.

@@ -22,8 +22,8 @@ class OrderRefreshListener(private val target: Any) : OnRefreshListener, Activit
             // On result code 30001, reloads the current order's detail by orderSn, using an empty
             // string if it is null.
             if (result.resultCode == 30001) {
-                (orderViewModel.value as OrderListViewModel).getOrderDetailById(
-                    (orderViewModel.value as OrderListViewModel).orderDetailEntity.value!!.orderSn
+                orderViewModel.getOrderDetailById(
+                    orderViewModel.orderDetailEntity.value!!.orderSn
                         ?: "")
             }
         }

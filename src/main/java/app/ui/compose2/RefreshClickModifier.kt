@@ -22,7 +22,7 @@ object RefreshClickModifier {
         // the same state.
         LaunchedEffect(
             key1 = readState(isQuickDoubleClick),
-            block = DelayedToggleLambda(300, isQuickDoubleClick)
+            block = { DelayedToggleLambda(300, isQuickDoubleClick)() }
         )
         // Remembered so the same source survives recomposition.
         val interactionSource = remember {

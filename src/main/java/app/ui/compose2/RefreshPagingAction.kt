@@ -9,7 +9,7 @@ class RefreshPagingAction(
 ) : () -> Unit {
     override fun invoke() {
         // Inverts the flag on every call, then reloads the paging data.
-        state.value = !RefreshClickableModifier.readToggle(state)
+        state.value = !state.value
         items.refresh()
     }
 }

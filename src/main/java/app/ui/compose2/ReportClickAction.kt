@@ -11,7 +11,7 @@ class ReportClickAction(private val expanded: MutableState<Boolean>, private val
 
     override fun invoke() {
         // Flips the expanded flag and hides the menu before opening the report screen.
-        expanded.value = !ClickableComposedModifier.isOpen(expanded)
+        expanded.value = !expanded.value
         menuVisible.value = false
         val intent = Intent(activity, ReportActivity::class.java)
         intent.putExtra("post_id", viewModel.communityId)

@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class ToggleAfterDelayCoroutine(private val delayMillis: Long, private val visible: MutableState<Boolean>) : suspend CoroutineScope.() -> Unit {
+class ToggleAfterDelayCoroutine(private val delayMillis: Long, private val visible: MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // When open, it waits delayMillis and then flips the flag to false. A closed flag does
         // nothing.
-        if (ClickableComposedModifier.isOpen(visible)) {
+        if (visible.value) {
             delay(delayMillis)
-            visible.value = !ClickableComposedModifier.isOpen(visible)
+            visible.value = !visible.value
         }
     }
 }

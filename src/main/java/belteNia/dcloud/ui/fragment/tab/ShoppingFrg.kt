@@ -28,7 +28,7 @@ class ShoppingFrg : BaseFragment<ShoppingViewModel, FrgShoppingBinding>() {
     val channels: ArrayList<ShoppingChannelEntity> = arrayListOf()
 
     // 选中的频道项
-    private var selectedTitle: String = ""
+    var selectedTitle: String = ""
 
     override fun getLayoutId(): Int = R.layout.frg_shopping
 
@@ -87,7 +87,7 @@ class ShoppingFrg : BaseFragment<ShoppingViewModel, FrgShoppingBinding>() {
     }
 
     // 更新 Tab 选中状态
-    private fun updateTabState(tab: TabLayout.Tab, isSelected: Boolean) {
+    fun updateTabState(tab: TabLayout.Tab, isSelected: Boolean) {
         // Tabs without a custom view are skipped. Only views built by createTabView carry a
         // binding here.
         val customView = tab.customView ?: return
