@@ -26,6 +26,6 @@ object ComposeLambdas {
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 0.dp, top = 0.dp, end = 20.dp, bottom = 0.dp)
-                .composed { ClickThrottleModifier()(this) })
+                .composed { ClickThrottleModifier() })
     }
 }

@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import labels.ColoredText
+import app.button.ColoredText
 import app.loading.CircleLoading
 import theme.AppColors
 
