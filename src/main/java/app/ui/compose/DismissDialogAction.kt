@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import app.util2.AlertDialogBuilder
-import kotlin.jvm.functions.Function1
 
 /**
  * Dialog button action that only closes the dialog.

@@ -3,7 +3,6 @@ package app.ui.compose
 import android.content.Intent
 import android.net.Uri
 import app.util2.AlertDialogBuilder
-import kotlin.jvm.functions.Function1
 import belteNia.dcloud.ui.fragment.tab.HomeFrg
 
 /**

@@ -3,7 +3,7 @@ package app.ui.compose2
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import callback.ViewCallback
+import com.bigkoo.pickerview.listener.CustomListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import logging.Logger2
@@ -17,11 +17,11 @@ import belteNia.dcloud.ui.activity.EditInfoActivity
 import belteNia.dcloud.ui.activity.OpenDoorActivity
 import belteNia.dcloud.ui.base.base.BaseActivity
 
-class ActivityClickDispatcher(private val activity: BaseActivity<*, *>, private val kind: Int) : OnItemClickListener, ViewCallback {
+class ActivityClickDispatcher(private val activity: BaseActivity<*, *>, private val kind: Int) : OnItemClickListener, CustomListener {
     /**
      * The activity is cast to EditInfoActivity whatever kind is.
      */
-    override fun onBindView(view: View) {
+    override fun customLayout(view: View) {
         //编辑资料页
         (activity as EditInfoActivity).run {
             val tvConfirm = view.findViewById<TextView>(R.id.tv_confirm)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
-import bindview.ViewCallback
+import com.bigkoo.pickerview.listener.CustomListener
 import clicks.ClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
@@ -24,8 +24,8 @@ import belteNia.dcloud.ui.fragment.tab.HomeFrg
  * Each callback casts target to a different type, so an instance only works for the callback that
  * matches its target.
  */
-class UiEventHandler(private val target: Any) : ViewCallback, OnItemClickListener, ActivityResultCallback<Boolean> {
-    override fun onViewCreated(view: View) {
+class UiEventHandler(private val target: Any) : CustomListener, OnItemClickListener, ActivityResultCallback<Boolean> {
+    override fun customLayout(view: View) {
         // Both views must exist in the inflated layout, otherwise findViewById returns null and
         // the calls below fail.
         val activity: CreatePostActivity = this.target as CreatePostActivity
