@@ -27,15 +27,15 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import label.LabelText
-import goods.priceText
+import app.button.PriceText
+import app.goods.ui.priceText
 import app.im.ImageLoaderHelper
 import app.util.CryptoUtils
-import util.trimTrailingZeros
+import app.util.trimTrailingZeros
 import com.base.jetpackmvvm.base.BaseApp
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import widget.ImageComposable
-import image.loadImage
+import image.ImageComposable
+import ui.image.ImageComposables
 import com.chad.library.adapter.base.entity.node.BaseNode
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.CommunityDetailEntity
@@ -97,7 +97,7 @@ class CommunityDetailProvider : SimpleItemProvider() {
                             ) {
                                 // 头像尺寸（像素）
                                 val headSize = with(LocalDensity.current) { 36.dp.toPx() }.toInt()
-                                val mImage = loadImage(
+                                val mImage = ImageComposables.loadImage(
                                     headSize,
                                     headSize,
                                     (if (item.headPicture.isNullOrBlank()) R.drawable.avatar_default
@@ -106,7 +106,7 @@ class CommunityDetailProvider : SimpleItemProvider() {
                                     R.drawable.avatar_default
                                 )
                                 ImageComposable(
-                                    image = mImage,
+                                    model = mImage,
                                     contentDescription = "",
                                     modifier = Modifier
                                         .size(36.dp)
@@ -175,10 +175,10 @@ class CommunityDetailProvider : SimpleItemProvider() {
                                 || (item.type == PublishType.Auction.type && !item.price.isNullOrBlank())
                             ) {
                                 priceText(
-                                    info = item.price.trimTrailingZeros(),
-                                    unitSize = 11.sp,
-                                    leftRightSize = 13.sp,
-                                    height = 18.sp,
+                                    priceStr = item.price.trimTrailingZeros(),
+                                    symbolSize = 11.sp,
+                                    decimalSize = 13.sp,
+                                    integerSize = 18.sp,
                                     color = AppColors.priceColor
                                 )
                             }
@@ -188,7 +188,7 @@ class CommunityDetailProvider : SimpleItemProvider() {
                     // communityGoods, an empty image URL is passed and the button text and click
                     // listener stay unset.
                     if (item.type == PublishType.GoodsShare.type) {
-                        ImageLoaderHelper.getInstance()
+                        ImageLoaderHelper
                             .loadRoundedCorners(
                                 binding.includeShareGoods.mImage,
                                 item.communityGoods?.img ?: "",
@@ -199,7 +199,7 @@ class CommunityDetailProvider : SimpleItemProvider() {
                         binding.includeShareGoods.mTvPrice.setContent {
                             // A missing minPrice becomes an empty string before it is formatted.
                             val mMinPrice = item.communityGoods?.minPrice ?: ""
-                            LabelText.PriceText(
+                            PriceText(
                                 modifier = Modifier,
                                 price = mMinPrice.trimTrailingZeros()
                             )
@@ -334,7 +334,7 @@ class CommunityDetailProvider : SimpleItemProvider() {
                 when (index) {
                     0 -> {
                         binding1.mIv1.visibility = View.VISIBLE
-                        ImageLoaderHelper.getInstance().loadRoundedCorners(
+                        ImageLoaderHelper.loadRoundedCorners(
                             binding1.mIv1,
                             item2, 4
                         )
@@ -350,12 +350,12 @@ class CommunityDetailProvider : SimpleItemProvider() {
 
                     1 -> {
                         binding1.mIv2.visibility = View.VISIBLE
-                        ImageLoaderHelper.getInstance().loadRoundedCorners(
+                        ImageLoaderHelper.loadRoundedCorners(
                             binding1.mIv2,
                             item2, 4
                         )
                         binding1.mIv2.setOnClickListener(
-                            SecondPictureListener(
+                            FirstPictureListener(
                                 list,
                                 row, index
                             )
@@ -364,12 +364,12 @@ class CommunityDetailProvider : SimpleItemProvider() {
 
                     2 -> {
                         binding1.mIv3.visibility = View.VISIBLE
-                        ImageLoaderHelper.getInstance().loadRoundedCorners(
+                        ImageLoaderHelper.loadRoundedCorners(
                             binding1.mIv3,
                             item2, 4
                         )
                         binding1.mIv3.setOnClickListener(
-                            PagingPlaceholders(
+                            FirstPictureListener(
                                 list,
                                 row, index
                             )
