@@ -26,12 +26,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.loading.Border
 import transform.CircleCropTransform
-import app.diskcache.RoundedCornersTransform
+import transform.CornerRadii
 import app.button.IndicatorDrawLambda
 import app.util.CryptoUtils
 import theme.AppColors
-import app.ui.image.ImageComposable
-import app.ui.image.loadImage
+import image.ImageComposable
+import ui.image.ImageComposables
 import belteNia.dcloud.data.bean.PushEntity
 
 /**
@@ -79,14 +79,9 @@ fun PushMessageItem(
                 // drawWithContent comes ahead of clip in the chain, so the circle clip does not
                 // cut off the indicator.
                 ImageComposable(
-                    imageModel = loadImage(
+                    model = ImageComposables.loadTransformedImage(
 
-                        width = sizePx,
-                        height = sizePx,
-                        placeholder = item.smallIconUri,
-                        targetWidth = 0,
-                        targetHeight = 0,
-                        transform = CircleCropTransform()
+                        width = sizePx, height = sizePx, model = item.smallIconUri, transformations = CircleCropTransform()
                     ),
                     contentDescription = null,
                     modifier = Modifier
@@ -136,13 +131,8 @@ fun PushMessageItem(
             // For example, 70dp at density 3.0 gives 210px.
             val sizePx = LocalDensity.current.run { 70.dp.toPx() }.toInt()
             ImageComposable(
-                imageModel = loadImage(
-                    width = sizePx,
-                    height = sizePx,
-                    placeholder = key,
-                    targetWidth = 0,
-                    targetHeight = 0,
-                    transform = RoundedCornersTransform(4f,4f,4f,4f)
+                model = ImageComposables.loadTransformedImage(
+                    width = sizePx, height = sizePx, model = key, transformations = CornerRadii(4f,4f,4f,4f)
                 ),
                 contentDescription = null,
                 modifier = Modifier
