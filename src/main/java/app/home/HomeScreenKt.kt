@@ -28,6 +28,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.net.toUri
 import app.button.FullWidthShadowButton
+import belteNia.dcloud.ui.activity.clickableDebounce
 import logging.Logger2
 import theme.AppColors
 import theme.AppShapes
@@ -39,10 +40,10 @@ import storage.SysStore
 fun HomeScreen(viewModel: HomeViewModel) {
     Logger2.log("HomeViewModel--------->${viewModel.hashCode()}")
     val context = LocalContext.current
-    val updateShowState by viewModel.updateShowState.collectAsState()
+    val updateShowState by viewModel.getUpdateShowState().collectAsState()
     // With a null initial value the dialog stays hidden until the first update info arrives, even
     // if the show flag is already true.
-    val mUpdateInfo by viewModel.mUpdateInfo.collectAsState(initial = null)
+    val mUpdateInfo by viewModel.getMUpdateInfo().collectAsState(initial = null)
     if (updateShowState) {
         val entity = mUpdateInfo
         if (entity != null) {
@@ -109,7 +110,7 @@ fun HomeScreen(viewModel: HomeViewModel) {
                             if (result?.forceUpdate != 1) {
                                 Text(text = stringResource(id = R.string.update_later), modifier = Modifier
                                         .padding(top = 10.dp)
-                                        .debounceClickable(onClick = { viewModel.updateDialogShow(false) }), color = AppColors.accent, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+                                        .clickableDebounce(onClick = { viewModel.updateDialogShow(false) }), color = AppColors.accent, fontSize = 14.sp, fontWeight = FontWeight.Medium)
                             }
 
                         }

@@ -10,7 +10,7 @@ import belteNia.dcloud.ui.fragment.group_buy.GroupBuyTabFrg
 import belteNia.dcloud.ui.fragment.tab.ShoppingFrg
 import storage.SysStore
 
-class HomeDataObserver (private val target: Any, private val kind: Int) : Observer<Any> {
+class HomeDataObserver (private val target: Any, private val kind: Int) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         when (kind) {
             0->{
@@ -29,7 +29,7 @@ class HomeDataObserver (private val target: Any, private val kind: Int) : Observ
             1->{
                 (target as GroupBuyTabFrg).run {
                     val data = it as HomeListUiState<BaseNode>
-                    val adapter = this.adapter.value
+                    val adapter = this.adapter
                     val mRefreshLayout = mBind.mRefreshLayout
 
                     // The adapter changes only on a success that is not first-empty.
