@@ -236,7 +236,7 @@ fun CouponItem(couponEntity: CouponEntity) {
                             fontSize = 21.sp, fontWeight = FontWeight.SemiBold
                         )
                         Text(
-                            text = couponEntity.price.formatPriceTrimmed(),
+                            text = formatPriceTrimmed(couponEntity.price),
                             modifier = Modifier.padding(start = 2.dp).alignByBaseline(),
                             color = if (couponEntity.memberCouponStatus == CouponsType.NEW.type) {
                                 AppColors.amountText

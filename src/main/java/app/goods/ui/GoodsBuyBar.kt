@@ -55,13 +55,13 @@ fun BuyBarContent(
             // The selected SKU's discount price is used only when the index falls inside skuList;
             // otherwise the goods-level discountPrice is shown.
             priceText(
-                price = formatPriceTrimmed(
+                priceStr = formatPriceTrimmed(
                     if (!detail.skuList.isNullOrEmpty()&& detail.skuList.size > viewModel.mSelectedIndex.value)
                         detail.skuList[viewModel.mSelectedIndex.value].discountPrice
                     else detail.discountPrice,
                 )
                 ,14.sp, 16.sp, 26.sp,
-                priceColor = AppColors.priceColor,
+                color = AppColors.priceColor,
 
             )
 

@@ -11,7 +11,7 @@ class LabeledModifierContent(
     operator fun invoke() =
         PickTimeRow(
             modifier = modifier,
-            text = text,
+            pickTime = text,
         )
 
 }

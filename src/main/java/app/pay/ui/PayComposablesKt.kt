@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
-import image.loadBitmap
+import ui.image.ImageComposables.loadImage as loadBitmap
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import belteNia.dcloud.data.state.PayViewModel
@@ -121,7 +121,7 @@ fun CheckoutBar(
                 model.mOpenGroupPickTime.value
             }
             if (!pickTime.isNullOrBlank()) {
-                LabeledRow(modifier = Modifier.fillMaxWidth(), label = pickTime)
+                LabeledModifierContent(Modifier.fillMaxWidth(), pickTime)()
             }
         }
         SkuList(editable)
@@ -170,7 +170,7 @@ fun CheckoutBar(
 
         SummaryRow(
             label = stringResource(id = R.string.pay_price),
-            value = "¥" + model.discountPrePrice.value.formatPriceTrimmed()
+            value = "¥" + formatPriceTrimmed(model.discountPrePrice.value)
         )
         if (model.isGroupBuyStatus.value) {
             // The blank check runs first so the !! below never sees null. The row appears only for
@@ -179,8 +179,8 @@ fun CheckoutBar(
             if (!model.mInviteEntity.value.reduceAmount.isNullOrBlank() && model.mInviteEntity.value.reduceAmount!!.toDouble() > 0) {
                 SummaryRow(
                     label = stringResource(id = R.string.invite_discount),
-                    value = "-¥" + model.mInviteEntity.value.reduceAmount!!.toDouble()
-                        .formatPriceTrimmed(),
+                    value = "-¥" + formatPriceTrimmed(model.mInviteEntity.value.reduceAmount!!
+                        .toDouble()),
                     valueFontWeight = FontWeight.Medium,
                     valueColor = ColorAccent
                 )
@@ -246,7 +246,7 @@ fun CheckoutBar(
         }
         SummaryRow(
             label = stringResource(id = R.string.real_price),
-            value = "¥" + model.totalPrice.value.formatPriceTrimmed(),
+            value = "¥" + formatPriceTrimmed(model.totalPrice.value),
             valueFontSize = 21.sp,
             valueFontWeight = FontWeight.SemiBold
         )

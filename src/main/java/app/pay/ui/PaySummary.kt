@@ -46,10 +46,10 @@ fun PaySummary(model: PayViewModel = hiltViewModel()) {
                 fontSize = 14.sp, modifier = Modifier.padding(bottom = 5.dp).align(Alignment.Bottom)
             )
             app.goods.ui.priceText(
-                text = formatPriceTrimmed(model.totalPrice.value),
-                intFontSize = 14.sp,
-                dotFontSize = 16.sp,
-                decFontSize = 26.sp,
+                priceStr = formatPriceTrimmed(model.totalPrice.value),
+                symbolSize = 14.sp,
+                decimalSize = 16.sp,
+                integerSize = 26.sp,
                 color = AppColors.priceHighlight
             )
             // Coupon discount, shown only when a coupon with a value is selected
@@ -82,9 +82,9 @@ fun PaySummary(model: PayViewModel = hiltViewModel()) {
             modifier = Modifier.width(108.dp),
             text = stringResource(id = R.string.okregist),
             fontWeight = FontWeight.SemiBold,
-            textFontSize = 16.sp,
-            height = 38.dp,
-            bShadow = false,
+            fontSize = 16.sp,
+            buttonHeight = 38.dp,
+            sidePadding = false,
             onClick = { model.generateOrder() }
         )
 
