@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.base.jetpackmvvm.widget.FontTextView
 
 import listener.GroupBuyListener
-import adapter.ImageLoader
+import app.image.ImageLoader
 
 import app.im.ImageLoaderHelper
 

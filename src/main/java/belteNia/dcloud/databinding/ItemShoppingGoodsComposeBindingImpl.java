@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import listener.GroupBuyListener;
-import adapter.ImageLoader;
+import app.image.ImageLoader;
 
 import callback.ClickCallback;
 

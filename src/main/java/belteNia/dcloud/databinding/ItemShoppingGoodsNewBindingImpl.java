@@ -19,9 +19,9 @@ import com.base.jetpackmvvm.widget.FontTextView;
 
 import listener.GroupBuyListener;
 
-import d9.ImageLoader;
+import app.image.ImageLoader;
 
-import k9.ClickCallback;
+import callback.ClickCallback;
 
 import belteNia.dcloud.data.bean.GroupByDetailData;
 
