@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import androidx.appcompat.view.a_2
 import com.base.jetpackmvvm.ext.request
 import appstate.LocationInfoHolder
+import app.startup.ViewModels
 import logging.Logger2
 import app.network.ApiServiceHolder
 import crypto.CryptoUtil
