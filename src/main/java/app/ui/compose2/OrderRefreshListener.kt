@@ -2,8 +2,8 @@ package app.ui.compose2
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refresh.DatePickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import belteNia.dcloud.data.state.OrderListViewModel
 import belteNia.dcloud.ui.activity.OrderDetailActivity
 import belteNia.dcloud.ui.fragment.tab.HomeFrg
@@ -12,8 +12,8 @@ import belteNia.dcloud.ui.fragment.tab.HomeFrg
  * target must be a HomeFrg for refreshes and an OrderDetailActivity for activity results, or the
  * cast throws.
  */
-class OrderRefreshListener(private val target: Any) : DatePickListener, ActivityResultCallback<ActivityResult> {
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+class OrderRefreshListener(private val target: Any) : OnRefreshListener, ActivityResultCallback<ActivityResult> {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         (target as HomeFrg).refreshData(false)
     }
 
@@ -22,8 +22,8 @@ class OrderRefreshListener(private val target: Any) : DatePickListener, Activity
             // On result code 30001, reloads the current order's detail by orderSn, using an empty
             // string if it is null.
             if (result.resultCode == 30001) {
-                (orderViewModel.value as OrderListViewModel).getOrderDetailById(
-                    (orderViewModel.value as OrderListViewModel).orderDetailEntity.value!!.orderSn
+                orderViewModel.getOrderDetailById(
+                    orderViewModel.orderDetailEntity.value!!.orderSn
                         ?: "")
             }
         }
