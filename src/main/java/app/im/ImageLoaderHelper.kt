@@ -26,6 +26,7 @@ class ImageLoaderHelper private constructor() {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ImageLoaderHelper() }
 
         fun getInstance(): ImageLoaderHelper {
