@@ -77,6 +77,6 @@ public abstract class DialogAuctionListBinding extends ViewDataBinding {
     public static DialogAuctionListBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view that is already inflated from R.layout.dialog_auction_list instead of
         // inflating a new one.
-        return ViewDataBinding.<DialogAuctionListBinding>bind(component, view, R.layout.dialog_auction_list);
+        return (DialogAuctionListBinding) ViewDataBinding.bind(component, view, R.layout.dialog_auction_list);
     }
 }

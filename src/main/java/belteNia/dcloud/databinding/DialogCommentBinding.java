@@ -69,7 +69,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogCommentBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<DialogCommentBinding>bind(component, view, R.layout.dialog_comment);
+        return (DialogCommentBinding) ViewDataBinding.bind(component, view, R.layout.dialog_comment);
     }
 
     /**

@@ -106,6 +106,6 @@ public abstract class DialogPublishBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogPublishBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DialogPublishBinding>bind(component, view, R.layout.dialog_publish);
+    return (DialogPublishBinding) ViewDataBinding.bind(component, view, R.layout.dialog_publish);
   }
 }

@@ -67,6 +67,6 @@ public abstract class DialogShareBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogShareBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DialogShareBinding>bind(component, view, R.layout.dialog_share);
+    return (DialogShareBinding) ViewDataBinding.bind(component, view, R.layout.dialog_share);
   }
 }

@@ -94,6 +94,6 @@ public abstract class DialogUpdateBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogUpdateBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DialogUpdateBinding>bind(component, view, R.layout.dialog_update);
+    return (DialogUpdateBinding) ViewDataBinding.bind(component, view, R.layout.dialog_update);
   }
 }

@@ -131,6 +131,6 @@ public abstract class FlashSaleOneBinding extends ViewDataBinding {
 
   @Deprecated
   public static FlashSaleOneBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FlashSaleOneBinding>bind(component, view, R.layout.flash_sale_one);
+    return (FlashSaleOneBinding) ViewDataBinding.bind(component, view, R.layout.flash_sale_one);
   }
 }

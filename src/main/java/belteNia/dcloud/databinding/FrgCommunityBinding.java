@@ -83,6 +83,6 @@ public abstract class FrgCommunityBinding extends ViewDataBinding {
 
   @Deprecated
   public static FrgCommunityBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FrgCommunityBinding>bind(component, view, R.layout.frg_community);
+    return (FrgCommunityBinding) ViewDataBinding.bind(component, view, R.layout.frg_community);
   }
 }

@@ -136,7 +136,7 @@ public class FrgHomeBindingImpl extends FrgHomeBinding implements ClickCallback.
         if (ClickJavaLangObjectNull) {
 
             // the door screen only opens for a logged-in user
-            if (ViewModels.appViewModel.getMUserInfo().getValue() != null) {
+            if (ViewModels.INSTANCE.getAppViewModel().getMUserInfo().getValue() != null) {
                 // requireActivity throws IllegalStateException if the fragment is not attached
                 // when the click arrives.
                 Fragment fragment = Click.getFragment();

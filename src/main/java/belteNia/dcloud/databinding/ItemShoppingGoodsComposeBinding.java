@@ -112,7 +112,7 @@ public abstract class ItemShoppingGoodsComposeBinding extends ViewDataBinding{
     }
     @Deprecated
     public static ItemShoppingGoodsComposeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return bind(bindingComponent, view, R.layout.item_shopping_goods_compose);
+        return (ItemShoppingGoodsComposeBinding) bind(bindingComponent, view, R.layout.item_shopping_goods_compose);
     }
     //endregion
 
