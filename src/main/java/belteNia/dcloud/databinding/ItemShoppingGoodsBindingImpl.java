@@ -370,7 +370,7 @@ public class ItemShoppingGoodsBindingImpl extends ItemShoppingGoodsBinding imple
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // listener.onGroupBuyClick(data)
+        // listener.onItemClick(data)
         boolean listenerJavaLangObjectNull = false;
         // listener
         listener.GroupBuyListener listener = mListener;
@@ -388,7 +388,7 @@ public class ItemShoppingGoodsBindingImpl extends ItemShoppingGoodsBinding imple
 
 
             // Passes the data held at click time, not at bind time.
-            listener.onGroupBuyClick(data);
+            listener.onItemClick(data);
         }
     }
 
