@@ -3,6 +3,9 @@ package belteNia.dcloud.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
+/**
+ * Returns the activity's own store on each call, so view models share its lifetime.
+ */
 internal class ViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
