@@ -5,8 +5,8 @@ import app.util2.DelayHelper
 
 suspend fun delayedToggle(delay: Long, expanded: MutableState<Boolean>) {
     // Acts only when expanded, and re-reads the state after the delay before flipping it.
-    if (TapFeedbackModifier.isExpanded(expanded)) {
+    if (expanded.value) {
         DelayHelper.delay(delay)
-        TapFeedbackModifier.run { expanded.value = !isExpanded(expanded) }
+        expanded.value = !expanded.value
     }
 }

@@ -83,17 +83,17 @@ fun GoodsTopBar(
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.Center
         ) {
-            goodsTab(stringResource(R.string.goods_show), 0) {
+            goodsTab(text = stringResource(R.string.goods_show), index = 0) {
                 coroutineScope.launch {
                     GoodsScrollToTopEffect(offsetDp, lazyListStates, viewModel)
                 }
             }
-            goodsTab(stringResource(R.string.goods_explain), 1) {
+            goodsTab(text = stringResource(R.string.goods_explain), index = 1) {
                 coroutineScope.launch {
                     GoodsSelectTabOneEffect(offsetPx, lazyListStates, viewModel)
                 }
             }
-            goodsTab(stringResource(R.string.goods_recommend), 2) {
+            goodsTab(text = stringResource(R.string.goods_recommend), index = 2) {
                 coroutineScope.launch {
                     GoodsSelectTabTwoEffect(offsetPx, lazyListStates, viewModel)
                 }
@@ -108,25 +108,23 @@ fun GoodsTopBar(
                     .padding(end = 20.dp)
                     .size(34.dp)
                     .composed {
-                        var isProcessing by remember { mutableStateOf(false) }
+                        val isProcessing = remember { mutableStateOf(false) }
                         // Keyed on isProcessing, so this effect restarts every time the flag
                         // changes.
-                        LaunchedEffect(isProcessing) {
-                            DelayedToggle(300L, { isProcessing }) { isProcessing = it }
+                        LaunchedEffect(isProcessing.value) {
+                            delayedToggle(300L, isProcessing)
                         }
 
                         Modifier.clickable(
                             indication = null,
                             interactionSource = remember { MutableInteractionSource() },
-                            enabled = !isProcessing
-                        ) {
-                            ShareClickAction(
-                                isProcessing = { isProcessing },
-                                setProcessing = { isProcessing = it },
+                            enabled = !isProcessing.value,
+                            onClick = ShareClickAction(
+                                expanded = isProcessing,
                                 activity = activity,
                                 viewModel = viewModel
                             )
-                        }
+                        )
                     }
             )
         }

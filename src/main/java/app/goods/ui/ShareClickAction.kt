@@ -15,7 +15,7 @@ class ShareClickAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // The menu state flips even when there is no activity to host the dialog.
-        TapFeedbackModifier.run { expanded.value = !isExpanded(expanded) }
+        expanded.value = !expanded.value
         activity?.let {
             // Throws if the detail is null or not a ProductDetailEntity.
             val goodsDetail = viewModel.mGoodsDetail.value as ProductDetailEntity
@@ -54,16 +54,17 @@ class ShareClickAction(
                 goodsName, goodsImg, discountPriceStr, referId, 1
             )
             val shareDialog = ShareDialogFragment()
-            shareDialog.showShareDialog(
-                id = 0L,
+            ShareDialogFragment.showShareDialog(
+                shareDialog,
+                communityId = 0L,
                 title = goodsDetail.goodsName,
-                content = displayName,
-                shareUrl = goodsDetail.shareUrl,
+                description = displayName,
+                url = goodsDetail.shareUrl,
                 imageUrl = goodsDetail.small,
-                fragmentManager = it.supportFragmentManager,
+                supportFragmentManager = it.supportFragmentManager,
                 tag = "goods_share",
                 goodsShareEntity = shareEntity,
-                referId = goodsDetail.id
+                shareId = goodsDetail.id
             )
         }
     }

@@ -205,7 +205,7 @@ class GoodsDetailActivity : BaseActivity() {
                     // is out of range. With 2 SKUs, index 2 shows original.
                     val imgUrl =
                         if (detail.skuList.isNullOrEmpty() || detail.skuList.size <= model.mSelectedIndex.value) detail.original else detail.skuList[model.mSelectedIndex.value].goodsImg
-                    item { ProductImageItem(imgUrl, detail)(this) }
+                    item { ProductImageItem(imgUrl ?: "", detail)(this) }
                     item {
                         ScreenComposables.headerContent(this)
                     }
@@ -221,7 +221,7 @@ class GoodsDetailActivity : BaseActivity() {
 
                     }
                     if (!detail.intro.isNullOrBlank()) item {
-                        ProductIntroItem(detail)(this)
+                        with(ProductIntroItem(detail)) { invoke() }
                     }
                 }
 
