@@ -5,10 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
-import bindview.ViewCallback
+import com.bigkoo.pickerview.listener.CustomListener
 import clicks.ClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
-import helper.DialogHelper
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.ui.compose.DismissDialogAction
 import app.ui.compose.OpenSettingsDialogAction
@@ -24,8 +24,8 @@ import belteNia.dcloud.ui.fragment.tab.HomeFrg
  * Each callback casts target to a different type, so an instance only works for the callback that
  * matches its target.
  */
-class UiEventHandler(private val target: Any) : ViewCallback, OnItemClickListener, ActivityResultCallback<Boolean> {
-    override fun onViewCreated(view: View) {
+class UiEventHandler(private val target: Any) : CustomListener, OnItemClickListener, ActivityResultCallback<Boolean> {
+    override fun customLayout(view: View) {
         // Both views must exist in the inflated layout, otherwise findViewById returns null and
         // the calls below fail.
         val activity: CreatePostActivity = this.target as CreatePostActivity
@@ -58,11 +58,11 @@ class UiEventHandler(private val target: Any) : ViewCallback, OnItemClickListene
         } else {
             // When the permission is refused, the dialog offers the settings screen or dismissal.
             val builder = AlertDialogBuilder(fragment.requireContext())
-            builder.setTitle(R.string.permission_required_title)
-            builder.setMessage(R.string.permission_rationale_dialog_permission_message)
-            builder.setPositiveButton(R.string.go_to_settings, OpenSettingsDialogAction(fragment))
-            builder.setNegativeButton(R.string.cancel, DismissDialogAction())
-            DialogHelper.bind(builder, fragment)
+            builder.title(R.string.permission_required_title)
+            builder.message(R.string.permission_rationale_dialog_permission_message)
+            builder.positiveButton(R.string.go_to_settings, click = OpenSettingsDialogAction(fragment))
+            builder.negativeButton(R.string.cancel, click = DismissDialogAction())
+            builder.lifecycleOwner(fragment)
             builder.show()
         }
     }
