@@ -12,9 +12,9 @@ class DelayedFlipC(
      * Re-checks flag after the delay; nothing waits or changes when the first check is false.
      */
     suspend operator fun CoroutineScope.invoke() {
-        if (PickClickModifier(flag)) {
+        if (flag.value) {
             DelayHelper.delay(delayMillis)
-            flag.value = !PickClickModifier(flag)
+            flag.value = !flag.value
         }
     }
 }

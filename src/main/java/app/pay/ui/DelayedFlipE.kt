@@ -12,9 +12,9 @@ class DelayedFlipE(
      * Re-checks flag after the delay; nothing waits or changes when the first check is false.
      */
     suspend operator fun CoroutineScope.invoke() {
-        if (OrderItemClickModifier(flag)) {
+        if (flag.value) {
             DelayHelper.delay(delayMillis)
-            flag.value = !OrderItemClickModifier(flag)
+            flag.value = !flag.value
         }
     }
 }

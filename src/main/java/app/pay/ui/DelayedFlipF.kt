@@ -12,9 +12,9 @@ class DelayedFlipF(
      * Re-checks flag after the delay; nothing waits or changes when the first check is false.
      */
     suspend operator fun CoroutineScope.invoke() {
-        if (ContactClickModifier(flag)) {
+        if (flag.value) {
             DelayHelper.delay(delayMillis)
-            flag.value = !ContactClickModifier(flag)
+            flag.value = !flag.value
 
         }
     }

@@ -10,9 +10,9 @@ class DelayedStateToggle(
     suspend operator fun invoke() {
         // Acts only when the holder reports expanded; the state is re-read after the delay before
         // flipping.
-        if (ExpandFlagHolder.isExpanded(flagState)) {
+        if (flagState.value) {
             DelayHelper.delay(delayMillis)
-            flagState.value = !ExpandFlagHolder.isExpanded(flagState)
+            flagState.value = !flagState.value
         }
     }
 }

@@ -9,9 +9,9 @@ class DelayedStateToggleAlt(
 ) {
     suspend operator fun invoke() {
         // Same flow as DelayedStateToggle, but checked through ExpandFlagHolderAlt.
-        if (ExpandFlagHolderAlt.isExpanded(flagState)) {
+        if (flagState.value) {
             DelayHelper.delay(delayMillis)
-            flagState.value = !ExpandFlagHolderAlt.isExpanded(flagState)
+            flagState.value = !flagState.value
         }
     }
 }

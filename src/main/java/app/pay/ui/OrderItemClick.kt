@@ -16,7 +16,7 @@ class OrderItemClick(
     private val item: OrderItem
 ) : () -> Unit {
     override operator fun invoke() {
-        state.value = !OrderItemClickModifier(state)
+        state.value = !state.value
         val intent: Intent
         // orderType 0 opens goods detail; any other value opens group buy, with a null id when
         // promotionVO is null.

@@ -13,7 +13,7 @@ class SkuDecrementClick(
 ) : () -> Unit {
     override fun invoke() {
         // The flag flips on every click, even when the count stays the same.
-        flagState.value = !ExpandFlagHolder.isExpanded(flagState)
+        flagState.value = !flagState.value
         //只有一件无效
         if (sku.userBuyCount == 1) return
         // Stop at the first matching entry

@@ -15,7 +15,7 @@ class SkuIncrementClick(
 ) : () -> Unit {
     override fun invoke() {
         // The flag flips before the checks, so it changes even when the click is rejected.
-        flagState.value = !ExpandFlagHolderAlt.isExpanded(flagState)
+        flagState.value = !flagState.value
         //判断是否限购
         if (sku.limitNum > 0 && sku.limitNum - sku.purchaseTotalNumber < sku.userBuyCount + 1) {
 

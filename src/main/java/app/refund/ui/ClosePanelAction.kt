@@ -13,7 +13,7 @@ private class ClosePanelAction(
     private val drawerState: BottomDrawerState
 ) : () -> Unit {
     override fun invoke() {
-        visibleState.value = !HideKeyboardModifier.invokeLambda1(visibleState)
+        visibleState.value = !visibleState.value
         // With a null controller nothing is hidden, but the drawer still expands.
         keyboardController?.hide()
         // expand() suspends, so it runs in scope and invoke returns before it finishes.

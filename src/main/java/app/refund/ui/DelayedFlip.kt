@@ -7,9 +7,9 @@ private suspend fun DelayedFlip(
     delayMillis: Long,
     flipState: MutableState<Boolean>
 ) {
-    if (HideKeyboardModifier.invokeLambda1(flipState)) {
+    if (flipState.value) {
         // Waits only when the check passes; otherwise returns at once.
         DelayHelper.delay(delayMillis)
-        flipState.value = !HideKeyboardModifier.invokeLambda1(flipState)
+        flipState.value = !flipState.value
     }
 }

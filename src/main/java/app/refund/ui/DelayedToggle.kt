@@ -8,9 +8,9 @@ private suspend fun DelayedToggle(
     delayMillis: Long,
     toggleState: MutableState<Boolean>
 ) {
-    if (DecrementModifier.invokeLambda1(toggleState)) {
+    if (toggleState.value) {
         DelayHelper.delay(delayMillis)
         // Re-reads the state after the delay, so it inverts whatever value is current by then.
-        toggleState.value = !DecrementModifier.invokeLambda1(toggleState)
+        toggleState.value = !toggleState.value
     }
 }

@@ -8,7 +8,7 @@ private class RefundDecrementAction(
     private val viewModel: ApplyRefundViewModel
 ) : () -> Unit {
     override fun invoke() {
-        visibleState.value = !DecrementModifier.invokeLambda1(visibleState)
+        visibleState.value = !visibleState.value
         // Keeps the count at 1 or more; at 1 only the toggle above runs.
         if (viewModel.orderItem.value.applyRefundNum > 1) {
             viewModel.orderItem.value =

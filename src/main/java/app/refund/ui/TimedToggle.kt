@@ -8,8 +8,8 @@ private suspend fun TimedToggle(
     toggleState: MutableState<Boolean>
 ) {
     // Nothing is delayed or written when this check is false.
-    if (ThrottledClickModifier.invokeLambda1(toggleState)) {
+    if (toggleState.value) {
         DelayHelper.delay(delayMillis)
-        toggleState.value = !ThrottledClickModifier.invokeLambda1(toggleState)
+        toggleState.value = !toggleState.value
     }
 }

@@ -8,7 +8,7 @@ private class ToggleAndRunAction(
 ) : () -> Unit {
     override fun invoke() {
         // The state is written before action runs, so action sees the new value.
-        toggleState.value = !ThrottledClickModifier.invokeLambda1(toggleState)
+        toggleState.value = !toggleState.value
         action()
     }
 }
