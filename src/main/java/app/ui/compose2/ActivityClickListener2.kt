@@ -14,7 +14,7 @@ class ActivityClickListener2(private val activity: BaseActivity<*, *>, private v
         when (type) {
             0 -> (activity as BindCommunityActivity).finish()
             else -> {
-                (activity as EditInfoActivity).mPicDialog.cancel()
+                (activity as EditInfoActivity).picSelectDialog?.cancel()
                 (activity as EditInfoActivity).pickImage(true)
             }
         }
