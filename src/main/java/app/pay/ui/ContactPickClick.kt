@@ -16,7 +16,7 @@ class ContactPickClick(
         //选择地址
         state.value = !state.value
         // Only a PayActivity opens the picker; for any other activity only the state flip happens.
-        when (val topActivity = context.ActivityResolver()){
+        when (val topActivity = ActivityResolver.findActivity(context)){
             is PayActivity -> {
                 val intent = Intent(topActivity, MyContactActivity::class.java).apply {
                     // Requires mPickAddressContact to hold a PickContactEntity; it is passed only
