@@ -70,13 +70,13 @@ fun OrderDetailScreen(model: OrderListViewModel = hiltViewModel()) {
         // Order type 3 shows the pickup section instead of an address; for other types a null
         // address leaves this slot empty.
         if (model.orderDetailEntity.value.orderType == 3) {
-            PickupInfoSection()
+            pickupSection()
         } else {
             model.orderDetailEntity.value.userMemberAddress?.let {
-                AddressSection(it, false)
+                UserAddressCard(it, false)
             }
         }
-        OrderGoodsSection()
+        OrderDetailContent()
 
         Column(
             modifier = Border.borderModifier(
