@@ -105,12 +105,12 @@ fun OrderItemCard(orderItem: OrderItemEntity, model: OrderListViewModel = hiltVi
                     val minute = (sec - day * 24 * 60 * 60 - hour * 3600) / 60
                     val second =
                         (sec - day * 24 * 60 * 60 - hour * 3600 - minute * 60)
-                    CountdownView.Countdown(
-                        day = day,
-                        hour = (if (hour > 9) "" else "0") + hour.toString(),
-                        minute = (if (minute > 9) "" else "0") + minute.toString(),
-                        second = (if (second > 9) "" else "0") + second.toString(),
-                        textSize = 22
+                    Countdown(
+                        dayNumber = day,
+                        hourText = (if (hour > 9) "" else "0") + hour.toString(),
+                        minutesText = (if (minute > 9) "" else "0") + minute.toString(),
+                        secondsText = (if (second > 9) "" else "0") + second.toString(),
+                        size = 22
                     )
 
                 }
@@ -122,7 +122,7 @@ fun OrderItemCard(orderItem: OrderItemEntity, model: OrderListViewModel = hiltVi
             enabled = false,
             text = "邀请好友拼团",
             fontSize = 14.sp,
-            height = 38.dp,
+            buttonHeight = 38.dp,
             modifier = Modifier
                 .padding(start = 62.dp, top = 24.dp, end = 62.dp)
                 .fillMaxWidth(),
@@ -132,7 +132,7 @@ fun OrderItemCard(orderItem: OrderItemEntity, model: OrderListViewModel = hiltVi
                     // Sharing happens only inside OrderDetailActivity with a promotion present.
                     // Null id, title and URL are sent as empty strings.
                     orderItem.promotionVO?.let { vo ->
-                        WxShareHelper.getInstance().shareMiniProgram(
+                        WxShareHelper.getInstance.shareMiniProgram(
                             vo.promotionId ?: "",
                             vo.shareTitle ?: "",
                             vo.inviteUrl ?: "",

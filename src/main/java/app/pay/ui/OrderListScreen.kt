@@ -106,7 +106,7 @@ fun OrderItemCard(
                         // The lock is set before navigating, so a second tap in the same frame
                         // finds it set and does nothing.
                         isClick = true
-                        gotoOrderDetail(context, orderItem.orderId)
+                        OpenOrderDetailAction(mutableStateOf(false), context, orderItem)()
                     }
                 }
             }
@@ -243,7 +243,7 @@ fun OrderItemCard(
                             val hourText = if (hour > 9) "${hour}" else "0${hour}"
                             val minuteText = if (minute > 9) "${minute}" else "0${minute}"
                             val secondText = if (second > 9) "${second}" else "0${second}"
-                            CountdownView.Countdown(
+                            Countdown(
                                 groupTotalDays,
                                 hourText,
                                 minuteText,
@@ -568,7 +568,7 @@ fun OrderListContent(
             items(
                 count = orderList.itemCount,
                 key = orderList.itemKey {
-                    it.orderId
+                    it.orderSn ?: ""
                 },
                 itemContent = {
                     orderList[it]?.let { order ->
@@ -607,7 +607,7 @@ fun OrderListScreen(model: OrderListViewModel = hiltViewModel()) {
             val userMemberAddress = model.orderDetailEntity.value.userMemberAddress
             // Other order types show nothing here when no member address is set.
             if (userMemberAddress != null) {
-                MyAddressItem(item = userMemberAddress, selectMode = false)
+                UserAddressCard(userMemberAddress, false)
             }
         }
         OrderDetailContent()
