@@ -3,7 +3,7 @@ package groupbuy.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.button.autoScrollLayout
+import app.button.AutoScrollLayout
 import belteNia.dcloud.data.state.GroupBuyViewModel
 
 // 用户记录滚动列表
@@ -15,8 +15,8 @@ fun GroupBuyList(
     // No scroll layout is built when there are no records.
     if (model.mUserHistoryList.isEmpty()) return
 
-    autoScrollLayout(
-        modifier = modifier, data = {
+    AutoScrollLayout(
+        modifier = modifier, itemList = {
             // 拷贝记录，超过 3 条时反复自我复制，直到至少 1000 条
             val temp = ArrayList(model.mUserHistoryList)
             if (temp.size > 3) {
@@ -26,6 +26,6 @@ fun GroupBuyList(
                 } while (temp.size < 1000)
             }
             temp
-        }, lane = 3
+        }, userHisCount = 3
     )
 }
