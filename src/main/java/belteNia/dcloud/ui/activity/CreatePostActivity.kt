@@ -112,7 +112,7 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel, ActivityPublishBind
     fun publish(pics: List<String>) {
         viewModel.publishCommunity(
             isOptionChecked, viewModel.mPostType.get()!!,
-            ViewModels.getAppViewModel().mUserInfo.value!!.villageId,
+            ViewModels.appViewModel.mUserInfo.value!!.villageId,
             startTime, endTime, registrationDeadline, pics
         )
     }
