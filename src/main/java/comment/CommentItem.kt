@@ -156,8 +156,8 @@ fun CommentItem(
                 // This dialog's visibility follows secondDeleteCommentDialog. On confirm, only
                 // this reply's id is deleted, as a second-level comment.
                 ConfirmDialog(
-                    modelData = model.secondDeleteCommentDialog,
-                    confrimAction = {
+                    showDialog = model.secondDeleteCommentDialog,
+                    onClick = {
                         model.deleteComment(CommentType.TYPE_SECOND.type, sub.id)
                     }
                 )

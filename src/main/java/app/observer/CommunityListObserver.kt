@@ -46,7 +46,7 @@ class CommunityListObserver(val target: Any, val type: Int) : Observer<Any?> {
                     if (uiState.isFirstEmpty) {
                         LoadSirHelper.showCallbackMessage(
                             loadService = mLoadService,
-                            imageRes = 2131099778
+                            textColor = 2131099778
                         )
                     } else {
                         // Refresh, load-more and other successful emissions each pass listData to
@@ -84,7 +84,7 @@ class CommunityListObserver(val target: Any, val type: Int) : Observer<Any?> {
                 binding.mViewPager2.currentItem = 0
                 
                 // 更新Tab选中状态，仅第一个为选中
-                for (i in fragment.getTitles().indices) {
+                for (i in fragment.titles.indices) {
                     // Each tab is guarded on its own, so an exception on one is logged and the
                     // rest still update. Only index 0 ends up selected.
                     try {

@@ -23,9 +23,9 @@ class AuctionItemRenderer(
         // Null items render nothing.
         item?.let {
             AuctionPriceCard(
-                isCompact = true,
-                isLast = index == auctionList.itemCount - 1,
-                item = it
+                showPrice = true,
+                showDivider = index == auctionList.itemCount - 1,
+                data = it
             )
         }
     }

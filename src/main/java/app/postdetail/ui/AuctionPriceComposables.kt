@@ -111,9 +111,9 @@ fun AuctionPriceSection(
                     }
                 }
                 AuctionPriceCard(
-                    isCompact = true,
-                    item = it,
-                    showWinnerTag = index == 0
+                    showPrice = true,
+                    data = it,
+                    isOwner = index == 0
                 )
             }
         }

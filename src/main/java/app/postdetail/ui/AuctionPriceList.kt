@@ -41,7 +41,7 @@ fun AuctionPriceList(model : PostDetailViewModel = hiltViewModel())
         horizontalAlignment = Alignment.Start,
         content = {
             // Top Title
-            TitleText(text = stringResource(id = R.string.the_bottom_title_text2))
+            TitleText(title = stringResource(id = R.string.the_bottom_title_text2))
 
             // List
             LazyColumn(
@@ -51,7 +51,7 @@ fun AuctionPriceList(model : PostDetailViewModel = hiltViewModel())
                 content = {
                     itemsIndexed(
                         items = items,
-                        itemContent = AuctionItemRenderer(items)
+                        itemContent = { index, item -> with(AuctionItemRenderer(items)) { invoke(index, item) } }
                     )
 
                     // 로딩 시작 및 로딩 끝 부분에 대한 아이템 분기

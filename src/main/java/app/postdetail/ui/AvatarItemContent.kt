@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import belteNia.dcloud.data.bean.AuctionPriceDetailEntity
 import theme.AppColors
-import ui.image.loadImage
+import ui.image.ImageComposables.loadImage
 import image.ImageComposable as Image
 import belteNia.dcloud.R
 

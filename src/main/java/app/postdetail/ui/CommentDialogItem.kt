@@ -39,10 +39,10 @@ class CommentDialogItem(
             // value of another type throws ClassCastException.
             val commentDetailEntity = viewModel.mCurrentSecondCommentDialogData.value as CommentDetailEntity?
 
-            DialogCommentItem(
-                commentsEntity = commentDetailEntity,
-                fragmentManager = it.supportFragmentManager,
-                showSecondCommentDialog = true
+            CommentItem(
+                item = commentDetailEntity ?: return@let,
+                supportFragmentManager = it.supportFragmentManager,
+                isSubComment = true
             )
         }
     }

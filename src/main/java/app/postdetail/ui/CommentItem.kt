@@ -41,7 +41,7 @@ fun CommentItem(
     item: CommentDetailEntity, model: PostDetailViewModel = hiltViewModel()
 ) {
     val activity =
-        ActivityResolver.findActivity(LocalContext.current)
+        ActivityResolver.findActivity(LocalContext.current) as androidx.appcompat.app.AppCompatActivity?
 
     // Read once per composition; the click lambda below uses the id captured here.
     val currentSecond = model.mCurrentSecondCommentDialogData.value
@@ -147,7 +147,7 @@ fun CommentItem(
                 }
         )
 
-        val user = currentUserInfo()
+        val user = androidx.appcompat.view.a_2.b()
         // The delete action is shown only when the signed-in user's uid equals the comment
         // author's uid.
         if (user?.uid == item.uid) {

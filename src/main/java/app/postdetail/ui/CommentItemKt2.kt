@@ -1,6 +1,6 @@
 package app.postdetail.ui
 
-import androidx.appcompat.view.ComposeStateHelper
+import androidx.appcompat.view.a_2
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -125,7 +125,7 @@ fun CommentItem(
             color = AppColors.TextPrimary,
             fontSize = 11.sp,
         )
-        val user = ComposeStateHelper.currentUserInfo() as UserInfo?
+        val user = a_2.b() as UserInfo?
         user?.let {
             // Delete is offered only on the signed-in user's own top-level comments. When no user
             // is available, the let block is skipped and nothing is shown.

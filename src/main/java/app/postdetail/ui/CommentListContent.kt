@@ -13,7 +13,7 @@ class CommentListContent(private val items: LazyPagingItems<CommentDetailEntity>
     override fun invoke(scope: LazyListScope) {
 
         // The header item always comes first, before any reply rows.
-        scope.item { CommentDialogItem(activity,model=model) }
+        scope.item { CommentDialogItem(activity, model).Content() }
 
         //回复
         scope.itemsIndexed(items,itemContent = CommentListLambdas.commentItem)

@@ -39,7 +39,7 @@ object CommentListLambdas {
      * 标题 item
      */
     val commentTitleItem: @Composable LazyItemScope.() -> Unit = {
-        ColoredText(title = AppColors.titleColor)
+        ColoredText(color = AppColors.titleColor)
     }
 
     /**

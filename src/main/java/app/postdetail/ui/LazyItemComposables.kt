@@ -17,7 +17,7 @@ import theme.AppColors
 object LazyItemComposables {
 
     val switchItemLambda: @Composable LazyItemScope.() -> Unit = {
-        EmptyState(isList = true)
+        EmptyState(isPrimary = true)
     }
 
     val sectionItemLambda: @Composable LazyItemScope.() -> Unit = {
@@ -37,7 +37,7 @@ object LazyItemComposables {
     }
 
     val switchItemAltLambda: @Composable LazyItemScope.() -> Unit = {
-        EmptyState(isList = true)
+        EmptyState(isPrimary = true)
     }
 
     val emptyItemLambda: @Composable LazyItemScope.() -> Unit = {

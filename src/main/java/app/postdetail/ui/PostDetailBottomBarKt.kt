@@ -189,7 +189,7 @@ fun PostDetailBottomBar(
             Box(modifier = Modifier
                 .weight(1f)
                 .padding(end = 20.dp)) {
-                CommentButton(supportFragmentManager = supportFragmentManager)
+                PostDetailFooter.CommentButton(supportFragmentManager = supportFragmentManager)
             }
         }
 
@@ -222,7 +222,8 @@ fun PostDetailBottomBar(
                                 // string is passed.
                                 if (!mData.pictureList.isNullOrEmpty()) image = mData.pictureList[0]
                                 val shareFragment = ShareDialogFragment()
-                                shareFragment.showShareDialog(
+                                ShareDialogFragment.showShareDialog(
+                                    shareFragment,
                                     mData.type,
                                     mData.id,
                                     mData.title,

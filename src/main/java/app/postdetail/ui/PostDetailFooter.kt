@@ -71,7 +71,8 @@ object PostDetailFooter {
                             commentDialogFragmentNew.showCommentDialog(
                                 CommentType.TYPE_DIRECTLY.type,
                                 0,
-                                supportFragmentManager
+                                supportFragmentManager,
+                                "comment"
                             )
                         }
                     }

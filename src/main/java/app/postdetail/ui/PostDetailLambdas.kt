@@ -28,7 +28,7 @@ object PostDetailLambdas {
      * 标题 item
      */
     val titleItem: @Composable LazyItemScope.() -> Unit = {
-        ColoredText(title = AppColors.titleColor)
+        ColoredText(color = AppColors.titleColor)
     }
 
     /**

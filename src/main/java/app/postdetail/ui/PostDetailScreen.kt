@@ -25,7 +25,7 @@ import logging.Logger2
 fun PostDetailScreen(model: PostDetailViewModel = hiltViewModel()){
 
         // May be null when no activity is found. The dialog item receives it as nullable.
-        val activity = LocalContext.current.findActivity()
+        val activity = LocalContext.current.findActivity() as androidx.appcompat.app.AppCompatActivity?
 
         // Runs on every recomposition, so the reply list id always follows the dialog item
         // currently shown.
@@ -60,7 +60,7 @@ fun PostDetailScreen(model: PostDetailViewModel = hiltViewModel()){
             .fillMaxWidth()
             .constrainAs(bottomBar, FooterConstraints), content = {
 
-            PostDetailBottomBar(type = model.mCommunityDetail.value.type, fragmentManager = activity!!.supportFragmentManager)
+            PostDetailBottomBar(publishType = model.mCommunityDetail.value.type, supportFragmentManager = activity!!.supportFragmentManager)
 
         })
 

@@ -72,11 +72,11 @@ object PostPriceSection {
             // priceColor is not passed here; the number always uses priceInteger, and only the
             // auction label changes colour.
             priceText(
-                price = trimTrailingZeros(communityDetail.value.price),
-                unitSp = 14.sp,
-                symbolSp = 16.sp,
-                integerSp = 26.sp,
-                integerColor = AppColors.priceInteger,
+                priceStr = trimTrailingZeros(communityDetail.value.price),
+                symbolSize = 14.sp,
+                decimalSize = 16.sp,
+                integerSize = 26.sp,
+                color = AppColors.priceInteger,
             )
         }
     }

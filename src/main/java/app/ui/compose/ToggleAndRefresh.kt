@@ -11,6 +11,6 @@ class ToggleAndRefresh(private val state: MutableState<Boolean>,private val frag
     override fun invoke() {
         // 点击时立即切换状态并取消协程
         state.value = !state.isToggled()
-        fragment.viewModel().channel
+        fragment.viewModel.getChannel()
     }
 }

@@ -13,7 +13,7 @@ fun Modifier.ClickThrottleModifier(): Modifier {
         // Enabled only while false; ToggleStateAction gets this state, and the effect below
         // restarts on each change.
         val isClicked = remember { mutableStateOf(false) }
-        LaunchedEffect(isClicked.value) { ToggleAfterDelayCoroutineAlt(300, isClicked = isClicked) }
+        LaunchedEffect(isClicked.value) { ToggleAfterDelayCoroutineAlt(300, state = isClicked).invoke() }
         return clickable(
             enabled = !isClicked.value,
             indication = null,

@@ -23,7 +23,7 @@ class ClickableComposedModifier(
 
         // Keyed on the flag, so the delayed toggle relaunches each time it flips.
         LaunchedEffect(clickEnabled.value) {
-            ToggleAfterDelayCoroutine(300L, clickEnabled).invoke()
+            ToggleAfterDelayCoroutine(300L, clickEnabled).invoke(this)
         }
 
         val interaction = remember { MutableInteractionSource() }

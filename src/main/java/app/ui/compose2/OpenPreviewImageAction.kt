@@ -14,6 +14,6 @@ class OpenPreviewImageAction(
     operator fun invoke() {
         state.value = !state.value
         val imageList = arrayListOf(address.pickPicture!!)
-        PreviewImageActivity.PreviewImageLauncher.launch(imageList, 0)
+        PreviewImageActivity.launch(imageList, 0)
     }
 }

@@ -73,8 +73,7 @@ internal object PreviewComposables {
                     true,
                     false,
                     item,
-                    false,
-                    null
+                    false
                 )
             }
         }

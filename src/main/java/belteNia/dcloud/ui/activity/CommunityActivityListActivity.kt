@@ -23,9 +23,9 @@ import belteNia.dcloud.ui.base.base.BaseActivity
 
 class CommunityActivityListActivity : BaseActivity<HomeViewModel, ActivityCommunityActivityBinding>() {
     private var pageNum = 1
-    private lateinit var mLoadSir: LoadService<Any>
+    lateinit var mLoadSir: LoadService<Any>
     private val layoutManager by lazy { LinearLayoutManager(this) }
-    private val adapter: HomeAdapter by lazy { HomeAdapter() }
+    val adapter: HomeAdapter by lazy { HomeAdapter() }
 
 
     override fun initView() {

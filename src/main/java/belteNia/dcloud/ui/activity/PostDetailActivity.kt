@@ -110,12 +110,10 @@ class PostDetailActivity : BaseActivity() {
         }
         // The block must return a DisposableEffectResult, which LifecycleObserverEffect supplies.
         // Its cleanup runs when Screen leaves composition.
-        DisposableEffect(Unit) {
-            LifecycleObserverEffect(
+        DisposableEffect(Unit, LifecycleObserverEffect(
                 lifecycleOwner,
                 profileViewModel
-            )
-        }
+            ))
 
         // Content assigns the property just before calling Screen, so this matches the postId
         // parameter. Zero means the "id" extra was absent, and only the back bar is shown.
@@ -157,7 +155,7 @@ class PostDetailActivity : BaseActivity() {
         // The sheet state is remembered, so this key stays the same and the effect runs once per
         // composition entry.
         LaunchedEffect(bottomSheetScaffoldState.bottomSheetState) {
-            BottomSheetCollapseReset(bottomSheetScaffoldState,this@PostDetailActivity)
+            BottomSheetCollapseReset(bottomSheetScaffoldState,this@PostDetailActivity)()
         }
         // This is keyed on the dialog type, so each change cancels the running effect and starts a
         // new one with the current type.
@@ -166,7 +164,7 @@ class PostDetailActivity : BaseActivity() {
                 coroutineScope,
                 this@PostDetailActivity,
                 bottomSheetScaffoldState
-            )
+            )()
         }
 
         // A peek height of 0dp hides the sheet completely when collapsed. It appears only when the

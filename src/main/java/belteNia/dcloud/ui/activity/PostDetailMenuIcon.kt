@@ -27,11 +27,13 @@ class PostDetailMenuIcon(
         Image(
             painter = painterResource(id = R.drawable.ico_circle_more_power),
             contentDescription = null,
-            modifier = Modifier.composed(factory = ClickableComposedModifier(
-                expanded = expanded,
-                activity = activity,
-                viewModel = viewModel
-            ))
+            modifier = Modifier.composed {
+                ClickableComposedModifier(
+                    state = expanded,
+                    activity = activity,
+                    viewModel = viewModel
+                )(this)
+            }
         )
     }
 }

@@ -15,7 +15,7 @@ internal class ThrottledClickModifier(private val activity: AddRoomDocActivity) 
         val state = remember { mutableStateOf(false) }
         LaunchedEffect(
             key1= isStateTrue(state),
-            block = DelayedVisibilityToggle(timeMillis = 300, state = state)
+            block = { DelayedVisibilityToggle(delayMillis = 300, visibleState = state)(this) }
         )
         val interactionSource = remember { MutableInteractionSource() }
         return Modifier.clickable(
@@ -23,7 +23,7 @@ internal class ThrottledClickModifier(private val activity: AddRoomDocActivity) 
             indication = null,
             enabled = !isStateTrue(state),
             onClick = ToggleFloorListAction(
-                state = state,
+                expandedState = state,
                 activity = activity
             )
         )

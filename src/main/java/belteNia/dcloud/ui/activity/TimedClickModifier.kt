@@ -15,17 +15,19 @@ internal class TimedClickModifier(private val activity: AddRoomDocActivity) {
         val state = remember { mutableStateOf(false) }
         LaunchedEffect(
             key1= isStateTrue(state),
-            block = AddRoomDelayedToggle2(timeMillis = 300, state = state)
+            block = { AddRoomDelayedToggle2(delayMillis = 300, visibleState = state) }
         )
         val interactionSource = remember { MutableInteractionSource() }
         return Modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
             enabled = !isStateTrue(state),
-            onClick = ToggleStateClickAction(
-                state = state,
-                activity = activity
-            )
+            onClick = {
+                AddRoomToggleRefresh(
+                    state = state,
+                    activity = activity
+                )()
+            }
         )
     }
 

@@ -30,7 +30,7 @@ class CommentDialogFragment : BaseDialogFragment<DialogCommentBinding>() {
 
     override fun getLayoutId() = R.layout.dialog_comment
 
-    override fun setupView() {
+    override fun initView() {
 
         mBinding.viewModel = viewModel
         // Clears the draft kept in the shared view model so a new dialog does not reuse the
