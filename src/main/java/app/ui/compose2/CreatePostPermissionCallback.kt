@@ -7,7 +7,7 @@ import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import logging.Logger2
 import util.ToastUtils
-import dialog.DialogHelper
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import engine.GlideImageEngine
 import engine.ImageCompressEngine
 import engine.ImageCropEngine
@@ -66,17 +66,17 @@ class CreatePostPermissionCallback(val activity: CreatePostActivity) : OnPermiss
             Logger2.log("onDenied not never open permission")
             AlertDialogBuilder(activity).run {
                 setTitle(R.string.tips_title)
-                setMessage(R.string.text_tips_permission_image)
-                setPositiveButton(R.string.text_confirm  ){
+                message(R.string.text_tips_permission_image)
+                positiveButton(R.string.text_confirm  ){
                     dismiss()
                     // The request is repeated with imgCode as the request code.
                     ImageListManager.applyPermission(activity, permissions, activity.imgCode)
                 }
                 // Cancel only closes the dialog without asking again.
-                setNegativeButton(R.string.text_cancel  ){
+                negativeButton(R.string.text_cancel  ){
                     dismiss()
                 }
-                DialogHelper.attach(this, activity)
+                lifecycleOwner(activity)
                 show()
             }
         }

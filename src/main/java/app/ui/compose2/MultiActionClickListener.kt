@@ -40,14 +40,14 @@ class MultiActionClickListener(private val target: Any, private val type: Int) :
                 (target as CommentDialogFragmentNew).apply {
                     // An empty reply shows a toast and keeps the dialog open. mReplyContent must
                     // not be null, or !! throws.
-                    if (postDetailViewModel.mReplyContent.value!!.isEmpty()) {
-                        ToastUtils.showToast(R.string.input_comment)
+                    if (getPostDetailViewModel().mReplyContent.value!!.isEmpty()) {
+                        ToastUtils.showToastByRes(R.string.input_comment)
                     } else {
-                        (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.hideSoftInputFromWindow((binding as DialogCommentNewBinding).mEtContent.windowToken, 0)
+                        (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.hideSoftInputFromWindow((mBinding as DialogCommentNewBinding).mEtContent.windowToken, 0)
                         dismiss()
                         Logger2.log("----------->replayId:" + targetId + "   mReplyUid:" + subId)
                         // Sends the comment only after the dialog is dismissed.
-                        postDetailViewModel.comment(commentType, targetId, subId)
+                        getPostDetailViewModel().comment(commentType, targetId, subId)
                     }
                 }
             }

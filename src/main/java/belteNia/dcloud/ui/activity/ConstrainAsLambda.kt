@@ -3,7 +3,7 @@ package belteNia.dcloud.ui.activity
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import composables.ConstraintLinkHelper
+import constraint.ConstraintLinkHelper
 
 class ConstrainAsLambda(
     private val previous: ConstrainedLayoutReference,
@@ -12,7 +12,7 @@ class ConstrainAsLambda(
     override fun invoke(scope: ConstrainScope) {
         // Places this item's start after the end of `previous`, then links the returned anchor to
         // `anchor`'s bottom with an 8dp margin.
-        ConstraintLinkHelper.linkStart(10, scope.start, previous.end, scope)
+        ConstraintLinkHelper.linkStartAndGetTop(10, scope.start, previous.end, scope)
             .linkTo(anchor.bottom, 8.0.dp)
     }
 }
