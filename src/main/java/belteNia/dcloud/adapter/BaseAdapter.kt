@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import model.ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode as ListItem
 
 @Suppress("LeakingThis")
 abstract class BaseAdapter<BINDING : ViewDataBinding, T : ListItem>(data: ArrayList<T>) :

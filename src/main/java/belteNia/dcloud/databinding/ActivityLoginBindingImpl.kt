@@ -25,7 +25,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import callback.ClickCallback
 import com.base.jetpackmvvm.widget.FontMediumTextView
 import com.base.jetpackmvvm.widget.FontTextView
-import d8.l0_2
+import kotlinx.coroutines.flow.MutableStateFlow as l0_2
 import belteNia.dcloud.data.state.LoginViewModel
 import belteNia.dcloud.ui.activity.LoginActivity
 

@@ -202,7 +202,7 @@ open class ItemGroupBuyHomeBindingImpl private constructor(bindingComponent: Dat
         // Both images reload on every data change or full invalidation, whether or not the URLs
         // changed.
         if ((dirtyFlags and 0x6L) != 0L) {
-            ImageLoaderHelper.loadImage(ImageLoaderHelper.instance, mIvHead, mHeadUrl)
+            ImageLoaderHelper.getInstance().loadImage(mIvHead, mHeadUrl)
             ImageLoader.loadImage(mIvPic, imgRecycleUrl)
             mLlHead.visibility = groupInt
             TextViewBindingAdapter.setText(mName, mGroupName)

@@ -13,7 +13,11 @@ import app.startup.ViewModels
 
 class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBinding>() {
 
-    inner class ClickHandler
+    val viewModel: ModifyPwdViewModel get() = mViewModel
+
+    inner class ClickHandler {
+        val activity: ModifyPwdActivity get() = this@ModifyPwdActivity
+    }
 
     override fun initObserver() {
         val type = intent.getIntExtra("modify_type", 0)
@@ -39,12 +43,12 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBind
 
     override fun getLayoutId() = R.layout.activity_modify_pwd
 
-    lateinit var timer: CountDownTimer
+    var countDownTimer: CountDownTimer? = null
     override fun onDestroy() {
         // The timer may never be assigned, so the check avoids an access error. It is cancelled
         // before super so no ticks run after destroy.
-        if (::timer.isInitialized) {
-            timer.cancel()
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
         }
         super.onDestroy()
     }

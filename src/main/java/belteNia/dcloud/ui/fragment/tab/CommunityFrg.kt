@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 
-import global.AppViewModels
+import app.startup.ViewModels as AppViewModels
 import app.ui.compose.CommentListRefreshObserver
 
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel

@@ -14,7 +14,7 @@ class ServiceFrg : BaseFragment<BaseViewModel, FrgService2Binding>() {
         return R.layout.frg_service2
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    fun initData(savedInstanceState: Bundle?) {
 
     }
 
@@ -22,7 +22,7 @@ class ServiceFrg : BaseFragment<BaseViewModel, FrgService2Binding>() {
      * Uses commitAllowingStateLoss so adding after the state is saved does not throw, but then the
      * transaction can be lost on restore.
      */
-    override fun addWebFragment() {
+    fun addWebFragment() {
         parentFragmentManager.beginTransaction().add(
             R.id.rootContainer,
             WebFragment().apply {

@@ -8,6 +8,7 @@ import app.ui.compose.ShoppingContent
 import com.google.android.material.tabs.TabLayout
 import groupbuy.ChannelListObserver
 import app.ui.compose2.HomeDataObserver
+import belteNia.dcloud.BR
 import belteNia.dcloud.R
 import belteNia.dcloud.adapter.ShoppingPageAdapter
 import belteNia.dcloud.data.bean.ShoppingChannelEntity
@@ -107,6 +108,11 @@ class ShoppingFrg : BaseFragment<ShoppingViewModel, FrgShoppingBinding>() {
                 mIndicator.visibility = View.INVISIBLE
             }
         }
+    }
+
+    /** Hands the view model to the layout's bindViewModel variable, where the layout has one. */
+    private fun bindViewModel(value: ShoppingViewModel) {
+        mBind.setVariable(BR.bindViewModel, value)
     }
 
     override fun onDestroy() {

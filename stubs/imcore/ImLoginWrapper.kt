@@ -1,0 +1,19 @@
+// Stand-in for the Tencent TUICore login and event helpers the app calls under shrunk names (imcore.*), which no
+// registry serves: they hand the IM SDK stand-in's answers on to the app. Written from the app's calls.
+package imcore
+
+import android.util.Log
+import com.tencent.imsdk.v2.V2TIMCallback
+
+/** Logs the outcome of [userId]'s IM login and hands it on to [callback]. */
+class ImLoginWrapper(private val userId: String, private val callback: V2TIMCallback) : V2TIMCallback {
+    override fun onSuccess() {
+        Log.i("ImLogin", "login $userId ok")
+        callback.onSuccess()
+    }
+
+    override fun onError(code: Int, desc: String?) {
+        Log.w("ImLogin", "login $userId failed: $code $desc")
+        callback.onError(code, desc)
+    }
+}
