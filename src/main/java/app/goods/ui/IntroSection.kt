@@ -57,7 +57,7 @@ fun IntroContent(intro: String) {
                 if (url.length > 10) {
                     UrlAspectImage(
                         url = url,
-                        index = i
+                        topPadding = i
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package app.pay.ui
 
 import androidx.compose.runtime.MutableState
-import timing.delay
+import app.util2.DelayHelper
 
 /**
  * 闪烁状态切换：状态为true时，等待delayMs毫秒后取反
@@ -14,7 +14,7 @@ suspend fun blinkToggle(
 ) {
     // Only true flips to false; false returns at once without waiting.
     if (stateToToggle.value) {
-        delay(delayMs) // 等待delayMs毫秒
+        DelayHelper.delay(delayMs) // 等待delayMs毫秒
         stateToToggle.value = !stateToToggle.value // 取反状态
     }
 }

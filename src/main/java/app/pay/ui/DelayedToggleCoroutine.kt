@@ -2,12 +2,13 @@ package app.pay.ui
 
 import androidx.compose.runtime.MutableState
 import app.util2.DelayHelper
+import kotlinx.coroutines.CoroutineScope
 
 class DelayedToggleCoroutine(
     val delayMillis: Long,
     val expanded: MutableState<Boolean>
-) : suspend (b8.g0_2) -> Unit {
-    override suspend fun invoke(scope: b8.g0_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Nothing happens when already collapsed.
         if (expanded.value) {
             DelayHelper.delay(delayMillis)

@@ -1,5 +1,6 @@
 package app.pay.ui
 
+import belteNia.dcloud.ui.activity.PreviewImageActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -122,8 +123,7 @@ fun OrderAddressSection(model: OrderListViewModel = hiltViewModel()) {
                                 // The picture is set before the open flag, so the viewer has the
                                 // URL when it opens. This branch only runs when pickPicture is not
                                 // blank, so the "" fallback is not expected here.
-                                GoodImageLightModel.image.value = address?.pickPicture ?: ""
-                                GoodImageLightModel.openLangbox.value = true
+                                PreviewImageActivity.launch(arrayListOf(address?.pickPicture ?: ""), 0)
                             }
                         }
                         .size(60.dp)

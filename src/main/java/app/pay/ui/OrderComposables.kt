@@ -138,7 +138,7 @@ fun OrderDetailContent(model: OrderListViewModel =  hiltViewModel()) {
 
         //拼团福利金
         if(model.orderType == 3 && model.reduceTotal > 0){
-            SummaryRow(stringResource(id = R.string.label_group_reward),"-¥"+formatPriceTrimmed(model.reduceTotal), color = AppColors.highlight)
+            SummaryRow(stringResource(id = R.string.label_group_reward),"-¥"+formatPriceTrimmed(model.reduceTotal), valueColor = AppColors.highlight)
         }
 
         //优惠卷
@@ -186,7 +186,8 @@ fun OrderSkuRow(item: OrderItem, orderItemEntity: OrderItemEntity) {
             .composed {
                 // Each row gets its own flag through composed, so the short lock after a tap
                 // applies only to the row that was tapped.
-                var clicked by remember { mutableStateOf(false) }
+                val clickedState = remember { mutableStateOf(false) }
+                var clicked by clickedState
                 // 点击后短暂禁用，避免重复点击
                 LaunchedEffect(clicked) {
                     if (clicked) {
@@ -204,8 +205,7 @@ fun OrderSkuRow(item: OrderItem, orderItemEntity: OrderItemEntity) {
                 ) {
                     // The flag is set before navigation, so a second tap in the same frame already
                     // finds the row disabled.
-                    clicked = true
-                    OrderItemClick(orderItemEntity, context, item)
+                    OrderItemClick(clickedState, orderItemEntity, context, item)()
                 }
             }
             .fillMaxWidth()

@@ -44,8 +44,8 @@ fun addressSection(model: OrderListViewModel = hiltViewModel()) {
             UserAddressCard(
                 UserAddress(
                     mobile = orderDetailEntity.mobile,
-                    realName = orderDetailEntity.userName,
-                    detailAddress = orderDetailEntity.userAddressFullAddress
+                    name = orderDetailEntity.userName,
+                    userAddressFullAddress = orderDetailEntity.userAddressFullAddress
                 ),
                 false
             )
@@ -106,9 +106,9 @@ fun pickupSection(model: OrderListViewModel = hiltViewModel()) {
                     )
                     // A null mobile is passed as an empty string rather than null.
                     ContactItem(
-                        contactIcon = painterResource(id = R.drawable.ic_phone),
-                        tel = item.mobile ?: "",
-                        prefix = "\u8054\u7cfb\u56e2\u957f"
+                        ic = painterResource(id = R.drawable.ic_phone),
+                        phone = item.mobile ?: "",
+                        text = "\u8054\u7cfb\u56e2\u957f"
                     )
                 }
             }

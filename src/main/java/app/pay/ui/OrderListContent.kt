@@ -5,7 +5,7 @@ import androidx.compose.material.BottomDrawerState
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemsIndexed
-import ui.PagingEmptyState
+import app.button.PagingEmptyState
 import belteNia.dcloud.data.bean.OrderItemEntity
 import logging.Logger2
 
@@ -23,23 +23,23 @@ class OrderListContent(
         ) { index, item ->
             if (item != null) {
                 // Null marks a placeholder that is not loaded yet; it draws nothing.
-                OrderItemCard(drawerState = drawerState, item = item)
+                OrderItemCard(drawerState = drawerState, orderItem = item)
             }
         }
 
         when {
             // Branches are checked in order, so at most one trailing item is added.
-            androidx.constraintlayout.core.state.b.b(items) is LoadState.NotLoading
-                    && androidx.compose.foundation.layout.a_2.d(items)
+            items.loadState.refresh is LoadState.NotLoading
+                    && items.loadState.append.endOfPaginationReached
                     && items.itemCount < 1 -> {
                 item {
                     PagingEmptyState(items)
                 }
             }
             // Loading finished and the item count is not a multiple of the page size
-            (androidx.constraintlayout.core.state.b.b(items) is LoadState.NotLoading
+            (items.loadState.refresh is LoadState.NotLoading
                     || items.loadState.source.append is LoadState.NotLoading)
-                    && androidx.compose.foundation.layout.a_2.d(items)
+                    && items.loadState.append.endOfPaginationReached
                     && items.itemCount % 10 != 0 -> {
                 // This assumes a page size of 10. With 23 items the last page is short, so the end
                 // item shows; with 20 items this branch does not match.

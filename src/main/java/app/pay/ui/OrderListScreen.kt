@@ -48,7 +48,7 @@ import coil.transform.RoundedCornersTransformation as CornerRadii
 import app.button.buildCheckedLabelMap
 import ui.image.ImageComposables.loadTransformedImage
 import image.ImageComposable
-import pullrefresh.ui.PullRefreshBox
+import pullrefresh.PullRefresh as PullRefreshBox
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.OrderItem
 import belteNia.dcloud.data.bean.OrderItemEntity

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import components.Divider
+import app.button.PaddedDivider
 import belteNia.dcloud.data.bean.OrderItem
 import belteNia.dcloud.data.state.OrderListViewModel
 import belteNia.dcloud.ui.activity.LogisticsActivity
@@ -94,9 +94,9 @@ fun OrderList(model: OrderListViewModel = hiltViewModel()) {
                 Image(painter = painterResource(id = 2131624054), contentDescription = null)
             }
             Spacer(modifier = Modifier.height(12.dp))
-            Divider(height = 1.dp)
+            PaddedDivider(thickness = 1.dp)
             Spacer(modifier = Modifier.height(12.dp))
-            AddressCard(item = userAddress, isViewTag = false)
+            UserAddressCard(userAddress = userAddress, isDefaultAddress = false)
         }
     }
 

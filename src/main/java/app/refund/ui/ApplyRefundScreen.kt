@@ -1,5 +1,6 @@
 package app.refund.ui
 
+import belteNia.dcloud.ui.activity.clickableDebounce
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -86,7 +87,7 @@ fun RefundPercentChip(
                 color = chipBgColor,
                 shape = AppShapes.ChipShape,
             )
-            .noRepeatClickable(onClick = onClick)
+            .clickableDebounce(onClick = onClick)
             .padding( vertical = 6.dp),
         text = text,
         color = chipTestColor,
@@ -200,7 +201,7 @@ fun ApplyRefundContent(
                             textIndent = TextIndent(firstLine = 2.sp)
                         ),
                         keyboardOptions = KeyboardOptions.Default.copy(
-                            autoCorrect = true,
+                            autoCorrectEnabled = true,
                             keyboardType = KeyboardType.Number,
                             // 设置回车键行为为确认
                             imeAction = ImeAction.Done
@@ -454,7 +455,7 @@ fun ApplyRefundContent(
             // The index is not used. Each reason becomes one list item, with no key.
             applyRefundViewModel.mRefundReasonList.forEachIndexed { _, cou ->//退款原因数据
                 item {
-                    app.refund.ui.RefundReasonItemModifier(cou, scope, drawerState)
+                    applyRefundViewModel.RefundReasonItemModifier(cou, scope, drawerState)
                 }
             }
         }

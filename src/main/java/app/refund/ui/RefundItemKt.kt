@@ -40,7 +40,7 @@ fun RefundItem(
     ) {
         val (image, info) = createRefs()
         ImageComposable(
-            image =  with(LocalDensity.current) {
+            model =  with(LocalDensity.current) {
                 // Decoded at the displayed size in pixels, so the bitmap matches the 110dp box.
                 // For example, at density 2.0 that is 220×220.
                 loadTransformedImage(
@@ -50,7 +50,7 @@ fun RefundItem(
                     transformations = CornerRadii(4f, 4f, 4f, 4f)
                 )
             },
-            null,
+            contentDescription = null,
             modifier = Modifier
                 .size(110.dp)
                 .constrainAs(image) {

@@ -1,5 +1,7 @@
 package app.refund.ui
 
+import belteNia.dcloud.ui.activity.clickableDebounce
+import groupbuy.ui.debounceClick
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -58,7 +60,7 @@ fun ApplyRefundContent(
                 Image(
                     painter = painterResource(R.drawable.icon_less2),
                     contentDescription = null,
-                    modifier = Modifier.clickableSingle(enabled = true) {
+                    modifier = Modifier.debounceClick(enabled = true) {
                         // The count never drops below 1 from this button.
                         if (model.orderItem.value.applyRefundNum > 1) {
                             // The state is replaced with a copy so observers see a new value, and
@@ -84,7 +86,7 @@ fun ApplyRefundContent(
             Image(
                 painter = painterResource(R.drawable.icon_add2),
                 contentDescription = null,
-                modifier = Modifier.clickableSingle(enabled = true) {
+                modifier = Modifier.debounceClick(enabled = true) {
                     // The count never exceeds the ordered skuQuantity.
                     if (model.orderItem.value.applyRefundNum < model.orderItem.value.skuQuantity) {
                         model.orderItem.value =
@@ -164,10 +166,9 @@ fun RefundReasonRow(
                 .weight(
                     1f
                 )
-                .clickableSingle(
-                    enabled = true,
+                .clickableDebounce(
                     time = 300L,
-                    elementClick = {
+                    onClick = {
                         keyboardController?.hide()
                         scope.launch {
                             drawerState.expand()

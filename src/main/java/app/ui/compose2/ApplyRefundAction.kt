@@ -16,7 +16,7 @@ class ApplyRefundAction(
     operator fun invoke() {
         state.value = !state.value
         Logger2.log("")
-        val orderItem = activity.getViewModel().refundDetail.value
+        val orderItem = activity.viewModel.refundDetail.value
         val applyRefundIntent = Intent(activity, ApplyRefundActivity::class.java)
         applyRefundIntent.putExtra("order_item_sn", orderItem.orderItemSn)
         applyRefundIntent.putExtra("again_apply", true)

@@ -1,6 +1,7 @@
 package app.ui.compose2
 
 import logging.Logger2
+import app.util.ImUtils
 import util.ToastUtils
 import com.hjq.permissions.OnPermissionCallback
 import engine.GlideImageEngine
@@ -8,6 +9,7 @@ import engine.ImageCompressEngine
 import engine.ImageCropEngine
 import app.util2.AlertDialogBuilder
 import com.base.jetpackmvvm.base.BaseApp
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -43,7 +45,7 @@ class ApplyRefundPermissionCallback(private val activity: ApplyRefundActivity) :
             .setCropEngine(ImageCropEngine())
             .setCompressEngine(ImageCompressEngine())
             .setSelectionMode(2)
-            .setMaxSelectNum(4 - activity.picAdapter.items.size + 1)
+            .setMaxSelectNum(4 - activity.picAdapter.data.size + 1)
             .isPreviewImage(true)
             .isGif(false)
             .setLanguage(0)
@@ -61,19 +63,19 @@ class ApplyRefundPermissionCallback(private val activity: ApplyRefundActivity) :
         } else {// 仅拒绝授权
             Logger2.log("onDenied not never open permission")
 
-            val tips = ApplyRefundActivity.DEFAULT_FLAG
+            val tips = ImUtils.DEFAULT_FLAG
             AlertDialogBuilder(activity).apply {
-                setLayout(dimen = R.dimen.dp_9)
-                setTitle(2131821481)
-                setMessage(2131820986)
-                setPositiveButton(2131821798) { _, _ ->
+                cornerRadius(res = R.dimen.dp_9)
+                title(2131821481)
+                message(2131820986)
+                positiveButton(2131821798) { _ ->
                     XXPermissions.startPermissionActivity(activity, permissions)
                     this.dismiss()
                 }
-                setNegativeButton(2131820990) { _, _ ->
+                negativeButton(2131820990) { _ ->
                     this.dismiss()
                 }
-                bind(activity)
+                lifecycleOwner(activity)
             }.show()
         }
     }

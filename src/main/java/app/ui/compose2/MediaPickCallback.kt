@@ -1,6 +1,7 @@
 package app.ui.compose2
 
 import logging.Logger2
+import app.util.ImUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.text.DecimalFormat
@@ -19,12 +20,12 @@ class MediaPickCallback(private val activity: ApplyRefundActivity) :
                 // The compressed path is stored, not the original file path.
                 val path: String = file.compressPath
                 imageList.add(path)
-                val tips = ApplyRefundActivity.DEFAULT_FLAG
-                activity.picAdapter.add(FeedbackEntity(file.compressPath, false))
+                val tips = ImUtils.DEFAULT_FLAG
+                activity.picAdapter.addData(FeedbackEntity(file.compressPath, false))
                 // Whenever an add brings the adapter to exactly 5 entries, the last entry is
                 // removed, leaving 4.
-                if (activity.picAdapter.items.size == 5) {
-                    activity.picAdapter.removeAt(activity.picAdapter.items.size - 1)
+                if (activity.picAdapter.data.size == 5) {
+                    activity.picAdapter.removeAt(activity.picAdapter.data.size - 1)
                 }
             }
             Logger2.log("upload file size:0.0")

@@ -12,7 +12,7 @@ import app.util2.DelayHelper
 import belteNia.dcloud.ui.activity.RefundDetailActivity
 
 /**
- * Guards the refund dialog against double taps: after a tap the click stays disabled until the 300
+ * Guards the re-apply action against double taps: after a tap the click stays disabled until the 300
  * ms reset.
  */
 class RefundClickModifier(private val activity: RefundDetailActivity) {
@@ -35,8 +35,7 @@ class RefundClickModifier(private val activity: RefundDetailActivity) {
             indication = null,
             enabled = !readToggle(refundDebounce),
             onClick = {
-                refundDebounce.value = true
-                activity.showApplyDialog()
+                ApplyRefundAction(refundDebounce, activity)()
             }
         )
     }

@@ -36,7 +36,7 @@ import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.state.GoodsViewModel
 import theme.AppColors
 import coil.transform.RoundedCornersTransformation as CornerRadii
-import util.formatPrice
+import app.util.PriceFormatter
 
 /**
  * 商品规格
@@ -106,14 +106,14 @@ fun SkuItem(model: GoodsViewModel = hiltViewModel(), index: Int, sku: Sku, onCli
         // The image is decoded at the same pixel size it is drawn at (110.dp); at density 3.0 that
         // is 330 × 330 px.
         val targetSize = LocalDensity.current.run { 110.dp.toPx() }.toInt()
-        ImageComposable.show(
+        ImageComposable(
             ImageComposables.loadTransformedImage(
                 targetSize,
                 targetSize,
                 sku.goodsImg,
                 R.drawable.error_img_cart,
                 R.drawable.error_img_cart,
-                corners = CornerRadii(4f, 4f, 4f, 4f),
+                transformations = CornerRadii(4f, 4f, 4f, 4f),
             ),
             "",
             Modifier.size(110.dp),
@@ -144,17 +144,17 @@ fun SkuItem(model: GoodsViewModel = hiltViewModel(), index: Int, sku: Sku, onCli
             }
             Row(Modifier.padding(top = 13.dp), verticalAlignment = Alignment.Bottom) {
                 priceText(
-                    sku.discountPrice.formatPrice(),
+                    PriceFormatter.formatPrice(sku.discountPrice),
                     11.sp,
                     13.sp,
                     18.sp,
                     AppColors.priceColor,
-                    fontWeight = FontWeight.Medium,
+                    weight = FontWeight.Medium,
                 )
                 // The struck-through original price shows only when price is above zero.
                 AnimatedVisibility(sku.price > 0) {
                     Text(
-                        text = stringResource(R.string.def_price) + sku.price.formatPrice(),
+                        text = stringResource(R.string.def_price) + PriceFormatter.formatPrice(sku.price),
                         fontSize = 11.sp,
                         color = AppColors.originalPriceText,
                         textDecoration = TextDecoration.LineThrough,

@@ -25,4 +25,5 @@ data class Sku(
     val num: Int = 0,                   //已团件数
     val pinTuanStatus: Int = 0,         //1 已成团
     var userBuyCount: Int = 0,
+    val buyCount: Int = 0,              //已售数量
 ) : Parcelable

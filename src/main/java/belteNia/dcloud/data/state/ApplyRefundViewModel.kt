@@ -52,6 +52,7 @@ class ApplyRefundViewModel : BaseViewModel() {
      */
     val userInputPrice = mutableStateOf(TextFieldValue(""))
     val totalPrice = mutableStateOf("0.0")
+    val buyerResilienceCoinRichText = mutableStateOf("")
 
     val canEdit = mutableStateOf(true)
 

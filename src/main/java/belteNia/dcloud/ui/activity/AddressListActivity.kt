@@ -44,7 +44,7 @@ import app.button.FullWidthShadowButton
 import app.button.ImageWithTips
 
 class AddressListActivity : BaseActivity() {
-    private val  viewModel: AddressViewModel by viewModels()
+    val  viewModel: AddressViewModel by viewModels()
     /**
      * Registered as a property initializer so it exists before the activity starts, as the
      * Activity Result API requires. The result code and data are ignored, so the list reloads
@@ -89,7 +89,6 @@ class AddressListActivity : BaseActivity() {
                         viewModel.getUserAddressList()
                     }
                 },
-                immediately = true, //是否立即刷新
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)

@@ -9,10 +9,10 @@ class AddressListLazyColumnBuilder(
         // No key is given, so items are identified by position and rebind by index when the list
         // changes.
         scope.items(
-            count = activity.addressViewModel.mUserAddressList.size,
+            count = activity.viewModel.mUserAddressList.size,
             itemContent = { index ->
                 activity.AddressItem(
-                    addressEntity = activity.addressViewModel.mUserAddressList[index]
+                    userAddress = activity.viewModel.mUserAddressList[index]
                 )
             }
         )

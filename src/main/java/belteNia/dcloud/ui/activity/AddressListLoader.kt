@@ -11,6 +11,6 @@ class AddressListLoader(
     suspend fun load() {
         // 延迟 500 毫秒后加载地址列表
         delay(500)
-        activity.addressViewModel.getUserAddressList()
+        activity.viewModel.getUserAddressList()
     }
 }

@@ -7,7 +7,7 @@ import app.util2.DelayHelper
 class DelayedToggleCoroutine(
     private val delayMillis: Long,
     private val state: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Does nothing when the flag is false.

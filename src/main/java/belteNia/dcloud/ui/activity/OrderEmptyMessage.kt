@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
-import app.ui.compose2.RefreshClickModifier
+import app.ui.compose2.ClickToToggleModifier
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.OrderItemEntity
 import theme.AppColors
@@ -26,18 +26,18 @@ import theme.AppColors
  * Order-list item showing the full image and text. The whole column carries a RefreshClickModifier
  * built from the items, so that modifier covers the entire area.
  */
-class OrderEmptyMessage(private val items: LazyPagingItems<OrderItemEntity>) {
+class OrderEmptyMessage(private val items: LazyPagingItems<OrderItemEntity>) : @Composable (LazyItemScope) -> Unit {
     /**
      * composed runs the factory for each place this modifier is used, so every use gets its own
      * instance.
      */
     @Composable
-    fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         /*占位*/
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .composed(factory = RefreshClickModifier(items)), horizontalAlignment = Alignment.CenterHorizontally
+                .composed(factory = ClickToToggleModifier(items)), horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // FillBounds stretches the drawable to exactly 150×132 dp, ignoring its aspect ratio.
             // The top padding places it 150 dp below the column top.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package belteNia.dcloud.ui.activity
 
 import androidx.compose.foundation.layout.Arrangement
@@ -34,7 +36,7 @@ class OrderItemContent(private val scope: ConstraintLayoutScope, private val onC
         val density = LocalDensity.current
         // Requests the image at its display size in pixels, e.g. 110dp at density 3 gives 330px.
         val maxWidth = with(density) { 110.dp.toPx() }.toInt()
-        ImageComposable.Image(painter = ImageComposables.loadImage(maxWidth, maxWidth, item.goodsImage, 0, 0), contentDescription = null, modifier = with(scope) { Modifier.size(110.dp).constrainAs(img, ParentStartTopConstraint) })
+        ImageComposable(model = ImageComposables.loadImage(maxWidth, maxWidth, item.goodsImage, 0, 0), contentDescription = null, modifier = with(scope) { Modifier.size(110.dp).constrainAs(img, ParentStartTopConstraint) })
         // remember(img) reuses one constraint block while the ref stays the same.
         Column(modifier = with(scope) { Modifier.constrainAs(rightContent, remember(img) { ImageConstraintBlock(img) }) }, verticalArrangement = Arrangement.SpaceBetween) {
             // weight(1f) takes the leftover height, pushing the price row to the bottom.

@@ -62,10 +62,9 @@ class PayActivity : BaseActivity() {
     var resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == AliPayWatchDog.PAY_SUCCESS_CODE) {
-                // The success flag is set before navigateToResultActivity runs. Any other result
-                // code leaves this screen unchanged.
-                viewModel.zeroPayParameter.success = true
-                viewModel.navigateToResultActivity()
+                // The success flag makes PayScreen open the result screen. Any other result code
+                // leaves this screen unchanged.
+                viewModel.zeroPaySuccess.value = true
             } else if (it.resultCode == 1001) {
                 // An address picked in the address book or just added
                 it.data?.getParcelableExtra<UserAddress>("address_data")?.let { address -> viewModel.mAddress.value = address }
@@ -198,7 +197,7 @@ class PayActivity : BaseActivity() {
 
         setContent {
             val payViewModel: PayViewModel = hiltViewModel()
-            payViewModel.setPickType(pickType)
+            payViewModel.pickType = pickType
             // 判断是否是开团下单
             if (isOpenGroupBuy) {
                 // 开团时选择的自提点信息

@@ -1,5 +1,6 @@
 package belteNia.dcloud.ui.activity
 
+import app.ui.compose2.RefundClickModifier
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -59,7 +60,7 @@ class RefundDetailActivity : BaseActivity() {
         intent.getStringExtra("order_sn")?.let {
             if (it.isNotBlank()) {
                 viewModel.orderItemSn.value = it
-                viewModel.getRefundDetail()
+                viewModel.fetchRefundDetail()
             }
         }
 
@@ -137,7 +138,7 @@ class RefundDetailActivity : BaseActivity() {
                                     AppColors.accent,
                                     AppShapes.button
                                 )
-                                .clickable { }
+                                .then(RefundClickModifier(this@RefundDetailActivity)(Modifier))
                                 .padding(horizontal = 17.dp, vertical = 8.dp)
                         )
                     }
@@ -329,7 +330,7 @@ class RefundDetailActivity : BaseActivity() {
 
                     // Receives the ConstraintLayout scope so the order item can create constraint
                     // references inside this layout.
-                    OrderItemContent(this, detail)
+                    OrderItemContent(this, {}, detail)()
                 }
             }
 
@@ -349,7 +350,7 @@ class RefundDetailActivity : BaseActivity() {
         ) {
             // Passes its own ConstraintLayout scope, so each item's status content is constrained
             // within its own card and not across items.
-            RefundStatusContent(this, index, last, afterSaleItem)
+            RefundStatusContent(this, {}, index, last, afterSaleItem)()
         }
 
 

@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import belteNia.dcloud.data.bean.OrderItemEntity
 
-class RefundItemsIndexed(private val activity: RefundListActivity) {
+class RefundItemsIndexed(private val activity: RefundListActivity) : @Composable (LazyItemScope, Int, OrderItemEntity?) -> Unit {
     @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int, entity: OrderItemEntity?) {
+    override fun invoke(scope: LazyItemScope, index: Int, entity: OrderItemEntity?) {
         // Null entries, such as paging placeholders, draw nothing.
         if (entity == null) return
-        activity.refundItem(item = entity)
+        RefundListActivity.refundItem(activity, item = entity)
     }
 }

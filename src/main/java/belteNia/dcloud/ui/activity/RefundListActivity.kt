@@ -43,7 +43,7 @@ import com.google.gson.Gson
 import ui.image.ImageComposables
 import kotlinx.coroutines.launch
 import logging.Logger2
-import refresh.PullRefreshComponent
+import pullrefresh.PullRefresh
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.OrderItemEntity
 import belteNia.dcloud.data.state.RefundDetailViewModel
@@ -96,8 +96,8 @@ class RefundListActivity : BaseActivity() {
             val coroutineScope = rememberCoroutineScope()
             // The indicator follows viewModel.refreshStatus, which is read during composition, so
             // a change to that value recomposes this screen.
-            PullRefreshComponent.PullRefresh(
-                refresh = refreshStatus,
+            PullRefresh(
+                refreshing = refreshStatus,
                 onRefresh = {
                     Logger2.log("------->onRefresh");
                     viewModel.refreshStatus.value = true
@@ -171,9 +171,9 @@ class RefundListActivity : BaseActivity() {
                     BorderedBoxButton(modifier = Modifier.width(88.dp),
                         text = stringResource(R.string.logistics_refund),
                         fontSize = 14.sp,
-                        height = 30.dp,
-                        filled = false,
-                        fontWeight = FontWeight.Normal, clickListener = RefundDetailLogAction(context, item))
+                        buttonHeight = 30.dp,
+                        backgroundColor = AppColors.background,
+                        fontWeight = FontWeight.Normal, onClick = RefundDetailLogAction(context, item))
                 }
             }
         }
@@ -286,9 +286,9 @@ class RefundListActivity : BaseActivity() {
             // The status bar and navigation bar both take the border color, with dark icons on top
             // of it.
             applySystemBarsContainer(
-                isDarkTheme = true,
+                isLightStatusBar = true,
                 statusBarColor = borderColor,
-                isDarkStatusBarIcon = true, navigationBarColor = borderColor
+                isLightNavigationBar = true, navigationBarColor = borderColor
             )
         }
     }

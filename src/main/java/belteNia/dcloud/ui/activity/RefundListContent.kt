@@ -25,15 +25,15 @@ class RefundListContent(
                 scope.item(content = OrderEmptyPlaceholder(items))
             }
             (items.loadState.refresh is LoadState.NotLoading || items.loadState.source.append is LoadState.NotLoading) && items.loadState.append.endOfPaginationReached && items.itemCount % 10 != 0 -> {
-                scope.item(content = LazyItemComposables.noMoreDataItem)
+                scope.item(content = LazyItemComposables.firstItem)
             }
             items.loadState.refresh is LoadState.Loading -> {
                 Logger2.log("notification loadState refresh Loading")
-                scope.item(content = LazyItemComposables.refreshLoadingItem)
+                scope.item(content = LazyItemComposables.secondItem)
             }
             items.loadState.append is LoadState.Loading -> {
                 Logger2.log("notification loadState append Loading")
-                scope.item(content = LazyItemComposables.appendLoadingItem)
+                scope.item(content = LazyItemComposables.thirdItem)
             }
             items.loadState.refresh is LoadState.Error -> {
                 Logger2.log("notification loadState refresh Error")

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package belteNia.dcloud.ui.activity
 
 import androidx.compose.foundation.Image
