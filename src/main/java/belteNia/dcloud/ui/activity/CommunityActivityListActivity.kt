@@ -1,7 +1,6 @@
 package belteNia.dcloud.ui.activity
 
-import androidx.camera.core.v0_2
-import androidx.core.view.inputmethod.a_2
+import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.callback.ListenerAdapter
@@ -10,12 +9,12 @@ import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.kingja.loadsir.core.LoadService
 import app.ui.compose2.ActivityClickListener
 import app.ui.compose2.RefreshCommunityAction
-import listener.RefreshListener
 import app.loading2.LoadSirHelper
 import app.observer.CommunityListObserver
-import observer.DismissLoadingObserver
-import observer.ShowLoadingObserver
+import app.observer.LoadingStateObserver
+import app.observer.MessageObserver
 import belteNia.dcloud.R
+import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.adapter.page.home.HomeAdapter
 import belteNia.dcloud.data.state.HomeViewModel
 import belteNia.dcloud.databinding.ActivityCommunityActivityBinding
@@ -30,14 +29,23 @@ class CommunityActivityListActivity : BaseActivity<HomeViewModel, ActivityCommun
 
     override fun initView() {
         mBind.mRefreshLayout.setOnRefreshListener(ListenerAdapter(this))
-        mBind.mRefreshLayout.setOnLoadMoreListener(RefreshListener(this))
+        mBind.mRefreshLayout.setOnLoadMoreListener { mViewModel.getHomeData(++pageNum, isActivityList = true) }
         // Observation starts only once the lifecycle is at least CREATED, so list updates arrive
         // after the view is bound.
         lifecycleScope.launchWhenCreated {
-            mViewModel.mListBaseNode.observe(this@CommunityActivityListActivity, CommunityListObserver(
+            mViewModel.getMListBaseNode().observe(this@CommunityActivityListActivity, CommunityListObserver(
                     this@CommunityActivityListActivity, 1))
         }
-        adapter.setOnItemClickListener(a_2(this))
+        adapter.setOnItemClickListener { _, _, position ->
+            val bean = adapter.data.getOrNull(position)
+            if (bean is CommunityDetailEntity) {
+                startActivity(
+                    Intent(this, PostDetailActivity::class.java)
+                        .putExtra("id", bean.id)
+                        .putExtra("community_type", bean.type)
+                )
+            }
+        }
     }
 
     override fun initObserver() {
@@ -46,8 +54,8 @@ class CommunityActivityListActivity : BaseActivity<HomeViewModel, ActivityCommun
         // Looping over an array lets more view models share the same loading dialog handling by
         // adding them here.
         for (model in viewModels) {
-            model.loadingChange.showLoading.observeInActivity(this, ShowLoadingObserver(this))
-            model.loadingChange.dismissLoading.observeInActivity(this, DismissLoadingObserver(this, 0))
+            model.loadingChange.showLoading.observeInActivity(this, MessageObserver(this))
+            model.loadingChange.dismissLoading.observeInActivity(this, LoadingStateObserver(this))
         }
         mBind.include.mTvTitle.text = BaseApp.mContext.getString(R.string.community_activity)
         mBind.include.mIvBack.setOnClickListener(ActivityClickListener(this, 0))
@@ -58,7 +66,7 @@ class CommunityActivityListActivity : BaseActivity<HomeViewModel, ActivityCommun
         // mLoadSir is lateinit and first assigned here, so calling reloadData(true) before
         // initObserver throws UninitializedPropertyAccessException.
         mLoadSir = LoadSirHelper.registerLoadService(mRefreshLayout, RefreshCommunityAction(this));
-        mBind.mRefreshLayout.post(v0_2(this, 2))
+        mBind.mRefreshLayout.post { reloadData(true) }
     }
 
     /**
@@ -71,8 +79,8 @@ class CommunityActivityListActivity : BaseActivity<HomeViewModel, ActivityCommun
         }
         // A reload always restarts at page 1, so an earlier paging position is dropped.
         pageNum = 1
-        mViewModel.getHomeData(pageNum, isRefresh = true)
+        mViewModel.getHomeData(pageNum, isActivityList = true)
     }
 
-    override fun layoutId(): Int = R.layout.activity_community_activity
+    override fun getLayoutId(): Int = R.layout.activity_community_activity
 }

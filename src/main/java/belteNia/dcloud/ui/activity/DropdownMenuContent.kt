@@ -15,13 +15,13 @@ internal class DropdownMenuContent(
 ) {
     @Composable
     operator fun invoke() {
-        // With enabled = false the item ignores its own click, so MenuItemClickAction does not
+        // With enabled = false the item ignores its own click, so NoOpAction does not
         // fire; any interaction must come from the PostDetailMenuIcon content.
         DropdownMenuItem(
-            onClick = MenuItemClickAction,
+            onClick = NoOpAction,
             modifier = Modifier.fillMaxWidth(),
             enabled = false,
-            content = PostDetailMenuIcon(expanded, activity, viewModel)
+            content = { PostDetailMenuIcon(expanded, activity, viewModel)(this) }
         )
     }
 }

@@ -46,7 +46,7 @@ import app.button.StatusBarSpacer
  */
 @OptIn(ExperimentalMaterialApi::class)
 class MyOrderActivity : BaseActivity() {
-    private val orderViewModel: OrderListViewModel by viewModels()
+    val viewModel: OrderListViewModel by viewModels()
     /**
      * This is registered during construction because an activity can only register for results
      * before it reaches STARTED.
