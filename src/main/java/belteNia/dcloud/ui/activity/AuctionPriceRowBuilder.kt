@@ -3,6 +3,7 @@ package belteNia.dcloud.ui.activity
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import app.postdetail.ui.AvatarItemContent
 import belteNia.dcloud.data.bean.AuctionPriceDetailEntity
 
 class AuctionPriceRowBuilder(
@@ -21,7 +22,7 @@ class AuctionPriceRowBuilder(
                 else -> num
             }
             scope.items(num){
-                Price(data[it])
+                AvatarItemContent(data)(this, it)
             }
         }
     }
