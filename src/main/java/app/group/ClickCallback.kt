@@ -6,7 +6,6 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuikit.tuigroup.ui.view.GroupInfoLayout
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import manager.CommunityManager
 import popup.InputPopup
 import presenter.NicknameModifyCallback
 import provider.MemberInfoCallback
@@ -14,7 +13,8 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.ui.dialog.ShareDialogFragment
 import belteNia.dcloud.ui.fragment.community.CommunityItemFrag
-import util.ToastUtil
+import app.startup.ViewModels
+import util.ToastUtils
 
 /**
  * 群昵称输入回调与社区列表子项点击回调
@@ -31,7 +31,7 @@ class ClickCallback(val target: Any) : InputPopup.OnTextChangedListener, OnItemC
             val callback = NicknameModifyCallback(groupPresenter, text)
             // With no group info only a toast is shown and no request is sent.
             if (groupInfo == null) {
-                ToastUtil.show("modifyMyGroupNickname fail: NO GROUP", true)
+                ToastUtils.show("modifyMyGroupNickname fail: NO GROUP")
             } else {
                 val info = V2TIMGroupMemberFullInfo()
                 // The name card is set on the logged-in user's own member entry.
@@ -69,7 +69,8 @@ class ClickCallback(val target: Any) : InputPopup.OnTextChangedListener, OnItemC
                         val image =
                             if (!value.pictureList.isNullOrEmpty()) value.pictureList[0] else ""
                         val dialog = ShareDialogFragment()
-                        dialog.showShareDialog(
+                        ShareDialogFragment.showShareDialog(
+                            dialog,
                             value.type,
                             value.id, value.title, value.content, value.shareUrl,
                             value.shareNum, image, value.price,
@@ -101,7 +102,7 @@ class ClickCallback(val target: Any) : InputPopup.OnTextChangedListener, OnItemC
                         frag.adapter.notifyItemChanged(position, "type_like")
 
                         // The status and count sent are the values already changed above.
-                        CommunityManager.getInstance()
+                        ViewModels.appViewModel
                             .like(frag.hashCode(), id, likeStatus, newCountLikes)
                     }
                 }

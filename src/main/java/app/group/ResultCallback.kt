@@ -51,7 +51,7 @@ class ResultCallback(val target: Any, val type: Int) : InputPopup.OnTextChangedL
                 // Other result codes leave the list unchanged.
                 if (result.resultCode == 1003 || result.resultCode == 1001) {
                     //重新加载地址列表接口
-                    activity.addressViewModel.getUserAddressList()
+                    activity.viewModel.getUserAddressList()
                 }
             }
 

@@ -7,4 +7,8 @@ public class V2TIMGroupManager {
     public void setGroupMemberInfo(String groupID, V2TIMGroupMemberFullInfo info, V2TIMCallback callback) {
         V2TIMManager.noService(callback);
     }
+
+    public void setGroupInfo(V2TIMGroupInfo info, V2TIMCallback callback) {
+        V2TIMManager.noService(callback);
+    }
 }

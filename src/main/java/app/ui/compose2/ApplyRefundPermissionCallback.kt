@@ -1,7 +1,6 @@
 package app.ui.compose2
 
 import logging.Logger2
-import app.util.ImUtils
 import util.ToastUtils
 import com.hjq.permissions.OnPermissionCallback
 import engine.GlideImageEngine
@@ -63,7 +62,7 @@ class ApplyRefundPermissionCallback(private val activity: ApplyRefundActivity) :
         } else {// 仅拒绝授权
             Logger2.log("onDenied not never open permission")
 
-            val tips = ImUtils.DEFAULT_FLAG
+            val tips = 0x0000
             AlertDialogBuilder(activity).apply {
                 cornerRadius(res = R.dimen.dp_9)
                 title(2131821481)

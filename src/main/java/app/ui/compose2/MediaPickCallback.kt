@@ -1,7 +1,6 @@
 package app.ui.compose2
 
 import logging.Logger2
-import app.util.ImUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.text.DecimalFormat
@@ -20,7 +19,7 @@ class MediaPickCallback(private val activity: ApplyRefundActivity) :
                 // The compressed path is stored, not the original file path.
                 val path: String = file.compressPath
                 imageList.add(path)
-                val tips = ImUtils.DEFAULT_FLAG
+                val tips = 0x0000
                 activity.picAdapter.addData(FeedbackEntity(file.compressPath, false))
                 // Whenever an add brings the adapter to exactly 5 entries, the last entry is
                 // removed, leaving 4.

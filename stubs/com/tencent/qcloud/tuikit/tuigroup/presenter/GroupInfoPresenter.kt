@@ -5,5 +5,8 @@ package com.tencent.qcloud.tuikit.tuigroup.presenter
 class GroupInfoPresenter {
     var groupInfo: GroupInfo? = null
 
-    class GroupInfo(val id: String)
+    class GroupInfo(val id: String) {
+        var groupName: String? = null
+        var nameCard: String? = null
+    }
 }

@@ -1,0 +1,17 @@
+// Stand-in for TUIKit's group presenter callback (not on Maven Central): when the IM service accepts the
+// new group name, the presenter's group info keeps it. Written from the app's calls.
+package presenter
+
+import android.util.Log
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.qcloud.tuikit.tuigroup.presenter.GroupInfoPresenter
+
+class GroupNameModifyCallback(private val presenter: GroupInfoPresenter, private val name: String?) : V2TIMCallback {
+    override fun onSuccess() {
+        presenter.groupInfo?.groupName = name
+    }
+
+    override fun onError(code: Int, desc: String?) {
+        Log.w("GroupInfo", "modifyGroupName failed: $code $desc")
+    }
+}
