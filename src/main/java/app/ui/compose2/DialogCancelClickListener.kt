@@ -11,12 +11,12 @@ import belteNia.dcloud.ui.activity.EditInfoActivity
 class DialogCancelClickListener(private val activity: AppCompatActivity, private val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Type 0 needs a CaptainCenterAty, which is reset and then dismissed. Any other type needs
-        // an EditInfoActivity. A mismatched activity throws ClassCastException.
+        // Type 0 needs a CaptainCenterAty, whose time picker returns its pick and is then dismissed.
+        // Any other type needs an EditInfoActivity. A mismatched activity throws ClassCastException.
         when (type) {
             0 -> {
-                (activity as CaptainCenterAty).viewModel.reset()
-                activity.viewModel.dismiss()
+                (activity as CaptainCenterAty).mBirthDayPicker.returnData()
+                activity.mBirthDayPicker.dismiss()
             }
             else -> {
                 (activity as EditInfoActivity).nicknameDialog?.cancel()

@@ -20,7 +20,7 @@ class ItemViewFactory(
         binding.mRefreshLayout.setOnRefreshListener(androidx.camera.core.n0_2())
         // The refresh setup and the Compose content both receive the same items list.
         binding.mRefreshLayout.setOnLoadMoreListener(androidx.activity.result.b(items, 1))
-        binding.mComposeView.setContent { TagListContent(density, items) }
+        binding.mComposeView.setContent { TagListContent(density, items)() }
         return binding.root
     }
 }

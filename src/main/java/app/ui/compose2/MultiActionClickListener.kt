@@ -19,7 +19,7 @@ class MultiActionClickListener(private val target: Any, private val type: Int) :
         // ModifyPwdActivity, and anything else is CommentDialogFragmentNew.
         when (type) {
             0 -> {
-                (target as CaptainCenterAty).viewModel.dismiss()
+                (target as CaptainCenterAty).mBirthDayPicker.dismiss()
             }
             1 -> {
                 with(target as EditInfoActivity) {

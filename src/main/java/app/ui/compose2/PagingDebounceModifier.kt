@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -16,19 +16,16 @@ import androidx.paging.compose.LazyPagingItems
  */
 class PagingDebounceModifier(
     private val pagingItems: LazyPagingItems<*>
-) : (Modifier, Composer, Int) -> Modifier  {
+) : @Composable (Modifier) -> Modifier  {
     private fun isDebouncing(state: MutableState<Boolean>) = state.value
 
-    override fun invoke(
-        it: Modifier,
-        lComposer: Composer,
-        p2: Int,
-    ): Modifier {
+    @Composable
+    override fun invoke(it: Modifier): Modifier {
         val isBtnDebouncing = remember { mutableStateOf(false) }
         // Keyed on the flag's value, so the effect restarts each time the flag flips and hands it
         // to DelayedToggleAlt with 300.
         LaunchedEffect(isDebouncing(isBtnDebouncing)) {
-            DelayedToggleAlt(duration = 300, state = isBtnDebouncing)
+            DelayedToggleAlt(300, isBtnDebouncing).run()
         }
         val interactionSource = remember() {
             MutableInteractionSource()

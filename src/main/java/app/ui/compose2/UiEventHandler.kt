@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
 import com.bigkoo.pickerview.listener.CustomListener
-import clicks.ClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -31,7 +30,7 @@ class UiEventHandler(private val target: Any) : CustomListener, OnItemClickListe
         val activity: CreatePostActivity = this.target as CreatePostActivity
         val record = view.findViewById<TextView>(R.id.mTvRecord)
         val help = view.findViewById<TextView>(R.id.mTvHelp)
-        record.setOnClickListener(ClickListener(activity, 2))
+        record.setOnClickListener(ChoiceClickListener(activity, 2))
         help.setOnClickListener(ChoiceClickListener(activity, 0))
     }
 

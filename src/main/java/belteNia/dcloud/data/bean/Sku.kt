@@ -16,6 +16,7 @@ data class Sku(
     val skuRemarks: String? = "",
     val goodsImg: String? = "",
     val intro: String? = "",            //详情图，逗号分隔的图片地址
+    val des: String? = "",              //商品描述
     val price: Double = 0.0,
     val discountPrice: Double = 0.0,
     val quantity: Int = 0,              //库存

@@ -337,13 +337,14 @@ class AddRoomDocActivity : BaseActivity() {
                 // Every field setting passes through unchanged. This wrapper only adds the top
                 // divider and the fixed padding.
                 ContentLayoutComposable(
+                    this,
                     state,
                     label,
                     supportingText,
                     placeholder,
                     keyboardType,
                     isPassword
-                )
+                )()
             }
         }
 
@@ -494,8 +495,8 @@ class AddRoomDocActivity : BaseActivity() {
             }else{
                 LazyColumn() {
                     item{
-                        // The placeholder row always comes first, above any rooms.
-                        AddRoomEmptyPlaceholder(this@AddRoomDocActivity)
+                        // The building > floor header row always comes first, above any rooms.
+                        AddRoomDocHeaderItem(this@AddRoomDocActivity)(this)
                     }
                     if (viewModel.mRoomList.size > 0) {
                         items(viewModel.mRoomList.size) { index ->
@@ -551,7 +552,7 @@ class AddRoomDocActivity : BaseActivity() {
                     item {
                         // The header row always comes first. It is followed by either the floors
                         // or a single empty-state row.
-                        AddRoomDocHeaderItem(this@AddRoomDocActivity)
+                        BuildingNameHeader(this@AddRoomDocActivity)(this)
                     }
                     if (viewModel.mFloorList.size > 0) {
                         items(viewModel.mFloorList.size) { index ->

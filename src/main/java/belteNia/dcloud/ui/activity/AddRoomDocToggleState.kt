@@ -32,7 +32,7 @@ internal class AddRoomDocToggleState(private val activity: AddRoomDocActivity) {
             interactionSource = interactionSource,
             indication = null,
             enabled = !locked.value,
-            onClick = OnGoingCaptainsProvider(locked, activity)
+            onClick = { AddRoomToggleRefresh(locked, activity)() }
         )
     }
 }

@@ -31,7 +31,7 @@ internal class ClickDebounceModifierAlt(private val activity: AddRoomDocActivity
             interactionSource = interactionSource,
             indication = null,
             enabled = !locked.value,
-            onClick = ClickDebounceAltAction(locked, activity)
+            onClick = { AddRoomToggleRefresh(locked, activity)() }
         )
     }
 }

@@ -9,27 +9,25 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import theme.AppColors
-import widget.WrappingTextField
+import app.button.WrappingTextField
 
 internal class ContentLayoutComposable(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
+    private val state:MutableState<String>,
     private val title:String,
     private val subtitle:String,
-    private val state:MutableState<String>,
     private val hint:String,
-    private val maxLength:Int,
-    private val enabled:Boolean
+    private val keyboardType:KeyboardType,
+    private val readOnly:Boolean
 ) {
     @Composable
     operator fun invoke() {
-        val helpers = scope.helpersHashCode
-        scope.reset()
         with(scope) {
             val (titleElt, inputElt, subtitleElt) = scope.createRefs()
             Text(title, Modifier.constrainAs(titleElt, constrainStartTopBottom), color = AppColors.primaryText
@@ -44,24 +42,21 @@ internal class ContentLayoutComposable(
                     .constrainAs(inputElt, remember(subtitleElt) { ConstrainEndToRefStart(subtitleElt) }),
                 state,
                 hint,
-                maxLength,
+                keyboardType,
                 logTextInputChange,
-                textStyle3= TextStyle.Default.copy(
+                textStyle= TextStyle.Default.copy(
                     color = AppColors.primaryText,
                     fontSize=14.sp,
                     textAlign= TextAlign.End
                 ),
-                textStyle2=LocalTextStyle.current.copy(
+                placeholderStyle=LocalTextStyle.current.copy(
                     color = AppColors.secondaryText,
                     fontSize=14.sp,
                     textAlign= TextAlign.End,
                 ),
-                textFieldEnabled=enabled,
-                setState=remember(state) { SetStateTextCallback(state) }
+                readOnly=readOnly,
+                onValueChange=remember(state) { SetStateTextCallback(state) }
             )
-        }
-        if (scope.helpersHashCode != helpers) {
-            onHelpersChanged.invoke()
         }
     }
 }

@@ -104,7 +104,7 @@ class RoomDocActivity : BaseActivity() {
             ) {
                 // Rows are addressed by index into the current list, and RoomRow reads its item
                 // from the same list.
-                items(viewModel.mRoomListNew.value.size) { idx -> this@RoomDocActivity.RoomRow(idx) }
+                RoomListContentBuilder(this@RoomDocActivity)(this)
             }
         }
     }

@@ -13,17 +13,17 @@ class RoomListContentBuilder(
             // 如果成功初始化，显示房屋列表
             item.items(
                 count = activity.viewModel.mRoomListNew.value!!.size,
-                itemContent = RoomListItemBlock(activity)
+                itemContent = RoomDocItemContent(activity)
             )
         } else {
-            item.item { LoadingBlock(activity) }
+            item.item { RoomDocEmptyContent(activity)(this) }
         }
         // Exactly one trailing block is added. It is the delete block in delete mode with a
-        // non-empty list, otherwise the empty block.
+        // non-empty list, otherwise the add-room row.
         if (activity.viewModel.deleteStatus.value!! && activity.viewModel.mRoomListNew.value!!.isNotEmpty()) {
-            item.item { DeleteStatusBlock(activity) }
+            item.item { RoomDocDeleteButtonItem(activity)(this) }
         } else {
-            item.item { EmptyRoomBlock(activity) }
+            item.item { RoomDocRowItem(activity)(this) }
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
-import app.ui.paging.RefreshClickableModifier
+import app.ui.compose2.RefreshClickableModifier
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.GroupBuyRealOrder
 import theme.AppColors
@@ -33,7 +33,7 @@ internal class EmptyStateRenderer(private val items: LazyPagingItems<GroupBuyRea
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .composed(RefreshClickableModifier(items)),
+                .composed(factory = RefreshClickableModifier(items)),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Null description: the text below carries the message. FillBounds stretches the

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
-import app.ui.paging.RefreshClickableModifierCopy
+import app.ui.compose2.RefreshClickableModifier
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.GroupBuyRealOrder
 import theme.AppColors
@@ -28,12 +28,12 @@ import theme.AppColors
 internal class RefreshErrorRenderer(private val items: LazyPagingItems<GroupBuyRealOrder>) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        // Same layout and sizes as EmptyStateRenderer; only the drawable, string and the Copy
-        // modifier differ, so keep size changes in step.
+        // Same layout, sizes and modifier as EmptyStateRenderer; only the drawable and string
+        // differ, so keep size changes in step.
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .composed(RefreshClickableModifierCopy(items)),
+                .composed(factory = RefreshClickableModifier(items)),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // FillBounds forces 150 by 132 dp regardless of the drawable's own proportions, 150 dp
