@@ -25,6 +25,8 @@ import androidx.paging.compose.itemsIndexed
 import app.captain.ui.CaptainCenterScreen as CaptainDataView
 import app.captain.ui.CaptainTabRow as CaptainTabView
 import app.ui.compose2.ComposeLambdaHolder
+import app.ui.compose2.DialogCancelClickListener
+import app.ui.compose2.MultiActionClickListener
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
@@ -182,11 +184,8 @@ class CaptainCenterAty : BaseActivity() {
         })
             .setLayoutRes(R.layout.dialog_work_time_pickerview
             ) { v ->
-                v.findViewById<View>(R.id.tvFinish).setOnClickListener {
-                    mBirthDayPicker.returnData()
-                    mBirthDayPicker.dismiss()
-                }
-                v.findViewById<View>(R.id.ivCancel).setOnClickListener { mBirthDayPicker.dismiss() }
+                v.findViewById<View>(R.id.tvFinish).setOnClickListener(DialogCancelClickListener(this, 0))
+                v.findViewById<View>(R.id.ivCancel).setOnClickListener(MultiActionClickListener(this, 0))
             }
             .isDialog(true)
             .setOutSideCancelable(true)
