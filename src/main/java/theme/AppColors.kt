@@ -104,6 +104,8 @@ object AppColors {
     val highlightColor = Color(0xFFFF3336)
     val flashSalePrice = Color(0xFFFF3336)
     val errorText = Color(0xFFFF3336)
+    val card = Color(0xFFFFFFFF)
+    val timeText = Color(0xFF333333)
     val dividerColor = Color(0xFFEEEEEE)
     val disabledColor = Color(0xFFCCCCCC)
     val dialogBackground = Color(0xFFFFFFFF)

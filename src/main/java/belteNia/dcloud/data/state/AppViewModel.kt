@@ -10,6 +10,8 @@ import app.activities.ActivityStack
 import app.network.ApiServiceHolder
 import app.startup.ViewModels
 import cn.jpush.android.api.JPushInterface
+import com.amap.api.location.AMapLocation
+import com.amap.api.maps.model.LatLng
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.google.gson.Gson
@@ -99,6 +101,10 @@ class AppViewModel : BaseViewModel() {
         ) // 评论刷新状态
 
     val mWifiName = mutableStateOf("") //wifiName
+
+    val mLatLng = mutableStateOf(LatLng(0.0, 0.0)) //定位经纬度
+
+    val mLocationCityData = mutableStateOf<AMapLocation?>(null) //定位地址
 
 
     /**

@@ -20,12 +20,13 @@ import kotlinx.coroutines.launch
 
 import androidx.appcompat.view.a_2
 import com.base.jetpackmvvm.ext.request
-import appstate.LocationInfoHolder
 import app.startup.ViewModels
 import logging.Logger2
 import app.network.ApiServiceHolder
 import crypto.CryptoUtil
 import util.FileUtil
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 import belteNia.dcloud.app.App
 import belteNia.dcloud.data.bean.BannerDetailData
@@ -145,7 +146,7 @@ class ClockViewModel : BaseViewModel() {
 
 
         paramDirectMap.put("device", getDevice())
-        paramDirectMap.put("wifiName", LocationInfoHolder.getInstance().mWifiName.value)
+        paramDirectMap.put("wifiName", ViewModels.appViewModel.mWifiName.value)
         paramDirectMap.put("type", outSideType)
 
 
@@ -158,24 +159,24 @@ class ClockViewModel : BaseViewModel() {
               paramDirectMap.put("poiName", outSidePoiName)
 
           }else{
-              paramDirectMap.put("name", LocationInfoHolder.getInstance().mLocationCityData.value?.address ?: "")
-              paramDirectMap.put("poiName", LocationInfoHolder.getInstance().mLocationCityData.value?.poiName ?: "")
+              paramDirectMap.put("name", ViewModels.appViewModel.mLocationCityData.value?.address ?: "")
+              paramDirectMap.put("poiName", ViewModels.appViewModel.mLocationCityData.value?.poiName ?: "")
 
           }
 
       }else{
-          paramDirectMap.put("name", LocationInfoHolder.getInstance().mLocationCityData.value?.address ?: "")
-          paramDirectMap.put("poiName", LocationInfoHolder.getInstance().mLocationCityData.value?.poiName ?: "")
+          paramDirectMap.put("name", ViewModels.appViewModel.mLocationCityData.value?.address ?: "")
+          paramDirectMap.put("poiName", ViewModels.appViewModel.mLocationCityData.value?.poiName ?: "")
 
       }
 
-        val latLng = LocationInfoHolder.getInstance().mLatLng.value
+        val latLng = ViewModels.appViewModel.mLatLng.value
         paramDirectMap.put("latitude", latLng.latitude)
         paramDirectMap.put("longitude", latLng.longitude)
         // Without user info the submit is abandoned after asking for it, so the caller has to call
         // again once the user is loaded.
-        if (LocationInfoHolder.getInstance().mUserInfo.value == null) {
-            LocationInfoHolder.getInstance().getUserInfo()
+        if (ViewModels.appViewModel.mUserInfo.value == null) {
+            ViewModels.appViewModel.getUserInfo()
             return
         }
         a_2.b()?.let { paramDirectMap.put("uid", it.uid) }
@@ -217,13 +218,13 @@ class ClockViewModel : BaseViewModel() {
 
         val context = App.mContext
 
-        val compressor = sa.i.a_2(context)
-        compressor.g.add(sa.f_2(file, 0))
-        compressor.b = 300
+        val compressor = Luban.with(context)
+        compressor.load(file)
+        compressor.ignoreBy(300)
         //跳过空路径和 gif 图片
-        compressor.f = { path -> !TextUtils.isEmpty(path) && !path.lowercase(Locale.ROOT).endsWith(".gif") }
-        compressor.d =
-            object : sa.k {
+        compressor.filter { path -> !TextUtils.isEmpty(path) && !path.lowercase(Locale.ROOT).endsWith(".gif") }
+        compressor.setCompressListener(
+            object : OnCompressListener {
                 override fun onStart() {
                     Logger2.d("compressor-------->start")
 
@@ -255,8 +256,8 @@ class ClockViewModel : BaseViewModel() {
 
 
                 }
-            }
-        compressor.a()
+            })
+        compressor.launch()
     }
 
     fun getAdData() {

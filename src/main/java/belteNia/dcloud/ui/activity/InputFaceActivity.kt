@@ -22,16 +22,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.view.WindowCompat
 import camera.CameraScreen
-import colors.HintTextColor
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import logging.Logger2
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import permissions.PermissionSettings
 import belteNia.dcloud.R
-import theme.HomePrimaryTheme
-import widget.ActionButton
-import widget.PermissionRationaleDialog
+import app.button.FullWidthShadowButton
+import app.button.ShowAlertDialog
+import dialog.DialogSlots
+import systembars.rememberSystemBarsController
+import theme.AppColors
 import java.io.File
 
 /**
@@ -87,16 +87,16 @@ class InputFaceActivity : BaseActivity() {
                         text = "相机权限被拒绝，请在设置中打开此权限！",
                         modifier = Modifier
                             .padding(20.dp),
-                        color = HintTextColor,
+                        color = AppColors.HintText,
                         fontSize = 16.sp
                     )
 
                     // Opens the app's system settings, where the user can grant the camera
                     // permission by hand.
-                    ActionButton(
+                    FullWidthShadowButton(
                         Modifier.padding(top = 50.dp),
                         "请求权限",
-                        onClick = { PermissionSettings.openSettings(this@InputFaceActivity) }
+                        onClick = { XXPermissions.startPermissionActivity(this@InputFaceActivity, listOf(Manifest.permission.CAMERA)) }
                     )
 
                 }
@@ -137,13 +137,14 @@ class InputFaceActivity : BaseActivity() {
         val title = stringResource(R.string.permission_denied_title)
         val message = stringResource(R.string.setting_denied_message)
         // Dismissing closes the activity. The positive button opens the system settings instead.
-        PermissionRationaleDialog(
-            title = title,
-            message = message,
-            positiveButtonText = stringResource(R.string.btn_setting),
-            negativeButtonText = stringResource(R.string.back),
-            onDismiss = { finish() },
-            onPositive = { PermissionSettings.openSettings(this@InputFaceActivity) }
+        ShowAlertDialog(
+            remember { mutableStateOf(true) },
+            content = { DialogSlots.content(title, message) },
+            okText = stringResource(R.string.btn_setting),
+            cancelText = stringResource(R.string.back),
+            cancelOnClick = { finish() },
+            dismissOnClickOutside = false, dismissOnBackPress = false,
+            okOnClick = { XXPermissions.startPermissionActivity(this@InputFaceActivity, listOf(Manifest.permission.CAMERA)) }
 
         )
     }
@@ -168,12 +169,12 @@ class InputFaceActivity : BaseActivity() {
         )
 
         setContent {
-            val properties = HomePrimaryTheme()
+            val properties = rememberSystemBarsController()
             properties.apply {
-                applyStatusBar()
-                applyNavigationBar()
+                applyStatusBarStyle()
+                applyNavigationBarStyle()
             }
-            SystemBarsContent(false, Color.Transparent, false, Color.Transparent)
+            applySystemBarsContainer(false, Color.Transparent, false, Color.Transparent)
         }
     }
 

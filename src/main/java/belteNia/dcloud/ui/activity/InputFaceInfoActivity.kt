@@ -24,8 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.base.jetpackmvvm.base.compose.BaseActivity
-import components.PrimaryButton
-import components.TitleBar
+import app.button.StringResButton
+import widget.BackTitleBar
 import kotlin.random.Random
 import theme.AppColors
 
@@ -40,7 +40,7 @@ class InputFaceInfoActivity : BaseActivity() {
         Column(modifier = Modifier.fillMaxSize()) {
             // The title bar's back action calls onBackPressed(), so it behaves like the system
             // back key.
-            TitleBar(stringResource(2131821143)) { onBackPressed() }
+            BackTitleBar(stringResource(2131821143), { onBackPressed() })
             //TODO 模拟无用户信息
             val noFaceInfo = (0..1).random(Random) == 0
             Column(modifier = Modifier.fillMaxSize().background(AppColors.PageBackground)) {
@@ -76,8 +76,8 @@ class InputFaceInfoActivity : BaseActivity() {
                 Spacer(Modifier.height(100.dp))
                 // Both states show the same button and both open InputFaceActivity. Only the label
                 // changes with noFaceInfo.
-                PrimaryButton(
-                    textId = if (noFaceInfo) 2131821259 else 2131821708,
+                StringResButton(
+                    textRes = if (noFaceInfo) 2131821259 else 2131821708,
                     onClick = {
                         startActivity(Intent(this@InputFaceInfoActivity, InputFaceActivity::class.java))
                     }
@@ -89,7 +89,7 @@ class InputFaceInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ScreenWithSystemBars(true, AppColors.PageBackground, true, AppColors.BarBackground)
+            applySystemBarsContainer(true, AppColors.PageBackground, true, AppColors.BarBackground)
         }
     }
 }

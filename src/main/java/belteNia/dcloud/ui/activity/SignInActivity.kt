@@ -55,10 +55,11 @@ import com.google.accompanist.permissions.PermissionRequired
 import com.google.accompanist.permissions.rememberPermissionState
 import kotlinx.coroutines.launch
 import belteNia.dcloud.R
-import theme.ColorPalette
-import widget.BottomConfirmDialog
-import widget.TipDialog
-import widget.TitleBar
+import theme.AppColors as ColorPalette
+import androidx.compose.runtime.MutableState
+import app.button.ShowAlertDialog
+import dialog.DialogSlots
+import widget.BackTitleBar
 import java.util.Calendar
 
 @OptIn(ExperimentalPermissionsApi::class, ExperimentalPagerApi::class)
@@ -67,7 +68,7 @@ class SignInActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            BaseScreen(true, ColorPalette.card, true, ColorPalette.card)
+            applySystemBarsContainer(true, ColorPalette.card, true, ColorPalette.card)
         }
     }
 
@@ -99,7 +100,7 @@ class SignInActivity : BaseActivity() {
             content = {
                 Column(modifier = Modifier.fillMaxSize()) {
                     // The back action of the title bar closes the activity.
-                    TitleBar(stringResource(R.string.sign_in)) { finish() }
+                    BackTitleBar(stringResource(R.string.sign_in), { finish() })
                     SignInContent()
                 }
             }
@@ -119,13 +120,13 @@ class SignInActivity : BaseActivity() {
         // Declining closes the screen. The other button opens this app's details page in system
         // settings, where the camera permission can be granted by hand. The "package:<name>" URI
         // is what selects this app's page.
-        TipDialog(
-            "相机权限申请",
-            "输入人脸信息需要使用到相机，请允许相机权限",
-            "仍然拒绝",
-            "设置",
-            { finish() },
-            {
+        ShowAlertDialog(
+            remember { mutableStateOf(true) },
+            content = { DialogSlots.content("相机权限申请", "输入人脸信息需要使用到相机，请允许相机权限") },
+            cancelText = "仍然拒绝",
+            okText = "设置",
+            cancelOnClick = { finish() },
+            okOnClick = {
                 // 打开应用设置页以便授予相机权限
                 startActivity(
                     Intent(
@@ -150,9 +151,9 @@ class SignInActivity : BaseActivity() {
         val endNormal = calendar.time.time
 
         // One flag is shared by two things: the page click sets it to true, and the dialog
-        // receives the setter so it can close itself.
-        val (showDialog, setShowDialog) = remember { mutableStateOf(false) }
-        ShowConfirmDialog(showDialog, setShowDialog)
+        // receives the state so it can close itself.
+        val showDialog = remember { mutableStateOf(false) }
+        ShowConfirmDialog(showDialog)
 
         Column(
             modifier = Modifier
@@ -220,7 +221,7 @@ class SignInActivity : BaseActivity() {
                             .padding(top = 50.dp),
                         state = pagerState
                     ) { page ->
-                        Box(modifier = Modifier.clickable { setShowDialog(true) }) {
+                        Box(modifier = Modifier.clickable { showDialog.value = true }) {
                             // Tapping anywhere on a page opens the confirm dialog. The page index
                             // only reaches ClockRecordCard, which logs it.
                             ClockRecordCard(page)
@@ -236,11 +237,9 @@ class SignInActivity : BaseActivity() {
      */
     @Composable
     fun ShowConfirmDialog(
-        show: Boolean,
-        setShowDialog: (Boolean) -> Unit
-    ) = BottomConfirmDialog(
+        show: MutableState<Boolean>
+    ) = ShowAlertDialog(
         show,
-        setShowDialog,
         Modifier.padding(top = 37.dp),
         {},
         "取消",

@@ -44,7 +44,7 @@ import component.ClockDrawerContent
 import component.ClockMainContent
 import dialog.PermissionSettingsDialog
 import kotlinx.coroutines.launch
-import loading.LoadingView
+import app.loading.CircleLoading
 import location.MapManager
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -55,9 +55,10 @@ import belteNia.dcloud.utils.net.NetReceiver
 import theme.AppColors
 import logging.Logger2 as LogUtil
 import util.ToastUtils as ToastUtil
-import widget.CommonDialog
-import widget.StatusBarSpacer
-import widget.TitleBar
+import app.button.ShowAlertDialog
+import app.button.StatusBarSpacer
+import app.button.TitleBarWithAction
+import java.io.File
 import java.util.Calendar
 import kotlin.math.abs
 
@@ -73,17 +74,17 @@ class ClockActivity: BaseActivity() {
     //打开人脸采集界面
     private val inputFaceLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
+            if (it.resultCode == 1001) {
                 it.data?.let { intent ->
-                    intent.getBooleanExtra("sign", true).let { sign ->
-                        startClockIn(sign)
+                    intent.getStringExtra("face_file")?.let { path ->
+                        viewModel.compressor(if (viewModel.mIsOutdoorsClock.value) 2 else 1, File(path), viewModel.outSideHandLocationSnippets.value, viewModel.outSideHandLocationTitle.value)
                     }
                 }
             }
         }
 
     @Composable
-    override fun DrawScreen() {
+    override fun Content() {
         val drawerState = rememberBottomDrawerState(initialValue = BottomDrawerValue.Closed)
         BottomDrawer(
             drawerContent = {
@@ -100,11 +101,14 @@ class ClockActivity: BaseActivity() {
                     .fillMaxSize()
                     .background(AppColors.Background)) {
                     StatusBarSpacer()
-                    TitleBar(
-                        content = stringResource(id = R.string.faceInput),
-                        onClick = {
+                    TitleBarWithAction(
+                        title = stringResource(id = R.string.sign_in),
+                        actionText = stringResource(id = R.string.faceInput),
+                        actionIcon = 0,
+                        onRightLoginClick = {
                             openInputFace()
-                        }
+                        },
+                        onLeftClick = { finish() }
                     )
                     //地图加下面布局
                     drawBottomDrawer(drawerState)
@@ -177,7 +181,7 @@ class ClockActivity: BaseActivity() {
             }
             // Drawn last in the Box so the loading view covers the card and main content.
             if (viewModel.isLoading.value) { //----------------> 加载中
-                LoadingView(Modifier.fillMaxSize())
+                CircleLoading(Modifier.fillMaxSize())
             }
         }
     }
@@ -191,8 +195,8 @@ class ClockActivity: BaseActivity() {
         // This runs during composition, so it logs on every recomposition, not only when the
         // dialog shows.
         LogUtil.log("------->ShowEarlySign ")
-        CommonDialog(
-            show = viewModel.showEarlyDialog,
+        ShowAlertDialog(
+            showDialog = viewModel.showEarlyDialog,
             modifier = Modifier.padding(top = 37.dp),
             content = {
                 Text(
@@ -200,31 +204,30 @@ class ClockActivity: BaseActivity() {
                     color = AppColors.SecondaryText
                 )
             },
-            startText = stringResource(id = R.string.later),
-            endText = stringResource(id = R.string.patchIn),
-            onCancel = {
+            cancelText = stringResource(id = R.string.later),
+            okText = stringResource(id = R.string.patchIn),
+            cancelOnClick = {
                 LogUtil.log("---->cancel")
                 LogUtil.log("reSetSuccessData------>4")
                 viewModel.showFailDialog.value = false
             },
-            onConfirm = { //确定回调
-                if (viewModel.showEarlyDialog.value) {
-                    // clockType 0 resumes through face capture. Any other value commits at once
-                    // with an empty face token, type 2 outdoors or 1 indoors.
-                    if (viewModel.clockType.value == 0) {
-                        openInputFace()
-                    } else {
-                        viewModel.commitFaceInfo(
-                            sign = true,
-                            type = if (viewModel.mIsOutdoorsClock.value) 2 else 1,
-                            faceToken = "",
-                            locationSnippets = viewModel.outSideHandLocationSnippets.value,
-                            locationTitle = viewModel.outSideHandLocationTitle.value
-                        )
-                    }
-                    LogUtil.log("reSetSuccessData------>5")
-                    viewModel.showFailDialog.value = false
+            okOnClick = { //确定回调
+                // ShowAlertDialog has already closed the dialog (showEarlyDialog false) when this runs.
+                // clockType 0 resumes through face capture. Any other value commits at once
+                // with an empty face token, type 2 outdoors or 1 indoors.
+                if (viewModel.clockType.value == 0) {
+                    openInputFace()
+                } else {
+                    viewModel.commitFaceInfo(
+                        isDirectly = true,
+                        outSideType = if (viewModel.mIsOutdoorsClock.value) 2 else 1,
+                        base64Image = "",
+                        outSideAddress = viewModel.outSideHandLocationSnippets.value,
+                        outSidePoiName = viewModel.outSideHandLocationTitle.value
+                    )
                 }
+                LogUtil.log("reSetSuccessData------>5")
+                viewModel.showFailDialog.value = false
             },
             false,
             false,
@@ -236,8 +239,8 @@ class ClockActivity: BaseActivity() {
      */
     @Composable
     fun drawClockFailDialog() {
-        CommonDialog(
-            show = viewModel.showFailDialog,
+        ShowAlertDialog(
+            showDialog = viewModel.showFailDialog,
             modifier = Modifier.padding(top = 37.dp),
             content = {
                 Column(
@@ -269,13 +272,13 @@ class ClockActivity: BaseActivity() {
                         fontSize = 14.sp)
                 }
             },
-            startText = stringResource(id = R.string.later),
-            endText = stringResource(id = R.string.again),
-            onCancel = {
+            cancelText = stringResource(id = R.string.later),
+            okText = stringResource(id = R.string.again),
+            cancelOnClick = {
                 LogUtil.log("reSetSuccessData------>2")
                 viewModel.showFailDialog.value = false
             },
-            onConfirm = {
+            okOnClick = {
                 LogUtil.log("reSetSuccessData------>3")
                 viewModel.showFailDialog.value = false
                 startClockIn(true)
@@ -318,11 +321,11 @@ class ClockActivity: BaseActivity() {
         }
         if (type == 1) {
             viewModel.commitFaceInfo(
-                sign = true,
-                type = if (viewModel.mIsOutdoorsClock.value) 2 else 1,
-                faceToken = "",
-                locationSnippets = viewModel.outSideHandLocationSnippets.value,
-                locationTitle = viewModel.outSideHandLocationTitle.value
+                isDirectly = true,
+                outSideType = if (viewModel.mIsOutdoorsClock.value) 2 else 1,
+                base64Image = "",
+                outSideAddress = viewModel.outSideHandLocationSnippets.value,
+                outSidePoiName = viewModel.outSideHandLocationTitle.value
             )
         } else openInputFace()
     }
@@ -349,7 +352,7 @@ class ClockActivity: BaseActivity() {
         // netReceiver instance.
         registerNetReceiver()
         setContent {
-            BaseScreen(false, AppColors.Overlay, true, AppColors.Overlay)
+            applySystemBarsContainer(false, AppColors.Overlay, true, AppColors.Overlay)
         }
     }
 
@@ -544,11 +547,11 @@ class ClockActivity: BaseActivity() {
         // commits directly.
         if (sign) {
             viewModel.commitFaceInfo(
-                sign = true,
-                type = if (outDoors) 2 else 1,
-                faceToken = "",
-                locationSnippets = viewModel.outSideHandLocationSnippets.value,
-                locationTitle = viewModel.outSideHandLocationTitle.value,
+                isDirectly = true,
+                outSideType = if (outDoors) 2 else 1,
+                base64Image = "",
+                outSideAddress = viewModel.outSideHandLocationSnippets.value,
+                outSidePoiName = viewModel.outSideHandLocationTitle.value,
             )
         } else {
             handleEarlySign(1)

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import components.ActionButton
+import widget.BackTitleBar
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.ClockInEntity
 import theme.AppColors
@@ -32,10 +32,10 @@ class OutSideRecordActivity : BaseActivity() {
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top
         ) {
-            ActionButton(stringResource(R.string.other_daka)) {
+            BackTitleBar(stringResource(R.string.other_daka), {
                 // The header's action closes this screen and returns to the caller.
                 finish()
-            }
+            })
 
             Divider(
                 modifier = Modifier.fillMaxWidth(),
@@ -73,7 +73,7 @@ class OutSideRecordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             val background = AppColors.background
-            ScreenContent(true, background, true, background)
+            applySystemBarsContainer(true, background, true, background)
         }
     }
 }
