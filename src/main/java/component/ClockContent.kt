@@ -1,6 +1,7 @@
 package component
 
 import android.content.Intent
+import android.view.LayoutInflater
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -27,9 +28,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
 import app.startup.ViewModels
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.ClockInEntity
+import belteNia.dcloud.databinding.LayoutLocationMapBinding
 import belteNia.dcloud.ui.activity.clock.ClockActivity
 import belteNia.dcloud.ui.activity.clock.OutSideRecordActivity
 import coil.compose.AsyncImage
@@ -38,7 +41,7 @@ import kotlinx.coroutines.launch
 import theme.AppColors
 
 /**
- * The clock-in screen below the rule card: the inside / field tabs, today's clock-in and clock-out
+ * The clock-in screen below the rule card: the map (layout_location_map), the inside / field tabs, today's clock-in and clock-out
  * rows, the round button with the current time that starts a clock-in (a clock-out once the
  * clock-in is done, which goes through the early-leave check), the field location and records
  * link, the result and the activity picture.
@@ -52,6 +55,10 @@ fun ClockActivity.ClockMainContent() {
             .background(AppColors.Surface),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
+        AndroidView(
+            factory = { LayoutLocationMapBinding.inflate(LayoutInflater.from(it)).mMapView },
+            modifier = Modifier.fillMaxWidth().height(150.dp)
+        )
         TabRow(selectedTabIndex = if (outdoors) 1 else 0, backgroundColor = AppColors.Surface) {
             tabs.forEachIndexed { index, title ->
                 Tab(selected = (index == 1) == outdoors, onClick = {
