@@ -96,6 +96,7 @@ class ImLoginManager private constructor() {
     }
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ImLoginManager() }
 
         fun getInstance(): ImLoginManager {

@@ -91,8 +91,10 @@ class HomeViewModel : BaseViewModel() {
     val _mUpdateInfo = MutableStateFlow<CheckUpdateEntity?>(null)
     private val mUpdateInfo: StateFlow<CheckUpdateEntity?> = _mUpdateInfo
 
+    @get:JvmName("homeCouponLiveData")
     val mHomeCoupon = MutableLiveData<List<CouponEntity>>()
 
+    @get:JvmName("homeActivityLiveData")
     val mHomeActivity = MutableLiveData<BannerDetailData>()
 
     // 领取优惠券结果
