@@ -85,7 +85,6 @@ import belteNia.dcloud.databinding.PublishToolbarBindingImpl;
 import belteNia.dcloud.databinding.ActivityNotificationBindingImpl;
 import belteNia.dcloud.databinding.ActivityOpenDoorBindingImpl;
 import belteNia.dcloud.databinding.ActivityPicPreviewBindingImpl;
-import belteNia.dcloud.databinding.ActivityPublishDetailBindingImpl;
 import belteNia.dcloud.databinding.BannerPreviewBindingImpl;
 import belteNia.dcloud.databinding.DialogAuctionGivePriceBindingImpl;
 import belteNia.dcloud.databinding.DialogAuctionListBindingImpl;
@@ -101,7 +100,6 @@ import belteNia.dcloud.databinding.FrgService2BindingImpl;
 import belteNia.dcloud.databinding.HeadCommentBindingImpl;
 import belteNia.dcloud.databinding.HeadCommentListBindingImpl;
 import belteNia.dcloud.databinding.HeadHomeTopBindingImpl;
-import belteNia.dcloud.databinding.HeadPublishDetailBindingImpl;
 import belteNia.dcloud.databinding.ItemAuctionListBindingImpl;
 import belteNia.dcloud.databinding.ItemCommentBindingImpl;
 import belteNia.dcloud.databinding.ItemCommentListBindingImpl;
@@ -288,8 +286,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPICPREVIEW = 73;
 
-  private static final int LAYOUT_ACTIVITYPUBLISHDETAIL = 74;
-
   private static final int LAYOUT_BANNERPREVIEW = 75;
 
   private static final int LAYOUT_DIALOGAUCTIONGIVEPRICE = 76;
@@ -319,8 +315,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HEADCOMMENTLIST = 88;
 
   private static final int LAYOUT_HEADHOMETOP = 89;
-
-  private static final int LAYOUT_HEADPUBLISHDETAIL = 90;
 
   private static final int LAYOUT_ITEMAUCTIONLIST = 91;
 
@@ -450,7 +444,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_open_door, LAYOUT_ACTIVITYOPENDOOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_pic_preview, LAYOUT_ACTIVITYPICPREVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_publish_detail, LAYOUT_ACTIVITYPUBLISHDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.banner_preview, LAYOUT_BANNERPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_auction_give_price, LAYOUT_DIALOGAUCTIONGIVEPRICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_auction_list, LAYOUT_DIALOGAUCTIONLIST);
@@ -466,7 +459,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_comment, LAYOUT_HEADCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_comment_list, LAYOUT_HEADCOMMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_home_top, LAYOUT_HEADHOMETOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_publish_detail, LAYOUT_HEADPUBLISHDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_auction_list, LAYOUT_ITEMAUCTIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_comment, LAYOUT_ITEMCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_comment_list, LAYOUT_ITEMCOMMENTLIST);
@@ -975,12 +967,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_pic_preview is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYPUBLISHDETAIL: {
-          if ("layout/activity_publish_detail_0".equals(tag)) {
-            return new ActivityPublishDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_publish_detail is invalid. Received: " + tag);
-        }
         case  LAYOUT_BANNERPREVIEW: {
           if ("layout/banner_preview_0".equals(tag)) {
             return new BannerPreviewBindingImpl(component, view);
@@ -1070,12 +1056,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HeadHomeTopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for head_home_top is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HEADPUBLISHDETAIL: {
-          if ("layout/head_publish_detail_0".equals(tag)) {
-            return new HeadPublishDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for head_publish_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAUCTIONLIST: {
           if ("layout/item_auction_list_0".equals(tag)) {
@@ -1391,7 +1371,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_notification_0", belteNia.dcloud.R.layout.activity_notification);
       sKeys.put("layout/activity_open_door_0", belteNia.dcloud.R.layout.activity_open_door);
       sKeys.put("layout/activity_pic_preview_0", belteNia.dcloud.R.layout.activity_pic_preview);
-      sKeys.put("layout/activity_publish_detail_0", belteNia.dcloud.R.layout.activity_publish_detail);
       sKeys.put("layout/banner_preview_0", belteNia.dcloud.R.layout.banner_preview);
       sKeys.put("layout/dialog_auction_give_price_0", belteNia.dcloud.R.layout.dialog_auction_give_price);
       sKeys.put("layout/dialog_auction_list_0", belteNia.dcloud.R.layout.dialog_auction_list);
@@ -1407,7 +1386,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/head_comment_0", belteNia.dcloud.R.layout.head_comment);
       sKeys.put("layout/head_comment_list_0", belteNia.dcloud.R.layout.head_comment_list);
       sKeys.put("layout/head_home_top_0", belteNia.dcloud.R.layout.head_home_top);
-      sKeys.put("layout/head_publish_detail_0", belteNia.dcloud.R.layout.head_publish_detail);
       sKeys.put("layout/item_auction_list_0", belteNia.dcloud.R.layout.item_auction_list);
       sKeys.put("layout/item_comment_0", belteNia.dcloud.R.layout.item_comment);
       sKeys.put("layout/item_comment_list_0", belteNia.dcloud.R.layout.item_comment_list);

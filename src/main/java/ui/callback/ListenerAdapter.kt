@@ -1,12 +1,10 @@
 package ui.callback
 
-import androidx.camera.camera2.interop.Camera2CameraControl
-import androidx.concurrent.futures.CallbackToFutureAdapter
+import android.view.View
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-
-import listener.DatePickListener
-import picker.DateTimeCallback
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -19,13 +17,13 @@ import util.ToastUtils
 
 /**
  * Each callback casts target to its own type, so a target of any other type throws
- * ClassCastException.
+ * ClassCastException. (The CameraX future resolver that R8 merged in here stays out: it called a
+ * private lambda of Camera2CameraControl.)
  */
 class ListenerAdapter(private val target: Any) :
-    CallbackToFutureAdapter.Resolver<Any?>,
-    DatePickListener,
-    DateTimeCallback {
-    override fun onDatePicked(date: Date) {
+    OnTimeSelectListener,
+    OnRefreshListener {
+    override fun onTimeSelect(date: Date, v: View?) {
         val activity = target as EditInfoActivity
         val now = Date().time
         // A birthday in the future is rejected
@@ -45,11 +43,7 @@ class ListenerAdapter(private val target: Any) :
         }
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
-        (target as CommunityActivityListActivity).loadData(false)
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return Camera2CameraControl.f(target as Camera2CameraControl, completer)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        (target as CommunityActivityListActivity).reloadData(false)
     }
 }

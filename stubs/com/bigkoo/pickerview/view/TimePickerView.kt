@@ -24,15 +24,21 @@ class TimePickerView internal constructor(
     private val wheels = fields.associate { (name, field) -> field to wheel<WheelView>(name) }
 
     init {
-        val now = Calendar.getInstance()
         wheels.forEach { (field, wheel) ->
-            wheel ?: return@forEach
-            wheel.visibility = if (field == Calendar.YEAR || field == Calendar.MONTH || field == Calendar.DAY_OF_MONTH) View.VISIBLE else View.GONE
-            wheel.setAdapter(ArrayWheelAdapter(range(field, now)))
-            wheel.setCurrentItem(now.get(field) + (if (field == Calendar.MONTH) 1 else 0) - range(field, now).first())
+            wheel?.visibility = if (field == Calendar.YEAR || field == Calendar.MONTH || field == Calendar.DAY_OF_MONTH) View.VISIBLE else View.GONE
         }
+        setDate(Calendar.getInstance())
         wheels[Calendar.YEAR]?.setOnItemSelectedListener { updateDays() }
         wheels[Calendar.MONTH]?.setOnItemSelectedListener { updateDays() }
+    }
+
+    /** Turns the wheels to the given date. */
+    fun setDate(date: Calendar) {
+        wheels.forEach { (field, wheel) ->
+            wheel ?: return@forEach
+            wheel.setAdapter(ArrayWheelAdapter(range(field, date)))
+            wheel.setCurrentItem(date.get(field) + (if (field == Calendar.MONTH) 1 else 0) - range(field, date).first())
+        }
     }
 
     private fun range(field: Int, at: Calendar): List<Int> = when (field) {

@@ -24,8 +24,8 @@ class ActivityClickDispatcher(private val activity: BaseActivity<*, *>, private 
     override fun customLayout(view: View) {
         //编辑资料页
         (activity as EditInfoActivity).run {
-            val tvConfirm = view.findViewById<TextView>(R.id.tv_confirm)
-            val titleBack = view.findViewById<TextView>(R.id.title_back)
+            val tvConfirm = view.findViewById<TextView>(R.id.tvFinish)
+            val titleBack = view.findViewById<TextView>(R.id.ivCancel)
 
             tvConfirm.setOnClickListener(EditInfoSaveClickListener(this))
             titleBack.setOnClickListener(ActivityClickListener(this, 1))

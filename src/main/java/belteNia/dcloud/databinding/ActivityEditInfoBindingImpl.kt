@@ -19,23 +19,21 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.startup.ViewModels as AppViewModels
-import birthday.BirthdaySelectListener
+import app.ui.compose2.ActivityClickDispatcher
+import app.ui.compose2.DialogCancelClickListener
+import app.ui.compose2.MultiActionClickListener
 import callback.ClickCallback
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.base.jetpackmvvm.callback.databind.BooleanObservableField
 import com.base.jetpackmvvm.callback.databind.StringObservableField
 import com.base.jetpackmvvm.widget.FontTextView
-import com.contrarywind.view.WheelView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import editinfo.BirthdayPickerLayoutListener
-import editinfo.GenderPickerLayoutListener
 import editinfo.GenderSelectListener
-import editinfo.NicknameCancelListener
-import editinfo.NicknameSureListener
-import f2.d_2
-import f2.f_2
-import f2.g_2
-import f2.h_2
-import app.util2.c_2
-import n0.b
+import ui.callback.ListenerAdapter
 import belteNia.dcloud.BR
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.UserInfo
@@ -375,13 +373,13 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
             1 -> {
                 val clickMIvHead = mClick
                 if (clickMIvHead != null) {
-                    clickMIvHead.click()
+                    clickMIvHead.showPicSelectDialog()
                 }
             }
             2 -> {
                 val clickMIvEdit = mClick
                 if (clickMIvEdit != null) {
-                    clickMIvEdit.click()
+                    clickMIvEdit.showPicSelectDialog()
                 }
             }
             3 -> {
@@ -393,8 +391,8 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                     // show it. The nickname field is therefore seeded from stored user info on the
                     // first open only.
                     if (nicknameDialog == null) {
-                        val dialog = c_2(activity)
-                        c_2.a(dialog, null, R.dimen.dp_9, 1)
+                        val dialog = MaterialDialog(activity)
+                        dialog.cornerRadius(null, R.dimen.dp_9)
                         val binding: DialogNicknameBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                             2131492958, null, false)
                         binding.viewModel = activity.viewModel
@@ -402,10 +400,10 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                         // With no stored user info the field starts empty.
                         val info = androidx.appcompat.view.a_2.b() as UserInfo?
                         mEtNickName.value = info?.nickName ?: ""
-                        j0.a_2.c(dialog, null, binding.root, true, 53)
-                        b.a(dialog, activity)
-                        binding.mTvCancel.setOnClickListener(NicknameCancelListener(activity, 1))
-                        binding.mTvSure.setOnClickListener(NicknameSureListener(activity, 1))
+                        dialog.customView(view = binding.root, noVerticalPadding = true)
+                        dialog.lifecycleOwner(activity)
+                        binding.mTvCancel.setOnClickListener(DialogCancelClickListener(activity, 1))
+                        binding.mTvSure.setOnClickListener(MultiActionClickListener(activity, 1))
                         dialog.show()
                         activity.nicknameDialog = dialog
                     } else {
@@ -430,77 +428,19 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                         }
                         val list: MutableList<String> = stringArray.toMutableList()
                         val optionsSelectListener = GenderSelectListener(list, activity)
-                        val options = c2.a_2(1)
-                        options.h = activity
-                        options.a = optionsSelectListener
-                        val layoutListener = GenderPickerLayoutListener(activity, 1)
-                        options.f = 2131493126
-                        options.c = layoutListener
-                        options.j = true
-                        options.k = true
-                        options.n = 2
-                        options.i = 2.0f
-                        val picker = d_2<Any>(options)
+                        val layoutListener = ActivityClickDispatcher(activity, 1)
+                        val picker = OptionsPickerBuilder(activity, optionsSelectListener)
+                            .setLayoutRes(2131493126, layoutListener)
+                            .isDialog(true)
+                            .setOutSideCancelable(true)
+                            .build<Any>()
                         activity.genderPicker = picker
-                        val pickerView = activity.genderPicker!!
-                        val wheels: h_2 = pickerView.m
-                        wheels.e = list
-                        // Gender is a single list with null second and third levels. Their
-                        // adapters are skipped and those wheels are set GONE (8) below.
-                        wheels.f = null
-                        wheels.g = null
-                        wheels.b.setAdapter(b2.a_2(list))
-                        wheels.b.setCurrentItem(0)
-                        val secondItems = wheels.f
-                        if (secondItems != null) {
-                            wheels.c.setAdapter(b2.a_2(secondItems[0]))
-                        }
-                        val secondWheel: WheelView = wheels.c
-                        secondWheel.setCurrentItem(secondWheel.currentItem)
-                        val thirdItems = wheels.g
-                        if (thirdItems != null) {
-                            wheels.d.setAdapter(b2.a_2(thirdItems[0][0]))
-                        }
-                        val thirdWheel: WheelView = wheels.d
-                        thirdWheel.setCurrentItem(thirdWheel.currentItem)
-                        wheels.b.setIsOptions(true)
-                        wheels.c.setIsOptions(true)
-                        wheels.d.setIsOptions(true)
-                        if (wheels.f == null) {
-                            wheels.c.setVisibility(8)
-                        } else {
-                            wheels.c.setVisibility(0)
-                        }
-                        if (wheels.g == null) {
-                            wheels.d.setVisibility(8)
-                        } else {
-                            wheels.d.setVisibility(0)
-                        }
-                        val firstSelectedListener = f_2(wheels)
-                        wheels.i = g_2(wheels)
-                        if (list != null) {
-                            wheels.b.setOnItemSelectedListener(firstSelectedListener)
-                        }
-                        // Reset every wheel to its first item
-                        val selectedWheels: h_2? = pickerView.m
-                        if (selectedWheels != null) {
-                            if (selectedWheels.e != null) {
-                                selectedWheels.b.setCurrentItem(0)
-                            }
-                            val selectedSecondItems = selectedWheels.f
-                            if (selectedSecondItems != null) {
-                                selectedWheels.c.setAdapter(b2.a_2(selectedSecondItems[0]))
-                                selectedWheels.c.setCurrentItem(0)
-                            }
-                            val selectedThirdItems = selectedWheels.g
-                            if (selectedThirdItems != null) {
-                                selectedWheels.d.setAdapter(b2.a_2(selectedThirdItems[0][0]))
-                                selectedWheels.d.setCurrentItem(0)
-                            }
-                        }
-                        val dialog: Dialog? = activity.genderPicker!!.j
+                        // Gender is a single list: the second and third wheels are hidden and the
+                        // first starts at its first item.
+                        activity.genderPicker!!.setPicker(list)
+                        val dialog: Dialog? = activity.genderPicker!!.dialog
                         if (dialog != null) {
-                            val contentView: View = activity.genderPicker!!.b_3
+                            val contentView: View = activity.genderPicker!!.dialogContainerLayout
                             // -1, -2 and 80 are MATCH_PARENT, WRAP_CONTENT and Gravity.BOTTOM: the
                             // content spans the full width at its own height, pinned to the bottom
                             // edge.
@@ -522,7 +462,7 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                             }
                         }
                     }
-                    activity.genderPicker!!.f()
+                    activity.genderPicker!!.show()
                 }
             }
             5 -> {
@@ -532,23 +472,20 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                     // Same build-once pattern as the gender picker, with the same bottom-aligned
                     // window setup.
                     if (activity.birthdayPicker == null) {
-                        val timeSelectListener = BirthdaySelectListener(activity)
-                        val options = c2.a_2(2)
-                        options.h = activity
-                        options.b = timeSelectListener
+                        val timeSelectListener = ListenerAdapter(activity)
                         val layoutListener = BirthdayPickerLayoutListener(activity)
-                        options.f = 2131493128
-                        options.c = layoutListener
-                        options.j = true
-                        options.k = true
-                        val picker = f2.e(options)
+                        val picker = TimePickerBuilder(activity, timeSelectListener)
+                            .setLayoutRes(2131493128, layoutListener)
+                            .isDialog(true)
+                            .setOutSideCancelable(true)
+                            .build()
                         activity.birthdayPicker = picker
-                        val dialog: Dialog? = activity.birthdayPicker!!.j
+                        val dialog: Dialog? = activity.birthdayPicker!!.dialog
                         if (dialog != null) {
                             val params = FrameLayout.LayoutParams(-1, -2, 80)
                             params.leftMargin = 0
                             params.rightMargin = 0
-                            activity.birthdayPicker!!.b_3.layoutParams = params
+                            activity.birthdayPicker!!.dialogContainerLayout.layoutParams = params
                             val window: Window? = dialog.window
                             if (window != null) {
                                 window.setWindowAnimations(2131887236)
@@ -561,7 +498,7 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                             }
                         }
                     }
-                    activity.birthdayPicker!!.f()
+                    activity.birthdayPicker!!.show()
                 }
             }
             6 -> {
@@ -579,11 +516,11 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                         when (realNameVerifyStatus) {
                             0 -> {
                                 val intent = Intent(activity, RealNameVerifyActivity::class.java)
-                                activity.realNameLauncher.launch(intent)
+                                activity.activityLauncher.launch(intent)
                             }
                             1 -> {
-                                activity.viewModel.setMRealNameSuccess(false)
-                                activity.viewModel.setMRealNameDialogShow(true)
+                                activity.viewModel.mRealNameSuccess = false
+                                activity.viewModel.mRealNameDialogShow = true
                             }
                             2 -> {
                                 activity.viewModel.getUserIdInfo()

@@ -23,7 +23,7 @@ import callback.ClickCallback as OnClickListener
 import com.base.jetpackmvvm.callback.databind.IntObservableField
 import com.base.jetpackmvvm.widget.FontTextView
 import kotlinx.coroutines.flow.MutableStateFlow
-import picker.DateTimePicker
+import com.bigkoo.pickerview.view.TimePickerView
 import java.util.Calendar
 import belteNia.dcloud.BR
 import belteNia.dcloud.R
@@ -1025,12 +1025,11 @@ class ActivityPublishBindingImpl: ActivityPublishBinding, OnClickListener.Listen
                     // timeField records which field this opening of the picker is for, and it is
                     // set before the picker is shown.
                     mClick.activity.timeField = TimeField.ACTIVITY_SIGN_UP_END_TIME
-                    val dateTimePicker: DateTimePicker = mClick.activity.dateTimePicker
+                    val dateTimePicker: TimePickerView = mClick.activity.dateTimePicker
                     // The picker starts at the current time on every opening, not at a previously
                     // chosen value.
                     val calendar = Calendar.getInstance()
-                    dateTimePicker.options.calendar = calendar
-                    dateTimePicker.refresh()
+                    dateTimePicker.setDate(calendar)
                     mClick.activity.dateTimePicker.show()
                     CreatePostActivity.showDateTimePicker(mClick.activity)
                 }
@@ -1041,10 +1040,9 @@ class ActivityPublishBindingImpl: ActivityPublishBinding, OnClickListener.Listen
                         mClick.activity.initPicker()
                     }
                     mClick.activity.timeField = TimeField.START_TIME
-                    val dateTimePicker: DateTimePicker = mClick.activity.dateTimePicker
+                    val dateTimePicker: TimePickerView = mClick.activity.dateTimePicker
                     val calendar = Calendar.getInstance()
-                    dateTimePicker.options.calendar = calendar
-                    dateTimePicker.refresh()
+                    dateTimePicker.setDate(calendar)
                     mClick.activity.dateTimePicker.show()
                     CreatePostActivity.showDateTimePicker(mClick.activity)
                 }
@@ -1055,10 +1053,9 @@ class ActivityPublishBindingImpl: ActivityPublishBinding, OnClickListener.Listen
                         mClick.activity.initPicker()
                     }
                     mClick.activity.timeField = TimeField.END_TIME
-                    val dateTimePicker: DateTimePicker = mClick.activity.dateTimePicker
+                    val dateTimePicker: TimePickerView = mClick.activity.dateTimePicker
                     val calendar = Calendar.getInstance()
-                    dateTimePicker.options.calendar = calendar
-                    dateTimePicker.refresh()
+                    dateTimePicker.setDate(calendar)
                     mClick.activity.dateTimePicker.show()
                     CreatePostActivity.showDateTimePicker(mClick.activity)
                 }

@@ -15,7 +15,7 @@ import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.ui.dialog.CommentDialogFragment
 import belteNia.dcloud.ui.dialog.CommentListDialogFragment
 import belteNia.dcloud.ui.dialog.ShareDialogFragment
-import user.UserInfoHolder
+import app.startup.ViewModels
 
 class DialogCommentListBindingImpl : DialogCommentListBinding,
     ClickCallback.ClickCallbackListener {
@@ -126,7 +126,8 @@ class DialogCommentListBindingImpl : DialogCommentListBinding,
                         val pictureList = entity!!.pictureList
                         // first picture is used as the share image
                         val picture = if (!pictureList.isNullOrEmpty()) entity.pictureList!![0] else ""
-                        ShareDialogFragment().showShare(
+                        ShareDialogFragment.showShareDialog(
+                            ShareDialogFragment(),
                             entity.type,
                             entity.id,
                             entity.title,
@@ -158,7 +159,7 @@ class DialogCommentListBindingImpl : DialogCommentListBinding,
                         val likeNum = if ((clickJavaLangObjectNull.fragment.viewModel.mCommunityDetail.value as CommunityDetailEntity).likeStatus == 0) (clickJavaLangObjectNull.fragment.viewModel.mCommunityDetail.value as CommunityDetailEntity).likeNum - 1 else (clickJavaLangObjectNull.fragment.viewModel.mCommunityDetail.value as CommunityDetailEntity).likeNum + 1
                         (clickJavaLangObjectNull.fragment.viewModel.mCommunityDetail.value as CommunityDetailEntity).likeNum =
                             likeNum
-                        UserInfoHolder.getInstance().like(
+                        ViewModels.appViewModel.like(
                             fragment.hashCode(),
                             (clickJavaLangObjectNull.fragment.viewModel.mCommunityDetail.value as CommunityDetailEntity).id,
                             (clickJavaLangObjectNull.fragment.viewModel.mCommunityDetail.value as CommunityDetailEntity).likeStatus,

@@ -49,8 +49,12 @@ class EditInfoActivity : BaseActivity<EditInfoViewModel, ActivityEditInfoBinding
      * 显示性别选择视图
      * 显示生日选择视图
      */
-    lateinit var mGenderPickView: OptionsPickerView<Any>
-    lateinit var mBirthDayPicker: TimePickerView
+    var genderPicker: OptionsPickerView<Any>? = null
+    var birthdayPicker: TimePickerView? = null
+    val mGenderPickView: OptionsPickerView<Any> get() = genderPicker!!
+    val mBirthDayPicker: TimePickerView get() = birthdayPicker!!
+
+    val viewModel: EditInfoViewModel get() = mViewModel
 
     var picSelectDialog: MaterialDialog? = null
     var nicknameDialog: MaterialDialog? = null
@@ -93,6 +97,8 @@ class EditInfoActivity : BaseActivity<EditInfoViewModel, ActivityEditInfoBinding
     }
 
     inner class ClickProxy {
+        val activity: EditInfoActivity get() = this@EditInfoActivity
+
         /**
          * 显示图片的dialog
          */
