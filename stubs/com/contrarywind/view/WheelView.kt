@@ -20,7 +20,8 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         private set
     private var isOptions = false
     private var listener: OnItemSelectedListener? = null
-    private val itemHeight = 36 * resources.displayMetrics.density
+    private var itemHeight = 36 * resources.displayMetrics.density
+    private var visible = 5
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         textAlign = Paint.Align.CENTER
         textSize = 16 * resources.displayMetrics.scaledDensity
@@ -43,6 +44,18 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         isOptions = options
     }
 
+    /** Rows are this many times the text height apart. */
+    fun setLineSpacingMultiplier(multiplier: Float) {
+        itemHeight = paint.textSize * multiplier
+        requestLayout()
+    }
+
+    /** Shows this many rows (an even count gets one more, so the selected row stays in the middle). */
+    fun setItemsVisibleCount(count: Int) {
+        visible = if (count % 2 == 0) count + 1 else count
+        requestLayout()
+    }
+
     fun setOnItemSelectedListener(listener: OnItemSelectedListener?) {
         this.listener = listener
     }
@@ -61,12 +74,12 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
-            resolveSize((itemHeight * VISIBLE).toInt(), heightMeasureSpec))
+            resolveSize((itemHeight * visible).toInt(), heightMeasureSpec))
     }
 
     override fun onDraw(canvas: Canvas) {
         val centre = height / 2f
-        for (offset in -VISIBLE / 2..VISIBLE / 2) {
+        for (offset in -visible / 2..visible / 2) {
             val index = currentItem + offset
             if (index !in 0 until count()) continue
             paint.color = if (offset == 0) Color.BLACK else Color.GRAY
@@ -93,8 +106,4 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     override fun performClick(): Boolean = super.performClick()
-
-    private companion object {
-        const val VISIBLE = 5
-    }
 }

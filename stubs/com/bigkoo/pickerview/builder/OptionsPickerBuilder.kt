@@ -12,6 +12,8 @@ class OptionsPickerBuilder(private val context: Context, private val listener: O
     private var customListener: CustomListener? = null
     private var isDialog = false
     private var outSideCancelable = true
+    private var lineSpacingMultiplier = 0f
+    private var itemVisibleCount = 0
 
     fun setLayoutRes(res: Int, customListener: CustomListener): OptionsPickerBuilder = apply {
         layoutRes = res
@@ -22,5 +24,10 @@ class OptionsPickerBuilder(private val context: Context, private val listener: O
 
     fun setOutSideCancelable(cancelable: Boolean): OptionsPickerBuilder = apply { outSideCancelable = cancelable }
 
-    fun <T> build(): OptionsPickerView<T> = OptionsPickerView(context, layoutRes, customListener, isDialog, outSideCancelable, listener)
+    fun setLineSpacingMultiplier(multiplier: Float): OptionsPickerBuilder = apply { lineSpacingMultiplier = multiplier }
+
+    fun setItemVisibleCount(count: Int): OptionsPickerBuilder = apply { itemVisibleCount = count }
+
+    fun <T> build(): OptionsPickerView<T> = OptionsPickerView<T>(context, layoutRes, customListener, isDialog, outSideCancelable, listener)
+        .apply { setWheelLook(lineSpacingMultiplier, itemVisibleCount) }
 }

@@ -26,6 +26,14 @@ class OptionsPickerView<T> internal constructor(
         options[2]?.visibility = View.GONE
     }
 
+    /** Spacing (times the text height) and number of shown items of the wheels; 0 keeps the wheel's own. */
+    internal fun setWheelLook(lineSpacingMultiplier: Float, itemVisibleCount: Int) {
+        options.forEach { wheel ->
+            if (lineSpacingMultiplier > 0) wheel?.setLineSpacingMultiplier(lineSpacingMultiplier)
+            if (itemVisibleCount > 0) wheel?.setItemsVisibleCount(itemVisibleCount)
+        }
+    }
+
     /** Hands the picked index to the listener. */
     fun returnData() {
         listener.onOptionsSelect(options[0]?.currentItem ?: 0, 0, 0, contentView)

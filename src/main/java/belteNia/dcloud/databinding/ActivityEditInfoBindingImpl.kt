@@ -433,6 +433,8 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                             .setLayoutRes(2131493126, layoutListener)
                             .isDialog(true)
                             .setOutSideCancelable(true)
+                            .setItemVisibleCount(2)
+                            .setLineSpacingMultiplier(2.0f)
                             .build<Any>()
                         activity.genderPicker = picker
                         // Gender is a single list: the second and third wheels are hidden and the
