@@ -18,7 +18,7 @@ class ActivityClickListener(private val activity: BaseActivity<*, *>, private va
             }
 
             else -> {
-                (activity as EditInfoActivity).mGenderPickView.show()
+                (activity as EditInfoActivity).mGenderPickView.dismiss()
             }
         }
     }
