@@ -86,16 +86,12 @@ import belteNia.dcloud.databinding.ActivityNotificationBindingImpl;
 import belteNia.dcloud.databinding.ActivityOpenDoorBindingImpl;
 import belteNia.dcloud.databinding.ActivityPicPreviewBindingImpl;
 import belteNia.dcloud.databinding.BannerPreviewBindingImpl;
-import belteNia.dcloud.databinding.DialogAuctionGivePriceBindingImpl;
 import belteNia.dcloud.databinding.DialogAuctionListBindingImpl;
 import belteNia.dcloud.databinding.DialogCommentBindingImpl;
-import belteNia.dcloud.databinding.DialogCommentListBindingImpl;
 import belteNia.dcloud.databinding.DialogCommonBindingImpl;
 import belteNia.dcloud.databinding.DialogGenderBindingImpl;
 import belteNia.dcloud.databinding.DialogReplyCommentBindingImpl;
 import belteNia.dcloud.databinding.DialogUpListBindingImpl;
-import belteNia.dcloud.databinding.FrgPublishDetailCommentBindingImpl;
-import belteNia.dcloud.databinding.FrgPublishDetailJoinPersonBindingImpl;
 import belteNia.dcloud.databinding.FrgService2BindingImpl;
 import belteNia.dcloud.databinding.HeadCommentBindingImpl;
 import belteNia.dcloud.databinding.HeadCommentListBindingImpl;
@@ -288,13 +284,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BANNERPREVIEW = 75;
 
-  private static final int LAYOUT_DIALOGAUCTIONGIVEPRICE = 76;
-
   private static final int LAYOUT_DIALOGAUCTIONLIST = 77;
 
   private static final int LAYOUT_DIALOGCOMMENT = 78;
-
-  private static final int LAYOUT_DIALOGCOMMENTLIST = 79;
 
   private static final int LAYOUT_DIALOGCOMMON = 80;
 
@@ -303,10 +295,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGREPLYCOMMENT = 82;
 
   private static final int LAYOUT_DIALOGUPLIST = 83;
-
-  private static final int LAYOUT_FRGPUBLISHDETAILCOMMENT = 84;
-
-  private static final int LAYOUT_FRGPUBLISHDETAILJOINPERSON = 85;
 
   private static final int LAYOUT_FRGSERVICE2 = 86;
 
@@ -445,16 +433,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_open_door, LAYOUT_ACTIVITYOPENDOOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_pic_preview, LAYOUT_ACTIVITYPICPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.banner_preview, LAYOUT_BANNERPREVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_auction_give_price, LAYOUT_DIALOGAUCTIONGIVEPRICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_auction_list, LAYOUT_DIALOGAUCTIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_comment, LAYOUT_DIALOGCOMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_comment_list, LAYOUT_DIALOGCOMMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_common, LAYOUT_DIALOGCOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_gender, LAYOUT_DIALOGGENDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_reply_comment, LAYOUT_DIALOGREPLYCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_up_list, LAYOUT_DIALOGUPLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.frg_publish_detail_comment, LAYOUT_FRGPUBLISHDETAILCOMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.frg_publish_detail_join_person, LAYOUT_FRGPUBLISHDETAILJOINPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.frg_service2, LAYOUT_FRGSERVICE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_comment, LAYOUT_HEADCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_comment_list, LAYOUT_HEADCOMMENTLIST);
@@ -973,12 +957,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for banner_preview is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGAUCTIONGIVEPRICE: {
-          if ("layout/dialog_auction_give_price_0".equals(tag)) {
-            return new DialogAuctionGivePriceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_auction_give_price is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGAUCTIONLIST: {
           if ("layout/dialog_auction_list_0".equals(tag)) {
             return new DialogAuctionListBindingImpl(component, view);
@@ -990,12 +968,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_comment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGCOMMENTLIST: {
-          if ("layout/dialog_comment_list_0".equals(tag)) {
-            return new DialogCommentListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_comment_list is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCOMMON: {
           if ("layout/dialog_common_0".equals(tag)) {
@@ -1020,18 +992,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogUpListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_up_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRGPUBLISHDETAILCOMMENT: {
-          if ("layout/frg_publish_detail_comment_0".equals(tag)) {
-            return new FrgPublishDetailCommentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for frg_publish_detail_comment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRGPUBLISHDETAILJOINPERSON: {
-          if ("layout/frg_publish_detail_join_person_0".equals(tag)) {
-            return new FrgPublishDetailJoinPersonBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for frg_publish_detail_join_person is invalid. Received: " + tag);
         }
         case  LAYOUT_FRGSERVICE2: {
           if ("layout/frg_service2_0".equals(tag)) {
@@ -1372,16 +1332,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_open_door_0", belteNia.dcloud.R.layout.activity_open_door);
       sKeys.put("layout/activity_pic_preview_0", belteNia.dcloud.R.layout.activity_pic_preview);
       sKeys.put("layout/banner_preview_0", belteNia.dcloud.R.layout.banner_preview);
-      sKeys.put("layout/dialog_auction_give_price_0", belteNia.dcloud.R.layout.dialog_auction_give_price);
       sKeys.put("layout/dialog_auction_list_0", belteNia.dcloud.R.layout.dialog_auction_list);
       sKeys.put("layout/dialog_comment_0", belteNia.dcloud.R.layout.dialog_comment);
-      sKeys.put("layout/dialog_comment_list_0", belteNia.dcloud.R.layout.dialog_comment_list);
       sKeys.put("layout/dialog_common_0", belteNia.dcloud.R.layout.dialog_common);
       sKeys.put("layout/dialog_gender_0", belteNia.dcloud.R.layout.dialog_gender);
       sKeys.put("layout/dialog_reply_comment_0", belteNia.dcloud.R.layout.dialog_reply_comment);
       sKeys.put("layout/dialog_up_list_0", belteNia.dcloud.R.layout.dialog_up_list);
-      sKeys.put("layout/frg_publish_detail_comment_0", belteNia.dcloud.R.layout.frg_publish_detail_comment);
-      sKeys.put("layout/frg_publish_detail_join_person_0", belteNia.dcloud.R.layout.frg_publish_detail_join_person);
       sKeys.put("layout/frg_service2_0", belteNia.dcloud.R.layout.frg_service2);
       sKeys.put("layout/head_comment_0", belteNia.dcloud.R.layout.head_comment);
       sKeys.put("layout/head_comment_list_0", belteNia.dcloud.R.layout.head_comment_list);
