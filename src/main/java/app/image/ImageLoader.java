@@ -8,8 +8,6 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
 import resources.LoadStateItems;
-import transform.CropTransformation;
-import transform.ScaleMode;
 
 public final class ImageLoader {
     /**
@@ -29,7 +27,7 @@ public final class ImageLoader {
     }
 
     /**
-     * Accepts any model object, not just a path, and adds a CENTER scale with CropTransformation.
+     * Accepts any model object, not just a path, and adds a centre crop.
      */
     public static void loadImageModel(ImageView imageView, Object imageModel) {
         RequestManager manager = Glide.with(n0_2.b_3);
@@ -41,7 +39,7 @@ public final class ImageLoader {
                         n0_2.b_3
                 ))
                 .apply(new RequestOptions()
-                        .transform(ScaleMode.CENTER, new CropTransformation())
+                        .centerCrop()
                         .placeholder(LoadStateItems.createPlaceholder(
                                 2130968927,
                                 n0_2.b_3
