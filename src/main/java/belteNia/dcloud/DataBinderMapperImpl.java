@@ -85,23 +85,17 @@ import belteNia.dcloud.databinding.PublishToolbarBindingImpl;
 import belteNia.dcloud.databinding.ActivityNotificationBindingImpl;
 import belteNia.dcloud.databinding.ActivityOpenDoorBindingImpl;
 import belteNia.dcloud.databinding.ActivityPicPreviewBindingImpl;
-import belteNia.dcloud.databinding.ActivityPublishDetailBindingImpl;
 import belteNia.dcloud.databinding.BannerPreviewBindingImpl;
-import belteNia.dcloud.databinding.DialogAuctionGivePriceBindingImpl;
 import belteNia.dcloud.databinding.DialogAuctionListBindingImpl;
 import belteNia.dcloud.databinding.DialogCommentBindingImpl;
-import belteNia.dcloud.databinding.DialogCommentListBindingImpl;
 import belteNia.dcloud.databinding.DialogCommonBindingImpl;
 import belteNia.dcloud.databinding.DialogGenderBindingImpl;
 import belteNia.dcloud.databinding.DialogReplyCommentBindingImpl;
 import belteNia.dcloud.databinding.DialogUpListBindingImpl;
-import belteNia.dcloud.databinding.FrgPublishDetailCommentBindingImpl;
-import belteNia.dcloud.databinding.FrgPublishDetailJoinPersonBindingImpl;
 import belteNia.dcloud.databinding.FrgService2BindingImpl;
 import belteNia.dcloud.databinding.HeadCommentBindingImpl;
 import belteNia.dcloud.databinding.HeadCommentListBindingImpl;
 import belteNia.dcloud.databinding.HeadHomeTopBindingImpl;
-import belteNia.dcloud.databinding.HeadPublishDetailBindingImpl;
 import belteNia.dcloud.databinding.ItemAuctionListBindingImpl;
 import belteNia.dcloud.databinding.ItemCommentBindingImpl;
 import belteNia.dcloud.databinding.ItemCommentListBindingImpl;
@@ -288,17 +282,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPICPREVIEW = 73;
 
-  private static final int LAYOUT_ACTIVITYPUBLISHDETAIL = 74;
-
   private static final int LAYOUT_BANNERPREVIEW = 75;
-
-  private static final int LAYOUT_DIALOGAUCTIONGIVEPRICE = 76;
 
   private static final int LAYOUT_DIALOGAUCTIONLIST = 77;
 
   private static final int LAYOUT_DIALOGCOMMENT = 78;
-
-  private static final int LAYOUT_DIALOGCOMMENTLIST = 79;
 
   private static final int LAYOUT_DIALOGCOMMON = 80;
 
@@ -308,10 +296,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGUPLIST = 83;
 
-  private static final int LAYOUT_FRGPUBLISHDETAILCOMMENT = 84;
-
-  private static final int LAYOUT_FRGPUBLISHDETAILJOINPERSON = 85;
-
   private static final int LAYOUT_FRGSERVICE2 = 86;
 
   private static final int LAYOUT_HEADCOMMENT = 87;
@@ -319,8 +303,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HEADCOMMENTLIST = 88;
 
   private static final int LAYOUT_HEADHOMETOP = 89;
-
-  private static final int LAYOUT_HEADPUBLISHDETAIL = 90;
 
   private static final int LAYOUT_ITEMAUCTIONLIST = 91;
 
@@ -450,23 +432,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_open_door, LAYOUT_ACTIVITYOPENDOOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_pic_preview, LAYOUT_ACTIVITYPICPREVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_publish_detail, LAYOUT_ACTIVITYPUBLISHDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.banner_preview, LAYOUT_BANNERPREVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_auction_give_price, LAYOUT_DIALOGAUCTIONGIVEPRICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_auction_list, LAYOUT_DIALOGAUCTIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_comment, LAYOUT_DIALOGCOMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_comment_list, LAYOUT_DIALOGCOMMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_common, LAYOUT_DIALOGCOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_gender, LAYOUT_DIALOGGENDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_reply_comment, LAYOUT_DIALOGREPLYCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_up_list, LAYOUT_DIALOGUPLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.frg_publish_detail_comment, LAYOUT_FRGPUBLISHDETAILCOMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.frg_publish_detail_join_person, LAYOUT_FRGPUBLISHDETAILJOINPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.frg_service2, LAYOUT_FRGSERVICE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_comment, LAYOUT_HEADCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_comment_list, LAYOUT_HEADCOMMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_home_top, LAYOUT_HEADHOMETOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_publish_detail, LAYOUT_HEADPUBLISHDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_auction_list, LAYOUT_ITEMAUCTIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_comment, LAYOUT_ITEMCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_comment_list, LAYOUT_ITEMCOMMENTLIST);
@@ -975,23 +951,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_pic_preview is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYPUBLISHDETAIL: {
-          if ("layout/activity_publish_detail_0".equals(tag)) {
-            return new ActivityPublishDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_publish_detail is invalid. Received: " + tag);
-        }
         case  LAYOUT_BANNERPREVIEW: {
           if ("layout/banner_preview_0".equals(tag)) {
             return new BannerPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for banner_preview is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGAUCTIONGIVEPRICE: {
-          if ("layout/dialog_auction_give_price_0".equals(tag)) {
-            return new DialogAuctionGivePriceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_auction_give_price is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGAUCTIONLIST: {
           if ("layout/dialog_auction_list_0".equals(tag)) {
@@ -1004,12 +968,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_comment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGCOMMENTLIST: {
-          if ("layout/dialog_comment_list_0".equals(tag)) {
-            return new DialogCommentListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_comment_list is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCOMMON: {
           if ("layout/dialog_common_0".equals(tag)) {
@@ -1035,18 +993,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_up_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRGPUBLISHDETAILCOMMENT: {
-          if ("layout/frg_publish_detail_comment_0".equals(tag)) {
-            return new FrgPublishDetailCommentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for frg_publish_detail_comment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRGPUBLISHDETAILJOINPERSON: {
-          if ("layout/frg_publish_detail_join_person_0".equals(tag)) {
-            return new FrgPublishDetailJoinPersonBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for frg_publish_detail_join_person is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRGSERVICE2: {
           if ("layout/frg_service2_0".equals(tag)) {
             return new FrgService2BindingImpl(component, view);
@@ -1070,12 +1016,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HeadHomeTopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for head_home_top is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HEADPUBLISHDETAIL: {
-          if ("layout/head_publish_detail_0".equals(tag)) {
-            return new HeadPublishDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for head_publish_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAUCTIONLIST: {
           if ("layout/item_auction_list_0".equals(tag)) {
@@ -1391,23 +1331,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_notification_0", belteNia.dcloud.R.layout.activity_notification);
       sKeys.put("layout/activity_open_door_0", belteNia.dcloud.R.layout.activity_open_door);
       sKeys.put("layout/activity_pic_preview_0", belteNia.dcloud.R.layout.activity_pic_preview);
-      sKeys.put("layout/activity_publish_detail_0", belteNia.dcloud.R.layout.activity_publish_detail);
       sKeys.put("layout/banner_preview_0", belteNia.dcloud.R.layout.banner_preview);
-      sKeys.put("layout/dialog_auction_give_price_0", belteNia.dcloud.R.layout.dialog_auction_give_price);
       sKeys.put("layout/dialog_auction_list_0", belteNia.dcloud.R.layout.dialog_auction_list);
       sKeys.put("layout/dialog_comment_0", belteNia.dcloud.R.layout.dialog_comment);
-      sKeys.put("layout/dialog_comment_list_0", belteNia.dcloud.R.layout.dialog_comment_list);
       sKeys.put("layout/dialog_common_0", belteNia.dcloud.R.layout.dialog_common);
       sKeys.put("layout/dialog_gender_0", belteNia.dcloud.R.layout.dialog_gender);
       sKeys.put("layout/dialog_reply_comment_0", belteNia.dcloud.R.layout.dialog_reply_comment);
       sKeys.put("layout/dialog_up_list_0", belteNia.dcloud.R.layout.dialog_up_list);
-      sKeys.put("layout/frg_publish_detail_comment_0", belteNia.dcloud.R.layout.frg_publish_detail_comment);
-      sKeys.put("layout/frg_publish_detail_join_person_0", belteNia.dcloud.R.layout.frg_publish_detail_join_person);
       sKeys.put("layout/frg_service2_0", belteNia.dcloud.R.layout.frg_service2);
       sKeys.put("layout/head_comment_0", belteNia.dcloud.R.layout.head_comment);
       sKeys.put("layout/head_comment_list_0", belteNia.dcloud.R.layout.head_comment_list);
       sKeys.put("layout/head_home_top_0", belteNia.dcloud.R.layout.head_home_top);
-      sKeys.put("layout/head_publish_detail_0", belteNia.dcloud.R.layout.head_publish_detail);
       sKeys.put("layout/item_auction_list_0", belteNia.dcloud.R.layout.item_auction_list);
       sKeys.put("layout/item_comment_0", belteNia.dcloud.R.layout.item_comment);
       sKeys.put("layout/item_comment_list_0", belteNia.dcloud.R.layout.item_comment_list);
