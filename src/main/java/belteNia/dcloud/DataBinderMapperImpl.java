@@ -83,7 +83,6 @@ import belteNia.dcloud.databinding.PickerviewGenderBindingImpl;
 import belteNia.dcloud.databinding.PickerviewTimeBindingImpl;
 import belteNia.dcloud.databinding.PublishToolbarBindingImpl;
 import belteNia.dcloud.databinding.ActivityNotificationBindingImpl;
-import belteNia.dcloud.databinding.ActivityOpenDoorBindingImpl;
 import belteNia.dcloud.databinding.ActivityPicPreviewBindingImpl;
 import belteNia.dcloud.databinding.BannerPreviewBindingImpl;
 import belteNia.dcloud.databinding.DialogAuctionListBindingImpl;
@@ -95,7 +94,6 @@ import belteNia.dcloud.databinding.DialogUpListBindingImpl;
 import belteNia.dcloud.databinding.FrgService2BindingImpl;
 import belteNia.dcloud.databinding.HeadCommentBindingImpl;
 import belteNia.dcloud.databinding.HeadCommentListBindingImpl;
-import belteNia.dcloud.databinding.HeadHomeTopBindingImpl;
 import belteNia.dcloud.databinding.ItemAuctionListBindingImpl;
 import belteNia.dcloud.databinding.ItemCommentBindingImpl;
 import belteNia.dcloud.databinding.ItemCommentListBindingImpl;
@@ -106,13 +104,11 @@ import belteNia.dcloud.databinding.ItemNotificationBindingImpl;
 import belteNia.dcloud.databinding.ItemPublishDetailCommentBindingImpl;
 import belteNia.dcloud.databinding.ItemPublishDetailJoinBindingImpl;
 import belteNia.dcloud.databinding.ItemPublishDetailTabBindingImpl;
-import belteNia.dcloud.databinding.ItemPublishDetailTabTitleBindingImpl;
 import belteNia.dcloud.databinding.ItemUpHeadBindingImpl;
 import belteNia.dcloud.databinding.ItemUpdateContentBindingImpl;
 import belteNia.dcloud.databinding.LayoutActivityParamsBindingImpl;
 import belteNia.dcloud.databinding.LayoutAuctionDetailItemBindingImpl;
 import belteNia.dcloud.databinding.LayoutLocationMapBindingImpl;
-import belteNia.dcloud.databinding.LayoutMineFourItemBindingImpl;
 import belteNia.dcloud.databinding.LayoutNinePicBindingImpl;
 import belteNia.dcloud.databinding.PopDoorSortBindingImpl;
 import belteNia.dcloud.databinding.PublishDetailActivityParamsBindingImpl;
@@ -278,8 +274,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYNOTIFICATION = 71;
 
-  private static final int LAYOUT_ACTIVITYOPENDOOR = 72;
-
   private static final int LAYOUT_ACTIVITYPICPREVIEW = 73;
 
   private static final int LAYOUT_BANNERPREVIEW = 75;
@@ -302,8 +296,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HEADCOMMENTLIST = 88;
 
-  private static final int LAYOUT_HEADHOMETOP = 89;
-
   private static final int LAYOUT_ITEMAUCTIONLIST = 91;
 
   private static final int LAYOUT_ITEMCOMMENT = 92;
@@ -324,8 +316,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPUBLISHDETAILTAB = 100;
 
-  private static final int LAYOUT_ITEMPUBLISHDETAILTABTITLE = 101;
-
   private static final int LAYOUT_ITEMUPHEAD = 102;
 
   private static final int LAYOUT_ITEMUPDATECONTENT = 103;
@@ -335,8 +325,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTAUCTIONDETAILITEM = 105;
 
   private static final int LAYOUT_LAYOUTLOCATIONMAP = 106;
-
-  private static final int LAYOUT_LAYOUTMINEFOURITEM = 107;
 
   private static final int LAYOUT_LAYOUTNINEPIC = 108;
 
@@ -430,7 +418,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.pickerview_time, LAYOUT_PICKERVIEWTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.publish_toolbar, LAYOUT_PUBLISHTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_open_door, LAYOUT_ACTIVITYOPENDOOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.activity_pic_preview, LAYOUT_ACTIVITYPICPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.banner_preview, LAYOUT_BANNERPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.dialog_auction_list, LAYOUT_DIALOGAUCTIONLIST);
@@ -442,7 +429,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.frg_service2, LAYOUT_FRGSERVICE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_comment, LAYOUT_HEADCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_comment_list, LAYOUT_HEADCOMMENTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.head_home_top, LAYOUT_HEADHOMETOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_auction_list, LAYOUT_ITEMAUCTIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_comment, LAYOUT_ITEMCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_comment_list, LAYOUT_ITEMCOMMENTLIST);
@@ -453,13 +439,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_publish_detail_comment, LAYOUT_ITEMPUBLISHDETAILCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_publish_detail_join, LAYOUT_ITEMPUBLISHDETAILJOIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_publish_detail_tab, LAYOUT_ITEMPUBLISHDETAILTAB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_publish_detail_tab_title, LAYOUT_ITEMPUBLISHDETAILTABTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_up_head, LAYOUT_ITEMUPHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.item_update_content, LAYOUT_ITEMUPDATECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.layout_activity_params, LAYOUT_LAYOUTACTIVITYPARAMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.layout_auction_detail_item, LAYOUT_LAYOUTAUCTIONDETAILITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.layout_location_map, LAYOUT_LAYOUTLOCATIONMAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.layout_mine_four_item, LAYOUT_LAYOUTMINEFOURITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.layout_nine_pic, LAYOUT_LAYOUTNINEPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.pop_door_sort, LAYOUT_POPDOORSORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(belteNia.dcloud.R.layout.publish_detail_activity_params, LAYOUT_PUBLISHDETAILACTIVITYPARAMS);
@@ -939,12 +923,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYOPENDOOR: {
-          if ("layout/activity_open_door_0".equals(tag)) {
-            return new ActivityOpenDoorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_open_door is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYPICPREVIEW: {
           if ("layout/activity_pic_preview_0".equals(tag)) {
             return new ActivityPicPreviewBindingImpl(component, view);
@@ -1011,12 +989,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for head_comment_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_HEADHOMETOP: {
-          if ("layout/head_home_top_0".equals(tag)) {
-            return new HeadHomeTopBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for head_home_top is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMAUCTIONLIST: {
           if ("layout/item_auction_list_0".equals(tag)) {
             return new ItemAuctionListBindingImpl(component, view);
@@ -1077,12 +1049,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_publish_detail_tab is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMPUBLISHDETAILTABTITLE: {
-          if ("layout/item_publish_detail_tab_title_0".equals(tag)) {
-            return new ItemPublishDetailTabTitleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_publish_detail_tab_title is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMUPHEAD: {
           if ("layout/item_up_head_0".equals(tag)) {
             return new ItemUpHeadBindingImpl(component, view);
@@ -1112,12 +1078,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutLocationMapBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_location_map is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTMINEFOURITEM: {
-          if ("layout/layout_mine_four_item_0".equals(tag)) {
-            return new LayoutMineFourItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_mine_four_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTNINEPIC: {
           if ("layout/layout_nine_pic_0".equals(tag)) {
@@ -1329,7 +1289,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pickerview_time_0", belteNia.dcloud.R.layout.pickerview_time);
       sKeys.put("layout/publish_toolbar_0", belteNia.dcloud.R.layout.publish_toolbar);
       sKeys.put("layout/activity_notification_0", belteNia.dcloud.R.layout.activity_notification);
-      sKeys.put("layout/activity_open_door_0", belteNia.dcloud.R.layout.activity_open_door);
       sKeys.put("layout/activity_pic_preview_0", belteNia.dcloud.R.layout.activity_pic_preview);
       sKeys.put("layout/banner_preview_0", belteNia.dcloud.R.layout.banner_preview);
       sKeys.put("layout/dialog_auction_list_0", belteNia.dcloud.R.layout.dialog_auction_list);
@@ -1341,7 +1300,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/frg_service2_0", belteNia.dcloud.R.layout.frg_service2);
       sKeys.put("layout/head_comment_0", belteNia.dcloud.R.layout.head_comment);
       sKeys.put("layout/head_comment_list_0", belteNia.dcloud.R.layout.head_comment_list);
-      sKeys.put("layout/head_home_top_0", belteNia.dcloud.R.layout.head_home_top);
       sKeys.put("layout/item_auction_list_0", belteNia.dcloud.R.layout.item_auction_list);
       sKeys.put("layout/item_comment_0", belteNia.dcloud.R.layout.item_comment);
       sKeys.put("layout/item_comment_list_0", belteNia.dcloud.R.layout.item_comment_list);
@@ -1352,13 +1310,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_publish_detail_comment_0", belteNia.dcloud.R.layout.item_publish_detail_comment);
       sKeys.put("layout/item_publish_detail_join_0", belteNia.dcloud.R.layout.item_publish_detail_join);
       sKeys.put("layout/item_publish_detail_tab_0", belteNia.dcloud.R.layout.item_publish_detail_tab);
-      sKeys.put("layout/item_publish_detail_tab_title_0", belteNia.dcloud.R.layout.item_publish_detail_tab_title);
       sKeys.put("layout/item_up_head_0", belteNia.dcloud.R.layout.item_up_head);
       sKeys.put("layout/item_update_content_0", belteNia.dcloud.R.layout.item_update_content);
       sKeys.put("layout/layout_activity_params_0", belteNia.dcloud.R.layout.layout_activity_params);
       sKeys.put("layout/layout_auction_detail_item_0", belteNia.dcloud.R.layout.layout_auction_detail_item);
       sKeys.put("layout/layout_location_map_0", belteNia.dcloud.R.layout.layout_location_map);
-      sKeys.put("layout/layout_mine_four_item_0", belteNia.dcloud.R.layout.layout_mine_four_item);
       sKeys.put("layout/layout_nine_pic_0", belteNia.dcloud.R.layout.layout_nine_pic);
       sKeys.put("layout/pop_door_sort_0", belteNia.dcloud.R.layout.pop_door_sort);
       sKeys.put("layout/publish_detail_activity_params_0", belteNia.dcloud.R.layout.publish_detail_activity_params);

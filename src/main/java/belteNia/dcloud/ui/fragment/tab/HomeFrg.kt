@@ -264,6 +264,8 @@ class HomeFrg : BaseFragment<HomeViewModel, FrgHomeBinding>() {
         super.onDestroy()
     }
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        val fragment get() = this@HomeFrg
+    }
 
 }
