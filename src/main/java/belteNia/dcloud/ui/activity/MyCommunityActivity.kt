@@ -27,7 +27,7 @@ class MyCommunityActivity : BaseActivity<BaseViewModel, ActivityMyCommunityBindi
         }
         // This still commits if the activity's state has already been saved, but the added
         // fragment is not in that saved state.
-        transaction.add(R.id.mContainer, frg).commitAllowingStateLoss()
+        transaction.add(R.id.mFragmentContainer, frg).commitAllowingStateLoss()
 
     }
 

@@ -106,7 +106,7 @@ class PostDetailActivity : BaseActivity() {
         // runs even when postId is 0.
         LaunchedEffect(Unit) {
 
-            CommunityLoadAction(profileViewModel,postId)
+            CommunityLoadAction(profileViewModel,postId)()
         }
         // The block must return a DisposableEffectResult, which LifecycleObserverEffect supplies.
         // Its cleanup runs when Screen leaves composition.
