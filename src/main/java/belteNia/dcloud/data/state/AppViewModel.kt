@@ -319,9 +319,9 @@ class AppViewModel : BaseViewModel() {
                     params
                 )
         }, success = {
-            viewModelScope.launch { likeStatusEmitter(currentLikeStatus, communityId, dealCommunityId, likeNum) }
+            viewModelScope.launch { likeStatusEmitter(likeNum, communityId, currentLikeStatus, dealCommunityId) }
         }, error = {
-            viewModelScope.launch { unlikeStatusEmitter(currentLikeStatus, communityId, dealCommunityId, likeNum) }
+            viewModelScope.launch { unlikeStatusEmitter(likeNum, communityId, currentLikeStatus, dealCommunityId) }
             ToastUtils.show(
                 it.message ?: ""
             )

@@ -6,6 +6,6 @@ enum class CommentType (val type: Int) {
      * Codes are explicit Int values, independent of declaration order.
      */
     TYPE_DIRECTLY(1),
-    TYPE_FIRST(2),
+    TYPE_FIRST(1),
     TYPE_SECOND(2)
 }

@@ -106,7 +106,7 @@ class CommunityItemFrag : BaseFragment<CommunityItemViewModel, FrgCommunityItemB
             )
         }
         adapter.setOnItemClickListener(UiEventHandler(this))
-        adapter.addChildClickViewIds(R.id.content, R.id.acvLike)
+        adapter.addChildClickViewIds(R.id.rlShare, R.id.ll_praise)
         adapter.setOnItemChildClickListener(ClickCallback(this))
 
 
