@@ -81,6 +81,7 @@ fun routes(s: StubServer): Map<String, Route> {
         o.put("commentNum", s.all("comments").count { it.l("communityId") == id })
         o.put("participateActivityStatus", if (signs.any { it.l("uid") == me }) 1 else 0).put("activityActualPeopleNumber", signs.size)
         o.put("timeStatus", if (p.l("startDate") == 0L || t < p.l("startDate")) 1 else if (t < p.l("endDate")) 2 else 3)
+        o.put("beforeStartDate", (p.l("startDate") - t).coerceAtLeast(0)).put("beforeEndDate", (p.l("endDate") - t).coerceAtLeast(0))
         o.put("picture", arr(p, "pictureList").firstOrNull()?.asString ?: "").put("shareUrl", "${s.url}/page/community/$id")
         o.put("activityDateStyle1Str", if (p.l("startDate") > 0) "${date(p.l("startDate"))} - ${date(p.l("endDate"))}" else "")
         if (!o.has("shareNum")) o.put("shareNum", 0)

@@ -38,6 +38,9 @@ class StartDriver(private val out: File?) {
     val screens = mutableListOf<String>()
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
 
+    /** Whether settle() hands each activity the app starts to Robolectric; when false they stay queued for a test to read. */
+    var follow = true
+
     fun launch(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val c = Robolectric.buildActivity(cls, intent).setup()
@@ -53,13 +56,13 @@ class StartDriver(private val out: File?) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(app).nextStartedActivity
+            val next = if (follow) shadowOf(app).nextStartedActivity else null
             if (next != null && next.component != null) { launch(next); return }
             Thread.sleep(30)
         }
     }
 
-    /** Waits until [what] shows on the front screen (up to [millis]). */
+    /** Waits until [what] (a text, a compose content description or "id:<name>") shows on the front screen (up to [millis]). */
     fun waitFor(what: String, millis: Long = 15000): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
@@ -75,6 +78,13 @@ class StartDriver(private val out: File?) {
         settle()
     }
 
+    /** Types [text] into the field [what] (its text or "id:<name>") on the front screen or dialog. */
+    fun type(what: String, text: String) {
+        check(waitFor(what)) { "'$what' is not on screen ${current?.javaClass?.simpleName}: ${texts()}" }
+        (roots().flatMap { views(it) }.first { matches(it, what) && it.isShown } as TextView).text = text
+        settle(300)
+    }
+
     private fun roots(): List<View> {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         return listOfNotNull(dialog, current?.window?.decorView)
@@ -88,10 +98,13 @@ class StartDriver(private val out: File?) {
                 return { (target ?: v).performClick() }
             }
             views(root).filterIsInstance<RootForTest>().forEach { r ->
-                r.semanticsOwner.rootSemanticsNode.let { all(it) }.firstOrNull { nodeText(it).any { t -> t == what } }?.let { n ->
-                    var node: SemanticsNode? = n
-                    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-                    node?.let { c -> return { c.config[SemanticsActions.OnClick].action?.invoke() } }
+                val hits = all(r.semanticsOwner.rootSemanticsNode).filter { n ->
+                    nodeText(n).any { t -> t == what } || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(what) == true
+                }
+                fun clickable(n: SemanticsNode) = generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                // Text with no clickable around it, or a disabled control, takes no tap, as on a device.
+                if (hits.isNotEmpty()) return {
+                    hits.firstNotNullOfOrNull(::clickable)?.takeIf { SemanticsProperties.Disabled !in it.config }?.let { it.config[SemanticsActions.OnClick].action?.invoke() }
                 }
             }
         }
