@@ -52,9 +52,7 @@ class BindCommunityViewModel : BaseViewModel() {
             }
 
         }, {
-            viewModelScope.launch {
-                EmitEmptyCityList(this@BindCommunityViewModel)
-            }
+            viewModelScope.launch(block = EmitEmptyCityList(this@BindCommunityViewModel))
             // Reported at once, while the empty list is emitted later from the coroutine.
             CrashReporter.reportException("getCityList", it)
         })
@@ -78,13 +76,9 @@ class BindCommunityViewModel : BaseViewModel() {
             map["containsGoodsStatus"] = "1";//值1表示华为华荣下需要用到
         }
         request({ ApiServiceHolder.service.listCityCommunities(map) }, { it: CityCommunityListEntity ->
-            viewModelScope.launch {
-                EmitCommunityList(it, this@BindCommunityViewModel)
-            }
+            viewModelScope.launch(block = EmitCommunityList(it, this@BindCommunityViewModel))
         }, {
-            viewModelScope.launch {
-                EmitCommunityListFailure(this@BindCommunityViewModel, it)
-            }
+            viewModelScope.launch(block = EmitCommunityListFailure(this@BindCommunityViewModel, it))
         })
     }
 }
