@@ -28,6 +28,6 @@ class AppStart {
     }
 
     companion object {
-        const val DEFAULT_TAPS = "id:mTvOk,北京市,阳光花园"
+        const val DEFAULT_TAPS = "id:mTvOk,北京市,阳光花园,id:mEtPhoneNum=13800000001,id:mTvVerificationCode,id:mEtVerificationOrPwd=sms:13800000001,id:mCb,id:mTvLogin,id:mTab2,id:mTab3,id:mTab4,id:mTab5"
     }
 }

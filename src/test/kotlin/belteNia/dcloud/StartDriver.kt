@@ -66,13 +66,25 @@ class StartDriver(private val out: File?) {
     }
 
     fun tap(what: String) {
+        if (what.startsWith("id:") && '=' in what) return type(what.substringBefore('='), what.substringAfter('='))
         check(waitFor(what)) { "'$what' is not on screen ${current?.javaClass?.simpleName}: ${texts()}" }
         find(what)!!.invoke()
         settle()
     }
 
+    /** Types [text] into the field "id:<name>"; "sms:<phone>" types the last code the stand-in server texted to that phone. */
+    fun type(id: String, text: String) {
+        check(waitFor(id)) { "'$id' is not on screen ${current?.javaClass?.simpleName}" }
+        val value = if (text.startsWith("sms:")) smsCode(text.removePrefix("sms:")) else text
+        roots().flatMap { views(it) }.first { matches(it, id) && it.isShown }.let { (it as TextView).text = value }
+        settle()
+    }
+
+    fun smsCode(phone: String): String =
+        com.google.gson.JsonParser.parseString(java.net.URL("${server.url}/stub/sms?phone=$phone").readText()).asJsonObject["data"].asString
+
     private fun roots(): List<View> {
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === current }?.window?.decorView
         return listOfNotNull(dialog, current?.window?.decorView)
     }
 
@@ -93,6 +105,8 @@ class StartDriver(private val out: File?) {
         }
         return null
     }
+
+    private fun owner(c: android.content.Context): Any? = if (c is android.content.ContextWrapper && c !is Activity) owner(c.baseContext) else c
 
     private fun matches(v: View, what: String): Boolean =
         if (what.startsWith("id:")) v.id != View.NO_ID && v.id == app.resources.getIdentifier(what.substring(3), "id", app.packageName)
@@ -125,7 +139,7 @@ class StartDriver(private val out: File?) {
         val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
         root.draw(canvas)
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { d ->
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === a }?.window?.decorView?.let { d ->
             canvas.save(); canvas.translate(((w - d.width) / 2).toFloat(), ((h - d.height) / 2).toFloat()); d.draw(canvas); canvas.restore()
         }
         FileOutputStream(File(dir, "$label.png")).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }

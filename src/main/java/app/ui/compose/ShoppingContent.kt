@@ -33,7 +33,7 @@ class ShoppingContent(private val fragment: ShoppingFrg) : @Composable () -> Uni
             }
             // composed gives this element its own click lock and delay effect, so repeated taps
             // within 300 ms are ignored.
-            val composeModifier = Modifier.fillMaxSize().composed(factory = ShoppingClickable(fragment))
+            val composeModifier = Modifier.fillMaxSize().composed { ShoppingClickable(fragment)(this) }
             Column(modifier = composeModifier, horizontalAlignment = Alignment.CenterHorizontally) {
                 Image(
                     painter = painterResource(id = R.drawable.icon_shopping_network_error),

@@ -222,12 +222,7 @@ class HomeViewModel : BaseViewModel() {
         request({ ApiServiceHolder.service.listGroupBuyActivities(parame) },
             { groupBuyData ->
                 if (groupBuyData.list.isNotEmpty()) {
-                    viewModelScope.launch {
-                        mHomeGroupBuyList.clear()
-                        mHomeGroupBuyTimerList.clear()
-                        mHomeGroupBuyList.addAll(groupBuyData.list)
-                        mHomeGroupBuyTimerList.addAll(groupBuyData.list)
-                    }
+                    homeGroupBuyUpdate(groupBuyData)
                 }
             },
             { error ->

@@ -30,7 +30,7 @@ class AddRoomDocEmptyContent(private val activity: AddRoomDocActivity) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .composed(factory = AddRoomDocClickModifier(activity)),
+                .composed { AddRoomDocClickModifier(activity)(this) },
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The image is decorative, so it has no content description. FillBounds stretches it

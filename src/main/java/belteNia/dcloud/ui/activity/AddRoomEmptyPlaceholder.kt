@@ -28,7 +28,7 @@ class AddRoomEmptyPlaceholder(private val activity: AddRoomDocActivity) : @andro
         androidx.compose.foundation.layout.Column(
             modifier = Modifier
                 .fillMaxSize()
-                .composed(factory = ClickableToggleModifier(activity)),
+                .composed { ClickableToggleModifier(activity)(this) },
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // FillBounds stretches the image to exactly 150 by 132 dp, ignoring its own aspect

@@ -37,9 +37,7 @@ internal class BottomSheetContent(
         Column(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
             // weight(1f) makes this empty box take the height the sub content leaves over; that
             // area carries ClickableReportModifier.
-            val reportedModifier = Modifier.fillMaxWidth().weight(1.0f).composed(
-                factory = ClickableReportModifier(coroutineScope, activity)
-            )
+            val reportedModifier = Modifier.fillMaxWidth().weight(1.0f).composed { ClickableReportModifier(coroutineScope, activity)(this) }
             Box(modifier = reportedModifier) {
             }
             // Not weighted, so this box only takes the height its content measures.

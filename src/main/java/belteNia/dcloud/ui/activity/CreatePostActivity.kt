@@ -82,7 +82,7 @@ class CreatePostActivity : BaseActivity<CreatePostViewModel, ActivityPublishBind
         isOptionChecked = binding.mIvSwitch.isChecked
         binding.mIvSwitch.setOnCheckedChangeListener(CreatePostCheckListener(this))
         binding.mIvAuctionSwitch.setOnCheckedChangeListener(PostTypeCheckListener(this))
-        binding.mComposeGoods.setContent(GoodsShareLambda(this))
+        binding.mComposeGoods.setContent { GoodsShareLambda(this)() }
 
         binding.mRv.layoutManager = GridLayoutManager(this, 3)
         binding.mRv.adapter = adapter

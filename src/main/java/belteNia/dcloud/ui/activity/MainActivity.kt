@@ -235,7 +235,7 @@ class MainActivity : BaseActivity<HomeViewModel, ActivityMainBinding>() {
         mChatBroadcastReceiver = ChatBroadcastReceiver()
         localBroadcastManager.registerReceiver(mChatBroadcastReceiver, intentFilter)
 
-        binding.mCompose.setContent { MainContentLambda(this@MainActivity) }
+        binding.mCompose.setContent { MainContentLambda(this@MainActivity)() }
     }
 
     override fun getLayoutId() = R.layout.activity_main

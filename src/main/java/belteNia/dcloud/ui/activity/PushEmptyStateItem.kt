@@ -35,7 +35,7 @@ class PushEmptyStateItem(
 
         // composed builds the click modifier inside composition, so it can use composable state.
         Column(
-            modifier = Modifier.fillMaxSize().composed(factory = RefreshClickableModifier(items)),
+            modifier = Modifier.fillMaxSize().composed { RefreshClickableModifier(items)(this) },
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // FillBounds stretches the image to exactly 150 by 132 dp, ignoring its own aspect

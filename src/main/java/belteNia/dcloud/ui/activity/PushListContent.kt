@@ -23,7 +23,7 @@ class PushListContent(
         scope.itemsIndexed(
             items = items,
             key = PushItemKey,
-            itemContent = PushItemsContent(items)
+            itemContent = { index, entity -> PushItemsContent(items)(this, index, entity) }
         )
         
         // Empty placeholder, end-of-list footer or load state item
@@ -32,7 +32,7 @@ class PushListContent(
             // trailing item follows the list rows.
             items.loadState.source.refresh is LoadState.NotLoading && items.loadState.append.endOfPaginationReached && items.itemCount < 1 -> {
                 // Shown only once refresh has finished, the end is reached and no rows exist.
-                scope.item(content = PushEmptyPlaceholder(items))
+                scope.item { PushEmptyPlaceholder(items)(this) }
             }
             (items.loadState.source.refresh is LoadState.NotLoading || items.loadState.source.append is LoadState.NotLoading) && items.loadState.append.endOfPaginationReached && items.itemCount % 20 != 0 -> {
                 // Footer appears only when the last page is short: 45 rows gives 45 % 20 = 5, so

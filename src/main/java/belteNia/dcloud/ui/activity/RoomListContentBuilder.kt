@@ -13,7 +13,7 @@ class RoomListContentBuilder(
             // 如果成功初始化，显示房屋列表
             item.items(
                 count = activity.viewModel.mRoomListNew.value!!.size,
-                itemContent = RoomDocItemContent(activity)
+                itemContent = { index -> RoomDocItemContent(activity)(this, index) }
             )
         } else {
             item.item { RoomDocEmptyContent(activity)(this) }

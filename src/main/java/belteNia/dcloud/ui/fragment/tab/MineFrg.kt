@@ -91,7 +91,7 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
             modifier = Modifier
                 .padding(start = 9.dp, top = 1.dp, end = 9.dp)
                 .fillMaxWidth()
-                .composed(factory = ExpandableClickModifier(this@MineFrg))
+                .composed { ExpandableClickModifier(this@MineFrg)(this) }
                 .background(AppColors.cardBackground, AppShapes.card)
                 .padding(bottom = 16.dp),
             verticalArrangement = Arrangement.Top
@@ -239,7 +239,7 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .composed(factory = CollapsibleClickModifier(this@MineFrg))
+                .composed { CollapsibleClickModifier(this@MineFrg)(this) }
                 .padding(start = 20.dp, top = 7.dp), verticalAlignment = Alignment.CenterVertically
         ) {
             // Turns the 60dp avatar size into whole pixels so the loaded image matches the drawn
@@ -475,7 +475,7 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
                 painter = painterResource(R.mipmap.settings),
                 contentDescription = null,
                 modifier = Modifier
-                    .composed(factory = DismissibleClickModifier(this@MineFrg))
+                    .composed { DismissibleClickModifier(this@MineFrg)(this) }
                     .padding(end = 10.dp)
                     .size(30.dp)
             )
@@ -486,7 +486,7 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
                 painter = painterResource(R.mipmap.message_icon),
                 contentDescription = null,
                 modifier = Modifier
-                    .composed(factory = SelectableClickModifier(this@MineFrg))
+                    .composed { SelectableClickModifier(this@MineFrg)(this) }
                     .padding(top = 0.dp, end = 0.dp, bottom = 0.dp)
                     .size(30.dp)
                     .unread(hasNoUnread, Color.Red)

@@ -76,7 +76,7 @@ class ShoppingFrg : BaseFragment<ShoppingViewModel, FrgShoppingBinding>() {
         bindViewModel(mViewModel)
 
         mBind.mComposeView.setContent {
-            ShoppingContent(this)
+            ShoppingContent(this)()
         }
 
     }
