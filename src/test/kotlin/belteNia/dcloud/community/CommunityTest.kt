@@ -3,6 +3,7 @@ package belteNia.dcloud.community
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.startup.ViewModels
 import belteNia.dcloud.R
@@ -14,6 +15,7 @@ import belteNia.dcloud.ui.activity.MyCommunityActivity
 import belteNia.dcloud.ui.activity.PostDetailActivity
 import belteNia.dcloud.ui.activity.PreviewImageActivity
 import belteNia.dcloud.ui.activity.ReportActivity
+import belteNia.dcloud.ui.dialog.ShareDialogFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.l
 import stubserver.s
 
-/** The community jobs: post list, post detail (comment, like, delete), report, create post, image viewer. */
+/** The community jobs: my posts list (like, share, open), post detail (comment, like, sign-up, bid, delete), report, create post, image viewer. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
     private val server = StartDriver.server
@@ -60,8 +62,13 @@ class CommunityTest {
         val liked = rows("likes") { it.l("communityId") == post.id && it.l("uid") == 1001L }.isNotEmpty()
         praise.performClick()
         until("like saved") { rows("likes") { it.l("communityId") == post.id && it.l("uid") == 1001L }.isNotEmpty() != liked }
+        d.tap("id:rlShare")
+        val share = (d.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ShareDialogFragment>().single()
+        assertTrue(share.dialog!!.isShowing)
+        share.dismiss()
 
-        d.tap(post.content!!)
+        list.findContainingViewHolder(praise)!!.itemView.performClick()
+        d.settle()
         val detail = d.current as PostDetailActivity
         assertEquals(post.id, detail.intent.getLongExtra("id", 0))
         assertEquals(post.type, detail.intent.getIntExtra("community_type", 0))
