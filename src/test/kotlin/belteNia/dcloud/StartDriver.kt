@@ -48,7 +48,7 @@ class StartDriver(private val out: File?) {
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30)) // the device clock runs on with the real one
             val next = shadowOf(app).nextStartedActivity
             if (next != null && next.component != null) { launch(next); return }
             Thread.sleep(30)
@@ -59,7 +59,7 @@ class StartDriver(private val out: File?) {
     fun waitFor(what: String, millis: Long = 15000): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            if (find(what) != null) return true
+            if (find(what) != null || what in texts()) return true
             settle(200)
         }
         return false
@@ -84,8 +84,8 @@ class StartDriver(private val out: File?) {
         com.google.gson.JsonParser.parseString(java.net.URL("${server.url}/stub/sms?phone=$phone").readText()).asJsonObject["data"].asString
 
     private fun roots(): List<View> {
-        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === current }?.window?.decorView
-        return listOfNotNull(dialog, current?.window?.decorView)
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context) === current }.reversed()
+        return dialogs.mapNotNull { it.window?.decorView } + listOfNotNull(current?.window?.decorView)
     }
 
     private fun find(what: String): (() -> Unit)? {

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.image.ImageLoader
+import app.startup.BannerJumpHandler
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -52,12 +54,19 @@ class HomeActivityDialogFragment : DialogFragment() {
             dismiss()
         }
 
-        // Any emission of mHomeActivity dismisses, whatever its value. LiveData also delivers a
-        // value set before observing, so the dialog can close right after it shows.
+        // The activity the dialog was raised for shows as its picture; a tap follows its jump. A
+        // missing activity closes the dialog.
         lifecycleScope.launchWhenCreated {
             viewModel.getMHomeActivity().observe(
                 this@HomeActivityDialogFragment,
-                Observer { dismiss() }
+                Observer { banner ->
+                    if (banner == null || banner.id <= 0) return@Observer dismiss()
+                    ImageLoader.loadImage(mBinding.mIvPic, banner.picture)
+                    mBinding.mIvPic.setOnClickListener {
+                        BannerJumpHandler.handleBannerJump(banner.jumpType, banner)
+                        dismiss()
+                    }
+                }
             )
         }
     }
