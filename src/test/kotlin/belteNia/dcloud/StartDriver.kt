@@ -55,7 +55,7 @@ class StartDriver(private val out: File?) {
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30)) // the device clock runs on with the real one
             val next = if (follow) shadowOf(app).nextStartedActivity else null
             if (next != null && next.component != null) { launch(next); return }
             Thread.sleep(30)
@@ -66,7 +66,7 @@ class StartDriver(private val out: File?) {
     fun waitFor(what: String, millis: Long = 15000): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            if (find(what) != null) return true
+            if (find(what) != null || what in texts()) return true
             settle(200)
         }
         return false
@@ -88,8 +88,8 @@ class StartDriver(private val out: File?) {
     }
 
     private fun roots(): List<View> {
-        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === current }?.window?.decorView
-        return listOfNotNull(dialog, current?.window?.decorView)
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context) === current }.reversed()
+        return dialogs.mapNotNull { it.window?.decorView } + listOfNotNull(current?.window?.decorView)
     }
 
     private fun find(what: String): (() -> Unit)? {
