@@ -18,10 +18,12 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * Runs the app under Robolectric the way a device would: the backend stand-in on loopback with the app's
@@ -33,6 +35,9 @@ class StartDriver(private val out: File?) {
     val controllers = mutableListOf<ActivityController<out Activity>>()
     val screens = mutableListOf<String>()
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
+
+    // Frames come only as settle() moves the clock, so an endless animation (a spinner) can't keep the looper busy for ever.
+    init { ShadowChoreographer.setPaused(true) }
 
     fun launch(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -48,7 +53,7 @@ class StartDriver(private val out: File?) {
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             val next = shadowOf(app).nextStartedActivity
             if (next != null && next.component != null) { launch(next); return }
             Thread.sleep(30)
