@@ -341,7 +341,7 @@ fun routes(s: StubServer): Map<String, Route> {
             "userAddressFullAddress" to (addr?.s("userAddressFullAddress") ?: ""), "pickType" to (s.find("groupBuys", "id", r.s("promotionId"))?.l("pickType") ?: 0),
             "pickLocation" to s.find("pickLocations", "id", r.s("pickLocationId")), "userContactItem" to mine("contacts", r).firstOrNull { it.s("id") == r.s("userContactItemId") },
             "traces" to listOf(s.obj("acceptTime" to date(now()), "acceptStation" to "订单已提交，等待付款", "action" to "0"))))
-        o.put("orderItemList", items.mapIndexed { i, it -> it.copy().put("orderSn", sn).put("orderItemSn", "$sn-${i + 1}").put("id", "$sn-${i + 1}").put("skuQuantity", it.l("num")).put("goodsPrice", it.d("skuPrice"))
+        o.put("orderItemList", items.mapIndexed { i, it -> it.copy().put("orderSn", sn).put("orderItemSn", "$sn-${i + 1}").put("itemSn", "$sn-${i + 1}").put("id", "$sn-${i + 1}").put("skuQuantity", it.l("num")).put("goodsPrice", it.d("skuPrice"))
             .put("afterSaleStatus", 0).put("serviceStatus", 0).put("createTime", date(now())).also { x -> x.remove("stock") } })
         o.put("goodsName", items[0].s("goodsName")).put("goodsImage", items[0].s("goodsImage")).put("skuName", items[0].s("skuName"))
         stock(s, o, -1)

@@ -39,10 +39,14 @@ class StartDriver(private val out: File?) {
     // Frames come only as settle() moves the clock, so an endless animation (a spinner) can't keep the looper busy for ever.
     init { ShadowChoreographer.setPaused(true) }
 
+    private val starters = LinkedHashMap<Activity, Activity>()
+
     fun launch(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val starter = current
         val c = Robolectric.buildActivity(cls, intent).setup()
         controllers += c
+        starter?.let { starters[c.get()] = it }
         settle()
         return c.get()
     }
@@ -54,9 +58,24 @@ class StartDriver(private val out: File?) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            // Compose lays out (and so composes lazy list rows) in the draw pass, which nothing runs here.
+            roots().flatMap { views(it) }.filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
+            answerStarters()
             val next = shadowOf(app).nextStartedActivity
             if (next != null && next.component != null) { launch(next); return }
             Thread.sleep(30)
+        }
+    }
+
+    /** Hands the result of each finished activity to the one that started it for a result, as Android does. */
+    private fun answerStarters() {
+        starters.filterKeys { it.isFinishing }.forEach { (child, starter) ->
+            starters.remove(child)
+            try {
+                shadowOf(starter).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+            } catch (e: RuntimeException) {
+                if (e.message?.startsWith("No intent matches") != true) throw e // started without asking for a result
+            }
         }
     }
 

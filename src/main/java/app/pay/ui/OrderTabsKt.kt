@@ -53,7 +53,7 @@ fun orderTabs(drawerState: BottomDrawerState) {
                 selected = pagerState.currentPage == index,
                 onClick = { scope.launch { pagerState.scrollToPage(index) } },
             ) {
-                TabItemContent(pagerState, index, text)
+                with(TabItemContent(pagerState, index, text)) { Content() }
             }
         }
     }

@@ -171,11 +171,11 @@ class OrderListViewModel : BaseViewModel() {
      */
     val mOrderListAll: Flow<PagingData<OrderItemEntity>> = Pager(PagingConfig(pageSize = 10)) {
         // size must stay equal to pageSize. The cached flow keeps loaded pages for the lifetime of
-        // viewModelScope, and the callback raises this tab's refresh flag.
+        // viewModelScope, and the callback clears this tab's refresh flag once a page is loaded.
         val map = HashMap<Any, Any>()
         map["size"] = 10
         // 刷新全部
-        OrderListSource(map) { refreshStatusAll.value = true }
+        OrderListSource(map) { refreshStatusAll.value = it }
     }.flow.cachedIn(viewModelScope)
 
     /****
@@ -186,7 +186,7 @@ class OrderListViewModel : BaseViewModel() {
         map["size"] = 10
         map["orderStatus"] = 0
         // 刷新待支付
-        OrderListSource(map) { refreshStatusUnPay.value = true }
+        OrderListSource(map) { refreshStatusUnPay.value = it }
     }.flow.cachedIn(viewModelScope)
 
     /****
@@ -197,7 +197,7 @@ class OrderListViewModel : BaseViewModel() {
         map["size"] = 10
         map["orderStatus"] = 1
         // 刷新待发货
-        OrderListSource(map) { refreshStatusUnDeliver.value = true }
+        OrderListSource(map) { refreshStatusUnDeliver.value = it }
     }.flow.cachedIn(viewModelScope)
 
     /***
@@ -208,7 +208,7 @@ class OrderListViewModel : BaseViewModel() {
         map["size"] = 10
         map["orderStatus"] = 3
         // 刷新已完成
-        OrderListSource(map) { refreshStatusCompleted.value = true }
+        OrderListSource(map) { refreshStatusCompleted.value = it }
     }.flow.cachedIn(viewModelScope)
 
     val mTicker = mutableStateOf(0L)

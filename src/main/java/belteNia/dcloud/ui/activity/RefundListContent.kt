@@ -18,11 +18,13 @@ class RefundListContent(
      */
     override fun invoke(scope: LazyListScope) {
 
-        scope.itemsIndexed(items, itemContent = RefundItemsIndexed(activity))
+        // The row, placeholder and message classes are called directly: handed over as function values, their
+        // compiled invoke lacks the erased form the lazy list calls.
+        scope.itemsIndexed(items) { index, item -> RefundItemsIndexed(activity)(this, index, item) }
         // Trailing item chosen from the paging load state
         when {
             items.loadState.refresh is LoadState.NotLoading && items.loadState.append.endOfPaginationReached && items.itemCount < 1 -> {
-                scope.item(content = OrderEmptyPlaceholder(items))
+                scope.item { OrderEmptyPlaceholder(items)(this) }
             }
             (items.loadState.refresh is LoadState.NotLoading || items.loadState.source.append is LoadState.NotLoading) && items.loadState.append.endOfPaginationReached && items.itemCount % 10 != 0 -> {
                 scope.item(content = LazyItemComposables.firstItem)
@@ -37,7 +39,7 @@ class RefundListContent(
             }
             items.loadState.refresh is LoadState.Error -> {
                 Logger2.log("notification loadState refresh Error")
-                scope.item(content = OrderEmptyMessage(items))
+                scope.item { OrderEmptyMessage(items)(this) }
             }
             // An append error only logs and adds no trailing item.
             items.loadState.append is LoadState.Error -> {
