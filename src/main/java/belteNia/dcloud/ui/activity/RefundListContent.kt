@@ -18,9 +18,7 @@ class RefundListContent(
      */
     override fun invoke(scope: LazyListScope) {
 
-        // The row, placeholder and message classes are called directly: handed over as function values, their
-        // compiled invoke lacks the erased form the lazy list calls.
-        scope.itemsIndexed(items) { index, item -> RefundItemsIndexed(activity)(this, index, item) }
+        scope.itemsIndexed(items, itemContent = { index, entity -> RefundItemsIndexed(activity)(this, index, entity) })
         // Trailing item chosen from the paging load state
         when {
             items.loadState.refresh is LoadState.NotLoading && items.loadState.append.endOfPaginationReached && items.itemCount < 1 -> {
