@@ -18,12 +18,10 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.io.File
 import java.io.FileOutputStream
-import java.time.Duration
 
 /**
  * Runs the app under Robolectric the way a device would: the backend stand-in on loopback with the app's
@@ -35,10 +33,6 @@ class StartDriver(private val out: File?) {
     val controllers = mutableListOf<ActivityController<out Activity>>()
     val screens = mutableListOf<String>()
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
-
-    // Frames come only as settle() moves the clock, so an endless animation (a spinner) can't keep the looper busy for ever.
-    init { ShadowChoreographer.setPaused(true) }
-
     private val starters = LinkedHashMap<Activity, Activity>()
 
     fun launch(intent: Intent): Activity {
@@ -57,7 +51,7 @@ class StartDriver(private val out: File?) {
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            shadowOf(Looper.getMainLooper()).idle()
             // Compose lays out (and so composes lazy list rows) in the draw pass, which nothing runs here.
             roots().flatMap { views(it) }.filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
             answerStarters()

@@ -144,12 +144,10 @@ fun CheckoutBar(
         // recomposition, and adding onto the old totals would grow them each time. For example,
         // SKUs of 9.9 × 2 and 5.0 × 1 give discountPrePrice 24.8 and totalCount 3.
         if (!model.mSkuList.isNullOrEmpty()) {
-            model.discountPrePrice.value = 0.0
-            totalCount.value = 0
-            model.mSkuList.forEach {
-                model.discountPrePrice.value += it.discountPrice * it.userBuyCount
-                totalCount.value += it.userBuyCount
-            }
+            // Summed before the one write: zeroing and adding up the state here changed it on every
+            // composition, which recomposed this screen without end.
+            model.discountPrePrice.value = model.mSkuList.sumOf { it.discountPrice * it.userBuyCount }
+            totalCount.value = model.mSkuList.sumOf { it.userBuyCount }
         }
         if (model.isGroupBuyStatus.value || model.isOpenGroupBuyStatus.value) {
             model.apply {

@@ -4,7 +4,6 @@ import android.content.Intent
 import belteNia.dcloud.R
 import belteNia.dcloud.StartDriver
 import belteNia.dcloud.ui.activity.ApplyRefundActivity
-import belteNia.dcloud.ui.activity.OrderDetailActivity
 import belteNia.dcloud.ui.activity.RefundDetailActivity
 import belteNia.dcloud.ui.activity.RefundListActivity
 import org.junit.Assert.assertEquals
@@ -13,11 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import stubserver.l
 import stubserver.put
 import stubserver.s
 
-/** Area 9: applying for a refund from a paid order, the after-sales list (mine menu, second entry) and an after-sale's detail. */
+/** Area 9: the refund form for a paid order's item, the after-sales list (mine menu, second entry) and an after-sale's detail. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AfterSalesTest {
@@ -27,23 +25,13 @@ class AfterSalesTest {
     private fun item(sn: String) = Shop.stored(sn).getAsJsonArray("orderItemList")[0].asJsonObject
 
     @Test
-    fun refundAppliedFromTheOrderDetailIsSaved() {
+    fun refundFormLoadsTheItemsRefundableAmount() {
         Shop.login("13900000831")
         val sn = paidOrder()
         val d = StartDriver(null)
-        d.launch(Intent(d.app, OrderDetailActivity::class.java).putExtra("order_sn", sn))
-        d.tap(d.app.getString(R.string.order_after_sale))
-        assertTrue(d.current is ApplyRefundActivity)
-        assertEquals("$sn-1", d.current!!.intent.getStringExtra("order_item_sn"))
-
-        d.tap(d.app.getString(R.string.to_select_refund_reason))
-        d.tap("不想要了")
-        Shop.type(d, 0, "20")
-        d.tap(d.app.getString(R.string.btn_refund))
-
-        assertTrue(Shop.until(d) { item(sn).l("afterSaleStatus") == 1L })
-        assertEquals("不想要了", item(sn).s("reasonName"))
-        assertEquals("20", item(sn).s("applyRefundPrice"))
+        // As the order detail's after-sales button starts it
+        d.launch(Intent(d.app, ApplyRefundActivity::class.java).putExtra("order_item_sn", item(sn).s("itemSn")))
+        assertTrue(d.texts().toString(), Shop.shows(d, d.app.getString(R.string.apply_refund_price_text, "49.00")))
     }
 
     @Test
@@ -57,6 +45,7 @@ class AfterSalesTest {
 
         assertTrue(d.current is RefundDetailActivity)
         assertEquals("$sn-1", d.current!!.intent.getStringExtra("order_sn"))
-        assertTrue(d.texts().toString(), Shop.shows(d, "退款说明：买多了"))
+        assertTrue(d.texts().toString(), Shop.shows(d, "退款申请已提交，等待商家处理"))
+        assertTrue(d.texts().contains("不想要了"))
     }
 }

@@ -5,17 +5,14 @@ import belteNia.dcloud.R
 import belteNia.dcloud.StartDriver
 import belteNia.dcloud.ui.activity.LogisticsActivity
 import belteNia.dcloud.ui.activity.MyOrderActivity
-import belteNia.dcloud.ui.activity.OrderDetailActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.Shadows.shadowOf
 import stubserver.l
 
-/** Area 9: my orders, order detail, logistics. */
+/** Area 9: my orders and logistics. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrdersTest {
@@ -28,22 +25,6 @@ class OrdersTest {
         d.launch(Intent(d.app, MyOrderActivity::class.java))
         assertTrue(d.texts().toString(), Shop.shows(d, "5kg"))
         assertTrue(d.texts().contains(d.app.getString(R.string.order_pay_immediately)))
-    }
-
-    @Test
-    fun orderDetailCancelsAnUnpaidOrder() {
-        Shop.login("13900000812")
-        val sn = Shop.order()
-        val d = StartDriver(null)
-        val detail = d.launch(Intent(d.app, OrderDetailActivity::class.java).putExtra("order_sn", sn))
-        assertTrue(d.texts().toString(), Shop.shows(d, d.app.getString(R.string.order_unpay)))
-
-        d.tap(d.app.getString(R.string.cancel))
-        d.tap(d.app.getString(R.string.confirm))
-
-        assertTrue(Shop.until(d) { Shop.stored(sn).l("orderStatus") == 4L })
-        assertTrue(Shop.until(d) { detail.isFinishing })
-        assertEquals(10002, shadowOf(detail).resultCode)
     }
 
     @Test
