@@ -37,14 +37,17 @@ class StartDriver(private val out: File?) {
     val controllers = mutableListOf<ActivityController<out Activity>>()
     val screens = mutableListOf<String>()
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
+    private val starters = LinkedHashMap<Activity, Activity>()
 
     /** Whether settle() hands each activity the app starts to Robolectric; when false they stay queued for a test to read. */
     var follow = true
 
     fun launch(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val starter = current
         val c = Robolectric.buildActivity(cls, intent).setup()
         controllers += c
+        starter?.let { starters[c.get()] = it }
         settle()
         return c.get()
     }
@@ -56,9 +59,24 @@ class StartDriver(private val out: File?) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30)) // the device clock runs on with the real one
+            // Compose lays out (and so composes lazy list rows) in the draw pass, which nothing runs here.
+            roots().flatMap { views(it) }.filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
+            answerStarters()
             val next = if (follow) shadowOf(app).nextStartedActivity else null
             if (next != null && next.component != null) { launch(next); return }
             Thread.sleep(30)
+        }
+    }
+
+    /** Hands the result of each finished activity to the one that started it for a result, as Android does. */
+    private fun answerStarters() {
+        starters.filterKeys { it.isFinishing }.forEach { (child, starter) ->
+            starters.remove(child)
+            try {
+                shadowOf(starter).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+            } catch (e: RuntimeException) {
+                if (e.message?.startsWith("No intent matches") != true) throw e // started without asking for a result
+            }
         }
     }
 
