@@ -46,6 +46,7 @@ fun routes(s: StubServer): Map<String, Route> {
         o.put("receivedNum", received).put("couponId", c.s("id"))
         o.put("receiveStatus", if (s.all("userCoupons").any { it.s("couponId") == c.s("id") && it.l("uid") == me }) 1 else 0)
         o.put("beginDate", date(c.l("beginDate"))).put("endDate", date(c.l("endDate")))
+        if (!o.has("promotionName")) o.put("promotionName", s.find("groupBuys", "id", c.s("promotionId"))?.s("promotionName") ?: c.s("couponName"))
     }
     fun groupBuy(g: JsonObject, me: Long): JsonObject = g.copy().also { o ->
         val id = g.s("id"); val orders = paidOrders(id); val captain = author(g.l("createId"))
@@ -476,7 +477,7 @@ fun routes(s: StubServer): Map<String, Route> {
             .put("buildingId", b.s("id")).put("buildingName", b.s("name")).put("villageId", b.s("villageId")).put("auditStatus", 0).put("auditOpinion", "等待物业审核")
     }
     on("/property/householdAudit/listHouseholdAudit") { r -> s.page(mine("audits", r).filter { !r.has("villageId") || it.s("villageId") == r.s("villageId") }, r) }
-    on("/property/householdAudit/saveHouseholdAudit") { r -> s.insert("audits", audit(r, s.obj("uid" to r.uid, "id" to s.nextId()))) }
+    on("/property/householdAudit/saveHouseholdAudit") { r -> s.insert("audits", audit(r, s.obj("uid" to r.uid, "id" to s.nextId()))); "提交成功，等待物业审核" }
     on("/property/householdAudit/updateHouseholdAudit") { r -> audit(r, mine("audits", r).firstOrNull { it.l("id") == r.l("id") } ?: throw Fail(500, "room not found")) }
     on("/property/householdAudit/deleteHouseholdAudit") { r ->
         val ids = arr(r.p, "idList").map { it.asLong } + listOfNotNull(r.l("id").takeIf { it > 0 })

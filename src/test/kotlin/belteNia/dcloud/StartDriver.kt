@@ -19,9 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import com.google.gson.JsonParser
+import storage.ParkStore
 import stubserver.StubServer
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Runs the app under Robolectric the way a device would: the backend stand-in on loopback with the app's
@@ -135,6 +139,20 @@ class StartDriver(private val out: File?) {
         /** Starts the backend stand-in once per JVM and points the app's base URL at it. */
         val server: StubServer by lazy {
             StubServer(0).start().also { System.setProperty("api.base.url", it.url) }
+        }
+
+        /** Logs [phone] in with an SMS code from the stand-in's outbox and stores the token as LoginViewModel does. */
+        fun login(phone: String = "13800000001") {
+            fun post(path: String, body: String) = (URL(server.url + path).openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write(body.toByteArray()) }
+                JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+            }
+            post("/user/login/sendEncryptionSmsVerifyCode", """{"encryptionPlainText":"{\"phone\":\"$phone\"}"}""")
+            val code = JsonParser.parseString(URL("${server.url}/stub/sms?phone=$phone").readText()).asJsonObject["data"].asString
+            val token = post("/user/login/login", """{"phone":"$phone","verifyCode":"$code"}""")["data"].asJsonObject["token"].asString
+            ParkStore.putString("login_token", token)
+            ParkStore.store.encode("is_login", true)
         }
     }
 }

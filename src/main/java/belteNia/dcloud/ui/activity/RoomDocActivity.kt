@@ -59,9 +59,9 @@ class RoomDocActivity : BaseActivity() {
 
     val viewModel by viewModels<RoomDocViewModel>()
 
-    // reload the list after the editor screen reports a change
+    // reload the list after the editor screen reports a change (AddRoomDocActivity answers 1001)
     private var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == RESULT_OK) {
+        if (it.resultCode == 1001) {
             viewModel.getRoomList()
         }
     }

@@ -1,0 +1,156 @@
+package belteNia.dcloud.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.startup.ViewModels
+import belteNia.dcloud.StartDriver
+import belteNia.dcloud.ui.activity.ChoiceCityActivity
+import belteNia.dcloud.ui.activity.CouponsActivity
+import belteNia.dcloud.ui.activity.EditInfoActivity
+import belteNia.dcloud.ui.activity.FeedbackActivity
+import belteNia.dcloud.ui.activity.ModifyPwdActivity
+import belteNia.dcloud.ui.activity.RealNameVerifyActivity
+import belteNia.dcloud.ui.activity.SettingActivity
+import belteNia.dcloud.ui.activity.AboutUsActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The mine tab's screens (jobs 57-63), each started as MineFrg / its menu starts it, for a user of their own. */
+@RunWith(RobolectricTestRunner::class)
+class MineJobsTest {
+    private val server = StartDriver.server
+    private val d = StartDriver(null)
+
+    @Before
+    fun login() {
+        StartDriver.login(PHONE)
+        ViewModels.appViewModel.getUserInfo()
+        d.settle(1000)
+    }
+
+    private fun me(): JsonObject = server.find("users", "phone", PHONE)!!
+    private fun start(cls: Class<out Activity>, build: Intent.() -> Unit = {}): Activity = d.launch(Intent(d.app, cls).apply(build))
+
+    @Test
+    fun editProfileSavesTheNickname() {
+        start(EditInfoActivity::class.java)
+        assertTrue(d.waitFor(me()["nickName"].asString))
+        d.tap("id:mTvNickName")
+        type("id:mEtNickName", "新的昵称")
+        d.tap("id:mTvSure")
+        assertTrue(d.waitFor("新的昵称"))
+        assertEquals("新的昵称", me()["nickName"].asString)
+    }
+
+    @Test
+    fun realNameIsSavedAndReported() {
+        val a = start(RealNameVerifyActivity::class.java)
+        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[0].config[SemanticsActions.SetText].action!!(AnnotatedString("张三"))
+        fields[1].config[SemanticsActions.SetText].action!!(AnnotatedString("11010519491231002X"))
+        d.settle(300)
+        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) != null }
+            .config[SemanticsActions.OnClick].action!!()
+        d.settle(2000)
+        assertTrue(a.isFinishing)
+        assertEquals(1, shadowOf(a).resultIntent.getIntExtra("verify_result", 0))
+        assertEquals("张三", server.all("realNames").single { it["uid"].asLong == me()["uid"].asLong }["name"].asString)
+    }
+
+    @Test
+    fun settingsOpenPasswordChangeAndLogOutToCityChoice() {
+        start(SettingActivity::class.java)
+        d.tap("Change password")
+        val pwd = d.current as ModifyPwdActivity
+        assertEquals(1, pwd.intent.getIntExtra("modify_type", 0))
+        pwd.finish()
+        d.settle(300)
+        d.tap("Delete")
+        d.tap("id:mTvSure")
+        assertTrue(d.current is ChoiceCityActivity)
+    }
+
+    @Test
+    fun passwordIsResetWithTheSmsCode() {
+        start(ModifyPwdActivity::class.java) { putExtra("modify_type", 1) }
+        d.tap("id:mTvVerificationCode")
+        val code = URL("${server.url}/stub/sms?phone=$PHONE").readText().substringAfter("\"data\":\"").substringBefore('"')
+        type("id:mEtVerification", code)
+        type("id:mEtNewPwd", "secret123")
+        type("id:mEtRepeatPwd", "secret123")
+        views(d.current!!.window.decorView).last { it.isClickable && it is android.widget.TextView && it.id == View.NO_ID }.performClick()
+        d.settle(2000)
+        assertTrue(me().has("password"))
+        assertTrue(d.current !is ModifyPwdActivity)
+    }
+
+    @Test
+    fun couponsListTheUsersCoupons() {
+        post("/goods/buyer/coupon/receive", """{"couponId":"303"}""")
+        start(CouponsActivity::class.java)
+        d.settle(2000)
+        assertTrue(d.texts().toString(), "全场通用券" in d.texts())
+    }
+
+    @Test
+    fun aboutUsChecksForANewVersion() {
+        start(AboutUsActivity::class.java)
+        d.tap("Version")
+        assertTrue(d.texts().toString(), d.waitFor("Update now"))
+    }
+
+    @Test
+    fun feedbackIsSaved() {
+        val a = start(FeedbackActivity::class.java)
+        d.tap("Submit")
+        assertTrue(server.all("feedback").none { it["uid"].asLong == me()["uid"].asLong })
+        type("id:appCompatEditText", "电梯坏了")
+        d.tap("Submit")
+        assertEquals("电梯坏了", server.all("feedback").single { it["uid"].asLong == me()["uid"].asLong }["content"].asString)
+        assertTrue(a.isFinishing)
+    }
+
+    private fun type(id: String, text: String) {
+        val res = d.app.resources.getIdentifier(id.removePrefix("id:"), "id", d.app.packageName)
+        val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, d.current!!.window.decorView)
+        roots.firstNotNullOf { it.findViewById<EditText>(res) }.setText(text)
+        d.settle(300)
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return views(d.current!!.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    private fun post(path: String, body: String) = (URL(server.url + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        setRequestProperty("token", storage.ParkStore.getString("login_token"))
+        outputStream.use { it.write(body.toByteArray()) }
+        inputStream.reader().readText()
+    }
+
+    companion object {
+        const val PHONE = "13800000061"
+    }
+}

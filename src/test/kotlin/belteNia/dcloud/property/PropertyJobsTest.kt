@@ -1,0 +1,147 @@
+package belteNia.dcloud.property
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.startup.ViewModels
+import belteNia.dcloud.StartDriver
+import belteNia.dcloud.ui.activity.OpenDoorActivity
+import belteNia.dcloud.ui.activity.RoomDocActivity
+import belteNia.dcloud.ui.activity.clock.ClockActivity
+import com.amap.api.location.AMapLocationClient
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** The property screens (jobs 65-69), started as the Mine menu, the home tab and a clock push start them, for a resident of 阳光花园. */
+@RunWith(RobolectricTestRunner::class)
+class PropertyJobsTest {
+    private val server = StartDriver.server
+    private val d = StartDriver(null)
+
+    @Before
+    fun login() {
+        StartDriver.login(PHONE)
+        post("/user/village/saveUserVillage", """{"villageId":1}""")
+        ViewModels.appViewModel.getUserInfo()
+        d.settle(1000)
+    }
+
+    private fun me(): JsonObject = server.find("users", "phone", PHONE)!!
+    private fun mine(name: String) = server.all(name).filter { it["uid"].asLong == me()["uid"].asLong }
+
+    @Test
+    fun aRoomIsAddedThroughBuildingFloorAndRoomThenDeleted() {
+        d.launch(Intent(d.app, RoomDocActivity::class.java))
+        pick("Room details")
+        nodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("王五"))
+        d.tap("Room")
+        pick("1号楼")
+        pick("2层")
+        pick("201")
+        pick("Submit")
+        val audit = mine("audits").single()
+        assertEquals("r121", audit["roomId"].asString)
+        assertEquals("王五", audit["name"].asString)
+        assertEquals(PHONE, audit["phone"].asString)
+        assertTrue(shows("1号楼2层201"))
+        assertTrue(d.current is RoomDocActivity)
+        audit.addProperty("auditStatus", 1) // the property office approves it; the resident opens the page again
+        d.current!!.finish()
+        d.launch(Intent(d.app, RoomDocActivity::class.java))
+        pick("Edit")
+        pick("1号楼2层201")
+        pick("Delete")
+        d.settle(1000)
+        assertTrue(mine("audits").isEmpty())
+    }
+
+    @Test
+    fun aDoorOpensFromTheDeviceList() {
+        d.launch(Intent(d.app, OpenDoorActivity::class.java))
+        d.tap("南门门禁")
+        d.settle(2000)
+        assertEquals(9001L, mine("doorLogs").last()["deviceId"].asLong)
+    }
+
+    @Test
+    fun clockInOnTheOfficeWifiIsRecorded() {
+        System.setProperty(AMapLocationClient.SETTING, "39.908,116.459")
+        shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val cm = d.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val wifi = ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("Property-WiFi") }
+        shadowOf(d.app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(wifi)
+        d.launch(Intent(d.app, ClockActivity::class.java))
+        d.app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        d.settle(1000)
+        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeText(it).contains("Clock in") }
+            .config[SemanticsActions.OnClick].action!!()
+        d.settle(2000)
+        val rec = mine("clockIns").single()
+        assertEquals("Property-WiFi", rec["wifiName"].asString)
+        assertEquals("start", rec["clockInFlag"].asString)
+    }
+
+    /** Waits until [text] shows. Compose lays new data and routes out when the screen draws: each turn is a frame, the clock moved on and the screen drawn. */
+    private fun shows(text: String): Boolean {
+        repeat(100) {
+            if (text in d.texts()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            d.current?.window?.decorView?.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            d.settle(20)
+        }
+        return false
+    }
+
+    private fun pick(text: String) {
+        assertTrue("$text not in ${d.texts()}", shows(text))
+        d.tap(text)
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodeText(n: SemanticsNode): List<String> =
+        (listOf(n) + n.children).flatMap { c -> (c.config.getOrNull(SemanticsProperties.Text) ?: emptyList()).map { it.text } }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return views(d.current!!.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    private fun post(path: String, body: String) = (URL(server.url + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        setRequestProperty("token", storage.ParkStore.getString("login_token"))
+        outputStream.use { it.write(body.toByteArray()) }
+        inputStream.reader().readText()
+    }
+
+    companion object {
+        const val PHONE = "13800000071"
+    }
+}
