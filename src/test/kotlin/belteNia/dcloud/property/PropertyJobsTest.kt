@@ -30,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
@@ -39,6 +40,7 @@ import java.time.Duration
 
 /** The property screens (jobs 65-69), started as the Mine menu, the home tab and a clock push start them, for a resident of 阳光花园. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PropertyJobsTest {
     private val server = StartDriver.server
     private val d = StartDriver(null)
@@ -63,13 +65,17 @@ class PropertyJobsTest {
         pick("1号楼")
         pick("2层")
         pick("201")
+        val add = d.current!!
         pick("Submit")
+        assertTrue(until { add.isFinishing })
+        // as the system does, the editor's result goes back to the room list that started it
+        val rooms = d.controllers.map { it.get() }.filterIsInstance<RoomDocActivity>().single()
+        shadowOf(rooms).receiveResult(Intent(d.app, add.javaClass), shadowOf(add).resultCode, shadowOf(add).resultIntent)
         val audit = mine("audits").single()
         assertEquals("r121", audit["roomId"].asString)
         assertEquals("王五", audit["name"].asString)
         assertEquals(PHONE, audit["phone"].asString)
         assertTrue(shows("1号楼2层201"))
-        assertTrue(d.current is RoomDocActivity)
         audit.addProperty("auditStatus", 1) // the property office approves it; the resident opens the page again
         d.current!!.finish()
         d.launch(Intent(d.app, RoomDocActivity::class.java))
@@ -107,16 +113,18 @@ class PropertyJobsTest {
         assertEquals("start", rec["clockInFlag"].asString)
     }
 
-    /** Waits until [text] shows. Compose lays new data and routes out when the screen draws: each turn is a frame, the clock moved on and the screen drawn. */
-    private fun shows(text: String): Boolean {
+    /** Waits until [done]. Compose lays new data and routes out when the screen draws: each turn is a frame, the clock moved on and the screen drawn. */
+    private fun until(done: () -> Boolean): Boolean {
         repeat(100) {
-            if (text in d.texts()) return true
+            if (done()) return true
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             d.current?.window?.decorView?.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
             d.settle(20)
         }
         return false
     }
+
+    private fun shows(text: String) = until { text in d.texts() }
 
     private fun pick(text: String) {
         assertTrue("$text not in ${d.texts()}", shows(text))

@@ -25,6 +25,8 @@ class RoomSelectedAction(
         navController.popBackStack("Level_one", false)
         navController.popBackStack("Level_two", false)
         navController.popBackStack("Level_three", false)
-        navController.navigateUp()
+        // The building list replaced the form as the only entry, so the form comes back as a new
+        // entry in its place (navigateUp from a lone entry would relaunch the activity).
+        navController.navigate("Level_home") { popUpTo("Level_one") { inclusive = true } }
     }
 }
