@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -54,7 +52,7 @@ class MineJobsTest {
         start(EditInfoActivity::class.java)
         assertTrue(d.waitFor(me()["nickName"].asString))
         d.tap("id:mTvNickName")
-        type("id:mEtNickName", "新的昵称")
+        d.type("id:mEtNickName", "新的昵称")
         d.tap("id:mTvSure")
         assertTrue(d.waitFor("新的昵称"))
         assertEquals("新的昵称", me()["nickName"].asString)
@@ -92,10 +90,9 @@ class MineJobsTest {
     fun passwordIsResetWithTheSmsCode() {
         start(ModifyPwdActivity::class.java) { putExtra("modify_type", 1) }
         d.tap("id:mTvVerificationCode")
-        val code = URL("${server.url}/stub/sms?phone=$PHONE").readText().substringAfter("\"data\":\"").substringBefore('"')
-        type("id:mEtVerification", code)
-        type("id:mEtNewPwd", "secret123")
-        type("id:mEtRepeatPwd", "secret123")
+        d.type("id:mEtVerification", "sms:$PHONE")
+        d.type("id:mEtNewPwd", "secret123")
+        d.type("id:mEtRepeatPwd", "secret123")
         views(d.current!!.window.decorView).last { it.isClickable && it is android.widget.TextView && it.id == View.NO_ID }.performClick()
         d.settle(2000)
         assertTrue(me().has("password"))
@@ -122,17 +119,10 @@ class MineJobsTest {
         val a = start(FeedbackActivity::class.java)
         d.tap("Submit")
         assertTrue(server.all("feedback").none { it["uid"].asLong == me()["uid"].asLong })
-        type("id:appCompatEditText", "电梯坏了")
+        d.type("id:appCompatEditText", "电梯坏了")
         d.tap("Submit")
         assertEquals("电梯坏了", server.all("feedback").single { it["uid"].asLong == me()["uid"].asLong }["content"].asString)
         assertTrue(a.isFinishing)
-    }
-
-    private fun type(id: String, text: String) {
-        val res = d.app.resources.getIdentifier(id.removePrefix("id:"), "id", d.app.packageName)
-        val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, d.current!!.window.decorView)
-        roots.firstNotNullOf { it.findViewById<EditText>(res) }.setText(text)
-        d.settle(300)
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -108,6 +108,7 @@ class PropertyJobsTest {
         nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeText(it).contains("Clock in") }
             .config[SemanticsActions.OnClick].action!!()
         d.settle(2000)
+        assertTrue(until { mine("clockIns").isNotEmpty() })
         val rec = mine("clockIns").single()
         assertEquals("Property-WiFi", rec["wifiName"].asString)
         assertEquals("start", rec["clockInFlag"].asString)
