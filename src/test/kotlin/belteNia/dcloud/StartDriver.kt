@@ -19,9 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import com.google.gson.JsonParser
+import storage.ParkStore
 import stubserver.StubServer
 import java.io.File
+import java.time.Duration
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Runs the app under Robolectric the way a device would: the backend stand-in on loopback with the app's
@@ -48,7 +53,7 @@ class StartDriver(private val out: File?) {
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) // runs due frames too (the clock is the looper's)
             val next = shadowOf(app).nextStartedActivity
             if (next != null && next.component != null) { launch(next); return }
             Thread.sleep(30)
@@ -84,7 +89,7 @@ class StartDriver(private val out: File?) {
                 return { (target ?: v).performClick() }
             }
             views(root).filterIsInstance<RootForTest>().forEach { r ->
-                r.semanticsOwner.rootSemanticsNode.let { all(it) }.firstOrNull { nodeText(it).any { t -> t == what } }?.let { n ->
+                r.measureAndLayoutForTest(); r.semanticsOwner.unmergedRootSemanticsNode.let { all(it) }.firstOrNull { nodeText(it).any { t -> t == what } }?.let { n ->
                     var node: SemanticsNode? = n
                     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
                     node?.let { c -> return { c.config[SemanticsActions.OnClick].action?.invoke() } }
@@ -108,7 +113,7 @@ class StartDriver(private val out: File?) {
     /** Every text on the front screen, views and compose nodes alike. */
     fun texts(): List<String> = roots().flatMap { root ->
         views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
-            views(root).filterIsInstance<RootForTest>().flatMap { r -> all(r.semanticsOwner.rootSemanticsNode).flatMap { nodeText(it) } }
+            views(root).filterIsInstance<RootForTest>().flatMap { r -> r.measureAndLayoutForTest(); all(r.semanticsOwner.unmergedRootSemanticsNode).flatMap { nodeText(it) } }
     }.filter { it.isNotBlank() }
 
     /** Saves the front screen (and a dialog over it) as <n>-<Activity>[-<name>].png and prints its texts. */
@@ -135,6 +140,20 @@ class StartDriver(private val out: File?) {
         /** Starts the backend stand-in once per JVM and points the app's base URL at it. */
         val server: StubServer by lazy {
             StubServer(0).start().also { System.setProperty("api.base.url", it.url) }
+        }
+
+        /** Logs [phone] in with an SMS code from the stand-in's outbox and stores the token as LoginViewModel does. */
+        fun login(phone: String = "13800000001") {
+            fun post(path: String, body: String) = (URL(server.url + path).openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write(body.toByteArray()) }
+                JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+            }
+            post("/user/login/sendEncryptionSmsVerifyCode", """{"encryptionPlainText":"{\"phone\":\"$phone\"}"}""")
+            val code = JsonParser.parseString(URL("${server.url}/stub/sms?phone=$phone").readText()).asJsonObject["data"].asString
+            val token = post("/user/login/login", """{"phone":"$phone","verifyCode":"$code"}""")["data"].asJsonObject["token"].asString
+            ParkStore.putString("login_token", token)
+            ParkStore.store.encode("is_login", true)
         }
     }
 }
