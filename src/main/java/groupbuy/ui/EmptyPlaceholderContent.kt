@@ -28,7 +28,7 @@ object EmptyPlaceholderContent {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         Column(
-            Modifier.fillMaxSize().composed(factory = ClickGateModifier()),
+            Modifier.fillMaxSize().composed { ClickGateModifier()(this) },
             Arrangement.Top,
             Alignment.CenterHorizontally
         ) {

@@ -29,7 +29,7 @@ class LoadMoreFooter(val viewModel: GroupBuyViewModel) {
         // Taps go through DebouncedClickModifier bound to this view model. The first 9dp
         // padding sits outside the card background as a side margin. The 20dp top and 10dp
         // bottom padding come after the background, so they pad the content inside the card.
-        val modifier1 = Modifier.fillMaxWidth().composed(factory = DebouncedClickModifier(viewModel))
+        val modifier1 = Modifier.fillMaxWidth().composed { DebouncedClickModifier(viewModel)(this) }
             .padding(horizontal = Dp(9f))
             .background(AppColors.cardBackground, AppShapes.cardShape)
             .padding(top = Dp(20f), bottom = Dp(10f))

@@ -33,7 +33,7 @@ internal class EmptyStateRenderer(private val items: LazyPagingItems<GroupBuyRea
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .composed(factory = RefreshClickableModifier(items)),
+                .composed { RefreshClickableModifier(items)(this) },
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Null description: the text below carries the message. FillBounds stretches the

@@ -33,7 +33,7 @@ internal class RefreshErrorRenderer(private val items: LazyPagingItems<GroupBuyR
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .composed(factory = RefreshClickableModifier(items)),
+                .composed { RefreshClickableModifier(items)(this) },
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // FillBounds forces 150 by 132 dp regardless of the drawable's own proportions, 150 dp

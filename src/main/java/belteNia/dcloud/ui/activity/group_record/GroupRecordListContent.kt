@@ -69,7 +69,7 @@ class GroupRecordListContent(
                     Column(
                         modifier = Modifier
                             .fillMaxSize()
-                            .composed(factory = ItemModifierFactory(items)),
+                            .composed { ItemModifierFactory(items)(this) },
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Image(

@@ -91,7 +91,7 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
             modifier = Modifier
                 .padding(start = 9.dp, top = 1.dp, end = 9.dp)
                 .fillMaxWidth()
-                .composed(factory = ExpandableClickModifier(this@MineFrg))
+                .composed { ExpandableClickModifier(this@MineFrg)(this) }
                 .background(AppColors.cardBackground, AppShapes.card)
                 .padding(bottom = 16.dp),
             verticalArrangement = Arrangement.Top
