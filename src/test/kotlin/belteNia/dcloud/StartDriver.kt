@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonParser
 import storage.ParkStore
@@ -39,6 +40,9 @@ class StartDriver(private val out: File?) {
     val screens = mutableListOf<String>()
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
 
+    // Frames come only as settle() moves the clock, so an endless animation (a spinner) can't keep the looper busy for ever.
+    init { ShadowChoreographer.setPaused(true) }
+
     fun launch(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val c = Robolectric.buildActivity(cls, intent).setup()
@@ -53,7 +57,7 @@ class StartDriver(private val out: File?) {
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) // runs due frames too (the clock is the looper's)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             val next = shadowOf(app).nextStartedActivity
             if (next != null && next.component != null) { launch(next); return }
             Thread.sleep(30)

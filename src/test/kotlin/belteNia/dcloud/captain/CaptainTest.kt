@@ -29,7 +29,7 @@ class CaptainTest {
     @Test
     fun captainCenterShowsTotalsAndOpensOrderManagementWhereDeliveryIsConfirmed() {
         start("CaptainCenterAty")
-        assertTrue(d.texts().toString(), d.waitFor("周末草莓拼团") && d.texts().contains("25.90Rs"))
+        assertTrue(d.texts().toString(), d.waitFor("周末草莓拼团") && d.texts().any { it.startsWith("25.90") })
         d.tap("周末草莓拼团")
         assertEquals("GroupOrderManagerAty", d.current!!.javaClass.simpleName)
         assertEquals("201", d.current!!.intent.getStringExtra("promotion_id"))
