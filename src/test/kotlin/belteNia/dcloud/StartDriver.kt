@@ -18,11 +18,13 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonParser
 import storage.ParkStore
 import stubserver.StubServer
 import java.io.File
+import java.time.Duration
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -41,6 +43,9 @@ class StartDriver(private val out: File?) {
 
     /** Whether settle() hands each activity the app starts to Robolectric; when false they stay queued for a test to read. */
     var follow = true
+
+    // Frames come only as settle() moves the clock, so an endless animation (a spinner) can't keep the looper busy for ever.
+    init { ShadowChoreographer.setPaused(true) }
 
     fun launch(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -118,7 +123,7 @@ class StartDriver(private val out: File?) {
                 return { (target ?: v).performClick() }
             }
             views(root).filterIsInstance<RootForTest>().forEach { r ->
-                val hits = all(r.semanticsOwner.rootSemanticsNode).filter { n ->
+                val hits = all(r.semanticsOwner.unmergedRootSemanticsNode).filter { n ->
                     nodeText(n).any { t -> t == what } || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(what) == true
                 }
                 fun clickable(n: SemanticsNode) = generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -147,7 +152,7 @@ class StartDriver(private val out: File?) {
     /** Every text on the front screen, views and compose nodes alike. */
     fun texts(): List<String> = roots().flatMap { root ->
         views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
-            views(root).filterIsInstance<RootForTest>().flatMap { r -> all(r.semanticsOwner.rootSemanticsNode).flatMap { nodeText(it) } }
+            views(root).filterIsInstance<RootForTest>().flatMap { r -> r.measureAndLayoutForTest(); all(r.semanticsOwner.unmergedRootSemanticsNode).flatMap { nodeText(it) } }
     }.filter { it.isNotBlank() }
 
     /** Saves the front screen (and a dialog over it) as <n>-<Activity>[-<name>].png and prints its texts. */
