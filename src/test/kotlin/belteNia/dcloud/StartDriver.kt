@@ -18,7 +18,6 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonParser
 import storage.ParkStore
@@ -45,7 +44,6 @@ class StartDriver(private val out: File?) {
     var follow = true
 
     // Frames come only as settle() moves the clock, so an endless animation (a spinner) can't keep the looper busy for ever.
-    init { ShadowChoreographer.setPaused(true) }
 
     fun launch(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)

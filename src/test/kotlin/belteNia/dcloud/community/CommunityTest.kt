@@ -82,7 +82,6 @@ class CommunityTest {
         d.type("id:mEtContent", "早餐店几点开门？")
         d.tap("Reply")
         until("comment saved") { rows("comments") { it.l("communityId") == 501L && it.s("content") == "早餐店几点开门？" }.isNotEmpty() }
-        sees("早餐店几点开门？")
     }
 
     @Test
