@@ -140,12 +140,16 @@ class StartDriver(private val out: File?) {
         if (what.startsWith("id:")) v.id != View.NO_ID && v.id == app.resources.getIdentifier(what.substring(3), "id", app.packageName)
         else v is TextView && v.text?.toString()?.trim() == what
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 
     private fun nodeText(n: SemanticsNode): List<String> =
         (n.config.getOrNull(SemanticsProperties.Text) ?: emptyList()).map { it.text.trim() }
+
+    /** The compose semantics nodes of the front screen. */
+    fun nodes(): List<SemanticsNode> =
+        views(current!!.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 
     /** Every text on the front screen, views and compose nodes alike. */
     fun texts(): List<String> = roots().flatMap { root ->
@@ -183,12 +187,15 @@ class StartDriver(private val out: File?) {
             JsonParser.parseString(URL("${server.url}/stub/sms?phone=$phone").readText()).asJsonObject["data"].asString
 
         /** Logs [phone] in with an SMS code from the stand-in's outbox and stores the token as LoginViewModel does. */
+        /** Posts [body] to the stand-in server as the app would, with the stored login token. */
+        fun post(path: String, body: String) = (URL(server.url + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+            ParkStore.getString("login_token")?.let { setRequestProperty("token", it) }
+            outputStream.use { it.write(body.toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+        }
+
         fun login(phone: String = "13800000001") {
-            fun post(path: String, body: String) = (URL(server.url + path).openConnection() as HttpURLConnection).run {
-                requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-                outputStream.use { it.write(body.toByteArray()) }
-                JsonParser.parseString(inputStream.reader().readText()).asJsonObject
-            }
             post("/user/login/sendEncryptionSmsVerifyCode", """{"encryptionPlainText":"{\"phone\":\"$phone\"}"}""")
             val token = post("/user/login/login", """{"phone":"$phone","verifyCode":"${smsCode(phone)}"}""")["data"].asJsonObject["token"].asString
             ParkStore.putString("login_token", token)

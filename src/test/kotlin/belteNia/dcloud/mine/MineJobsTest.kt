@@ -28,8 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The mine tab's screens (jobs 57-63), each started as MineFrg / its menu starts it, for a user of their own. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,11 +59,11 @@ class MineJobsTest {
     @Test
     fun realNameIsSavedAndReported() {
         val a = start(RealNameVerifyActivity::class.java)
-        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val fields = d.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[0].config[SemanticsActions.SetText].action!!(AnnotatedString("张三"))
         fields[1].config[SemanticsActions.SetText].action!!(AnnotatedString("11010519491231002X"))
         d.settle(300)
-        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) != null }
+        d.nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) != null }
             .config[SemanticsActions.OnClick].action!!()
         d.settle(2000)
         assertTrue(a.isFinishing)
@@ -93,7 +91,7 @@ class MineJobsTest {
         d.type("id:mEtVerification", "sms:$PHONE")
         d.type("id:mEtNewPwd", "secret123")
         d.type("id:mEtRepeatPwd", "secret123")
-        views(d.current!!.window.decorView).last { it.isClickable && it is android.widget.TextView && it.id == View.NO_ID }.performClick()
+        d.views(d.current!!.window.decorView).last { it.isClickable && it is android.widget.TextView && it.id == View.NO_ID }.performClick()
         d.settle(2000)
         assertTrue(me().has("password"))
         assertTrue(d.current !is ModifyPwdActivity)
@@ -101,7 +99,7 @@ class MineJobsTest {
 
     @Test
     fun couponsListTheUsersCoupons() {
-        post("/goods/buyer/coupon/receive", """{"couponId":"303"}""")
+        StartDriver.post("/goods/buyer/coupon/receive", """{"couponId":"303"}""")
         start(CouponsActivity::class.java)
         d.settle(2000)
         assertTrue(d.texts().toString(), "全场通用券" in d.texts())
@@ -123,21 +121,6 @@ class MineJobsTest {
         d.tap("Submit")
         assertEquals("电梯坏了", server.all("feedback").single { it["uid"].asLong == me()["uid"].asLong }["content"].asString)
         assertTrue(a.isFinishing)
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return views(d.current!!.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-    }
-
-    private fun post(path: String, body: String) = (URL(server.url + path).openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true
-        setRequestProperty("Content-Type", "application/json")
-        setRequestProperty("token", storage.ParkStore.getString("login_token"))
-        outputStream.use { it.write(body.toByteArray()) }
-        inputStream.reader().readText()
     }
 
     companion object {

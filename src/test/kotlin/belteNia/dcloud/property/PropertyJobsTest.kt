@@ -34,8 +34,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** The property screens (jobs 65-69), started as the Mine menu, the home tab and a clock push start them, for a resident of 阳光花园. */
@@ -48,7 +46,7 @@ class PropertyJobsTest {
     @Before
     fun login() {
         StartDriver.login(PHONE)
-        post("/user/village/saveUserVillage", """{"villageId":1}""")
+        StartDriver.post("/user/village/saveUserVillage", """{"villageId":1}""")
         ViewModels.appViewModel.getUserInfo()
         d.settle(1000)
     }
@@ -60,7 +58,7 @@ class PropertyJobsTest {
     fun aRoomIsAddedThroughBuildingFloorAndRoomThenDeleted() {
         d.launch(Intent(d.app, RoomDocActivity::class.java))
         pick("Room details")
-        nodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("王五"))
+        d.nodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("王五"))
         d.tap("Room")
         pick("1号楼")
         pick("2层")
@@ -105,7 +103,7 @@ class PropertyJobsTest {
         d.launch(Intent(d.app, ClockActivity::class.java))
         d.app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         d.settle(1000)
-        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeText(it).contains("Clock in") }
+        d.nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeText(it).contains("Clock in") }
             .config[SemanticsActions.OnClick].action!!()
         d.settle(2000)
         assertTrue(until { mine("clockIns").isNotEmpty() })
@@ -132,23 +130,8 @@ class PropertyJobsTest {
         d.tap(text)
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun nodeText(n: SemanticsNode): List<String> =
         (listOf(n) + n.children).flatMap { c -> (c.config.getOrNull(SemanticsProperties.Text) ?: emptyList()).map { it.text } }
-
-    private fun nodes(): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return views(d.current!!.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-    }
-
-    private fun post(path: String, body: String) = (URL(server.url + path).openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true
-        setRequestProperty("Content-Type", "application/json")
-        setRequestProperty("token", storage.ParkStore.getString("login_token"))
-        outputStream.use { it.write(body.toByteArray()) }
-        inputStream.reader().readText()
-    }
 
     companion object {
         const val PHONE = "13800000071"
