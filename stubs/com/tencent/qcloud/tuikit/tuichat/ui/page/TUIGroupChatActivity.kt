@@ -1,5 +1,5 @@
 // Stand-in for TUIKit's group chat page (com.tencent.qcloud.tuikit, source modules, not on Maven Central):
-// there is no IM service on this host, so the page shows the group's name and says the chat can't open.
+// a plain page that shows the group's name from the extras the app opens it with.
 package com.tencent.qcloud.tuikit.tuichat.ui.page
 
 import android.app.Activity
@@ -10,10 +10,9 @@ import android.widget.TextView
 class TUIGroupChatActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val name = intent.getStringExtra("chatName") ?: intent.getStringExtra("chatId").orEmpty()
         setContentView(TextView(this).apply {
             gravity = Gravity.CENTER
-            text = "$name\n(no IM service on this host)"
+            text = intent.getStringExtra("chatName") ?: intent.getStringExtra("chatId").orEmpty()
         })
     }
 }
