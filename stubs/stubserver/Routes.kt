@@ -241,8 +241,8 @@ fun routes(s: StubServer): Map<String, Route> {
     on("/goods/buyer/pintuan/getPintuanMemberList") { r ->
         s.page(byTimeDesc(paidOrders(gb(r).s("id")), "createMs").map { o ->
             val u = author(o.l("uid"))
-            s.obj("buyTime" to o.l("createMs"), "picture" to u.s("picture"), "nickName" to u.s("nickName"), "mobile" to u.s("phone"),
-                "address" to o.s("userAddressFullAddress"), "orderStatus" to o.l("orderStatus"), "orderItemList" to listOf(order(o)))
+            s.obj("buyTime" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(o.s("createTime")).time, "picture" to u.s("picture"), "nickName" to u.s("nickName"), "mobile" to u.s("phone"),
+                "address" to o.s("userAddressFullAddress"), "orderStatus" to o.l("orderStatus"), "orderItemList" to arr(o, "orderItemList"))
         }, r, "list")
     }
     on("/goods/buyer/pintuan/listMyStartPintuan") { r ->

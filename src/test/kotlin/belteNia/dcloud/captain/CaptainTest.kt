@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
 
 /** Area 5: the captain's own screens, logged in as the seed's captain (user 1001, creator of group buys 201 and 202). */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +40,14 @@ class CaptainTest {
         d.settle()
         val order = StartDriver.server.all("orders").first { it["orderSn"].asString == "2026000000001" }
         assertEquals(3, order["orderStatus"].asInt)
+    }
+
+    @Test
+    fun deliveryRecordShowsEachMembersCountAndOrderTime() {
+        start("deliver.DeliverRecordActivity", "groupId" to "201") // as the delivery header of a formed group opens it
+        val order = StartDriver.server.all("orders").first { it["promotionId"].asString == "201" }
+        val count = order["orderItemList"].asJsonArray.sumOf { it.asJsonObject["skuQuantity"].asInt }
+        val time = SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(order["createTime"].asString))
+        assertTrue(d.texts().toString(), d.waitFor("购买件数：${count}件") && "下单时间：$time" in d.texts())
     }
 }

@@ -34,7 +34,7 @@ class GroupBuyTest {
     private fun start(cls: String, vararg extras: Pair<String, String>) =
         d.launch(Intent().setClassName(d.app, "belteNia.dcloud.ui.activity.$cls").apply { extras.forEach { putExtra(it.first, it.second) } })
 
-    /** Taps the last clickable in the nearest part around [text] that holds one (a goods row's "+", an option's check button). */
+    /** Taps the last clickable in the nearest part around [text] that holds one (a goods row's "+"). */
     private fun tapLastNear(text: String) {
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
@@ -79,10 +79,15 @@ class GroupBuyTest {
         start("open_group.OpenGroupActivity", "open_group_id" to "201")
         d.tap("一键开团")
         assertEquals("DeliverAddressActivity", d.current!!.javaClass.simpleName)
-        tapLastNear("团长配送")
+        val nodes = d.nodes() // the check button that follows the option's label
+        nodes.drop(nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "团长配送" } == true })
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         d.tap("Confirm")
         d.settle()
         val opened = StartDriver.server.all("groupBuys").last()
         assertEquals(listOf("1001", "2"), listOf(opened["createId"].asString, opened["pickType"].asString))
+        val pay = d.current!!
+        assertEquals("PayActivity", pay.javaClass.simpleName)
+        assertEquals(listOf(opened["id"].asString, 2), listOf(pay.intent.getStringExtra("group_buy_id"), pay.intent.getIntExtra("pick_type", -1)))
     }
 }
