@@ -36,7 +36,7 @@ fun EditInfoContent(activity: EditInfoActivity) {
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.End)
-                .composed(factory = EditInfoDebounceModifier(activity))
+                .composed { EditInfoDebounceModifier(activity)(this) }
                 .padding(10.dp)
         )
         Image(

@@ -37,7 +37,7 @@ class PushEmptyPlaceholder(private val items: LazyPagingItems<PushEntity>) : @Co
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .composed(factory = ClickToToggleModifier(items)), horizontalAlignment = Alignment.CenterHorizontally
+                .composed { ClickToToggleModifier(items)(this) }, horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // FillBounds stretches the drawable to exactly 150×132 dp, ignoring its aspect ratio.
             // The top padding places it 150 dp below the column top.

@@ -42,7 +42,7 @@ class PushListContent(
             // Loading and error items show only when neither end-of-list branch above matched.
             items.loadState.refresh is LoadState.Loading -> {
                 Logger2.log("notification loadState refresh Loading")
-                scope.item(content = FixedSizeSpacerItem(loadingOffset, loadingSize))
+                scope.item { FixedSizeSpacerItem(loadingOffset, loadingSize)(this) }
             }
             items.loadState.append is LoadState.Loading -> {
                 Logger2.log("notification loadState append Loading")
@@ -50,7 +50,7 @@ class PushListContent(
             }
             items.loadState.refresh is LoadState.Error -> {
                 Logger2.log("notification loadState refresh Error")
-                scope.item(content = PushEmptyStateItem(items))
+                scope.item { PushEmptyStateItem(items)(this) }
             }
             items.loadState.append is LoadState.Error -> {
                 Logger2.log("notification loadState append Error")
