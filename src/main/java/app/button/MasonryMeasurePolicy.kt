@@ -22,7 +22,7 @@ class MasonryMeasurePolicy(
         // that, e.g. 1000px / 300px gives 4 columns of 250px.
         val columns = ceil(constraints.maxWidth / spacingPx).toInt()
         val columnWidth = constraints.maxWidth / columns
-        val itemConstraints = constraints.copy(maxWidth = columnWidth)
+        val itemConstraints = constraints.copy(minWidth = 0, maxWidth = columnWidth)
         val colHeights = IntArray(columns) { 0 }
         val placeables = measurables.map { measurable ->
             val column = colHeights.indexOfMinimum()

@@ -38,7 +38,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
 
     override fun initView() {
         binding.viewModel = mViewModel
-        binding.include.mTvTitle.text = BaseApp.mContext.getString(R.string.issue_information)
+        binding.include.mTvTitle.text = BaseApp.mContext.getString(R.string.feedback_title)
         binding.include.mIvBack.setOnClickListener(FeedbackBackListener(this))
         binding.mBtCommit.setOnClickListener(FeedbackSubmitListener(this))
         binding.mRv.layoutManager = GridLayoutManager(this, 3)
