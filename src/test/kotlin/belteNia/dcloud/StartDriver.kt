@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonParser
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import storage.ParkStore
 import stubserver.StubServer
 import java.io.File
@@ -157,6 +160,27 @@ class StartDriver(private val out: File?) {
             views(root).filterIsInstance<RootForTest>().flatMap { r -> r.measureAndLayoutForTest(); all(r.semanticsOwner.unmergedRootSemanticsNode).flatMap { nodeText(it) } }
     }.filter { it.isNotBlank() }
 
+    /** Answers the front screen's permission request as a device does once the user allows it. */
+    fun allow() {
+        val a = current!!
+        val req = checkNotNull(shadowOf(a).lastRequestedPermission) { "no permission asked on ${a.javaClass.simpleName}" }
+        shadowOf(app).grantPermissions(*req.requestedPermissions)
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, IntArray(req.requestedPermissions.size)) // 0: granted
+        settle()
+    }
+
+    /**
+     * Picks [file] in the picture selector the screen opened (with follow off): hands the result callback it was
+     * given the picture as the library does once its compress engine ran, and closes the selector.
+     */
+    fun pickPicture(file: File) {
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        check(started.any { it.component?.className?.startsWith("com.luck.picture.lib") == true || it.action == MediaStore.ACTION_IMAGE_CAPTURE }) { "no picture selector or camera opened: $started" }
+        val media = LocalMedia.generateLocalMedia(file.absolutePath, "image/jpeg").apply { compressPath = file.absolutePath; isCompressed = true }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        settle()
+    }
+
     /** Saves the front screen (and a dialog over it) as <n>-<Activity>[-<name>].png and prints its texts. */
     fun shot(name: String = "") {
         val a = current ?: return
@@ -181,6 +205,11 @@ class StartDriver(private val out: File?) {
         /** Starts the backend stand-in once per JVM and points the app's base URL at it. */
         val server: StubServer by lazy {
             StubServer(0).start().also { System.setProperty("api.base.url", it.url) }
+        }
+
+        /** A small JPEG picture, as a camera or the gallery gives one. */
+        fun picture(dir: File, name: String): File = File(dir, name).also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB).apply { setRGB(3, 5, name.hashCode()) }, "jpg", it)
         }
 
         fun smsCode(phone: String): String =

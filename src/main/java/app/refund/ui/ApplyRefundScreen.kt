@@ -455,7 +455,7 @@ fun ApplyRefundContent(
             // The index is not used. Each reason becomes one list item, with no key.
             applyRefundViewModel.mRefundReasonList.forEachIndexed { _, cou ->//退款原因数据
                 item {
-                    applyRefundViewModel.RefundReasonItemModifier(cou, scope, drawerState)
+                    RefundReasonItem(applyRefundViewModel, cou, scope, drawerState)
                 }
             }
         }

@@ -61,7 +61,7 @@ class MineContent(private val fragment: MineFrg) : @Composable ()-> Unit {
                         fontSize = 16.sp
                     )
                     CommunityRow()
-                    MineMenu()
+                    MineContent()
                 }
             }
         }

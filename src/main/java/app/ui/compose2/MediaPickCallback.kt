@@ -20,7 +20,7 @@ class MediaPickCallback(private val activity: ApplyRefundActivity) :
                 val path: String = file.compressPath
                 imageList.add(path)
                 val tips = 0x0000
-                activity.picAdapter.addData(FeedbackEntity(file.compressPath, false))
+                activity.picAdapter.addData(activity.picAdapter.data.size - 1, FeedbackEntity(file.compressPath, false))
                 // Whenever an add brings the adapter to exactly 5 entries, the last entry is
                 // removed, leaving 4.
                 if (activity.picAdapter.data.size == 5) {

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.FeedbackEntity
 import belteNia.dcloud.ui.activity.ApplyRefundActivity
 import belteNia.dcloud.ui.activity.PreviewImageActivity
@@ -29,7 +30,7 @@ internal class PhotoGridCallbacks(private val activity: BaseActivity) : OnItemCh
         // Negative positions, such as RecyclerView.NO_POSITION (-1), are ignored.
         if (position < 0) return
         when (view.id) {
-            2131296805 -> { // delete icon
+            R.id.iv_delete -> { // delete icon
                 val data = refundActivity.picAdapter.data
                 // Guards against a stale position once the list has already shrunk.
                 if (data.size > position) {
@@ -46,7 +47,7 @@ internal class PhotoGridCallbacks(private val activity: BaseActivity) : OnItemCh
                 }
             }
 
-            2131296816 -> { // picture item: add placeholder or preview
+            R.id.iv_pic -> { // picture item: add placeholder or preview
                 // A tap counts as "add" only when it hits the placeholder in the last slot.
                 if (position == refundActivity.picAdapter.data.size - 1 &&
                     refundActivity.picAdapter.data[position].isAddIcon

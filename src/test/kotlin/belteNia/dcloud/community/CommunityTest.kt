@@ -147,6 +147,24 @@ class CommunityTest {
     }
 
     @Test
+    fun createPostUploadsItsPictureAndSavesItWithThePost() {
+        StartDriver.login()
+        ViewModels.appViewModel.getUserInfo()
+        until("user info") { ViewModels.appViewModel.mUserInfo.value != null }
+        d.launch(Intent(d.app, CreatePostActivity::class.java).putExtra("type", 1).putExtra("title", "发帖"))
+        d.type("id:mEtContent", "楼道灯坏了")
+        d.follow = false
+        d.tap("id:iv_pic") // the picture grid's add icon
+        d.allow()
+        val photo = StartDriver.picture(d.app.cacheDir, "post.jpg")
+        d.pickPicture(photo)
+        d.tap("Submit")
+        until("post saved") { rows("posts") { it.s("content") == "楼道灯坏了" }.isNotEmpty() }
+        val url = rows("posts") { it.s("content") == "楼道灯坏了" }.single()["pictureList"].asJsonArray.single().asString
+        assertTrue(url, server.files[url.substringAfterLast('/')]!!.contentEquals(photo.readBytes()))
+    }
+
+    @Test
     fun pictureOfAPostOpensTheViewer() {
         openPost(501, 1)
         sees("1/1")

@@ -2,6 +2,9 @@ package belteNia.dcloud.mine
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -20,6 +23,8 @@ import belteNia.dcloud.ui.activity.ModifyPwdActivity
 import belteNia.dcloud.ui.activity.RealNameVerifyActivity
 import belteNia.dcloud.ui.activity.SettingActivity
 import belteNia.dcloud.ui.activity.AboutUsActivity
+import belteNia.dcloud.ui.activity.MainActivity
+import belteNia.dcloud.ui.fragment.tab.MineFrg
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -121,6 +126,53 @@ class MineJobsTest {
         d.tap("Submit")
         assertEquals("电梯坏了", server.all("feedback").single { it["uid"].asLong == me()["uid"].asLong }["content"].asString)
         assertTrue(a.isFinishing)
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(75) { if (done()) return; d.settle(200) }
+        assertTrue(done())
+    }
+
+    /** The url a saved picture is served at holds the picture's bytes. */
+    private fun served(url: String, picture: java.io.File) =
+        assertTrue(url, url.startsWith(server.url) && server.files[url.substringAfterLast('/')]!!.contentEquals(picture.readBytes()))
+
+    @Test
+    fun avatarTakenWithTheCameraIsSavedAndShowsInTheMineHeader() {
+        val main = d.launch(Intent(d.app, MainActivity::class.java)) as MainActivity
+        d.tap("id:mTab5")
+        d.tap(me()["nickName"].asString) // the user header opens the profile
+        assertTrue(d.current is EditInfoActivity)
+        d.tap("id:mIvHead")
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } }
+        shadowOf(d.app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera) // the device's camera app
+        d.follow = false
+        d.tap("id:mTvPhoto")
+        d.allow()
+        val photo = StartDriver.picture(d.app.cacheDir, "avatar.jpg")
+        d.pickPicture(photo)
+        until { "/files/" in me()["picture"].asString }
+        served(me()["picture"].asString, photo)
+        d.current!!.finish()
+        d.settle()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFrg>().single()
+        assertEquals(me()["picture"].asString, mine.viewModel.mHeadUrl.value)
+    }
+
+    @Test
+    fun feedbackPicturesAreUploadedAndSavedWithIt() {
+        start(FeedbackActivity::class.java)
+        d.type("id:appCompatEditText", "门禁坏了")
+        d.follow = false
+        d.tap("id:iv_pic") // the grid's add icon
+        d.allow()
+        val photo = StartDriver.picture(d.app.cacheDir, "feedback.jpg")
+        d.pickPicture(photo)
+        d.tap("Submit")
+        until { server.all("feedback").any { it["uid"].asLong == me()["uid"].asLong } }
+        val saved = server.all("feedback").single { it["uid"].asLong == me()["uid"].asLong }
+        assertEquals("门禁坏了", saved["content"].asString)
+        served(saved["pictureList"].asJsonArray.single().asString, photo)
     }
 
     companion object {

@@ -22,6 +22,8 @@ class AfterSalesTest {
     /** A paid order: the stand-in can't take a payment, so the order is marked paid on the server. */
     private fun paidOrder(): String = Shop.order().also { Shop.stored(it).put("orderStatus", 1) }
 
+    private val server = Shop.server
+
     private fun item(sn: String) = Shop.stored(sn).getAsJsonArray("orderItemList")[0].asJsonObject
 
     @Test
@@ -32,6 +34,27 @@ class AfterSalesTest {
         // As the order detail's after-sales button starts it
         d.launch(Intent(d.app, ApplyRefundActivity::class.java).putExtra("order_item_sn", item(sn).s("itemSn")))
         assertTrue(d.texts().toString(), Shop.shows(d, d.app.getString(R.string.apply_refund_price_text, "49.00")))
+    }
+
+    @Test
+    fun refundPhotoIsUploadedAndSavedWithTheApplication() {
+        Shop.login("13900000833")
+        val sn = paidOrder()
+        val d = StartDriver(null)
+        d.launch(Intent(d.app, ApplyRefundActivity::class.java).putExtra("order_item_sn", item(sn).s("itemSn")))
+        d.tap(d.app.getString(R.string.to_select_refund_reason))
+        d.tap("商品破损") // a reason that needs a photo
+        Shop.type(d, 0, "49")
+        Shop.type(d, 1, "袋子破了")
+        d.follow = false
+        d.tap("id:iv_pic") // the photo grid's add icon
+        d.allow()
+        val photo = StartDriver.picture(d.app.cacheDir, "refund.jpg")
+        d.pickPicture(photo)
+        d.tap(d.app.getString(R.string.btn_refund))
+        assertTrue(Shop.until(d) { item(sn).has("afterSaleImage") && !item(sn)["afterSaleImage"].isJsonNull })
+        val url = item(sn).s("afterSaleImage")
+        assertTrue(url, server.files[url.substringAfterLast('/')]!!.contentEquals(photo.readBytes()))
     }
 
     @Test

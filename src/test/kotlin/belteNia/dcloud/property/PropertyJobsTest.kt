@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.startup.ViewModels
 import belteNia.dcloud.StartDriver
+import belteNia.dcloud.ui.activity.InputFaceActivity
 import belteNia.dcloud.ui.activity.OpenDoorActivity
 import belteNia.dcloud.ui.activity.RoomDocActivity
 import belteNia.dcloud.ui.activity.clock.ClockActivity
@@ -43,15 +44,17 @@ class PropertyJobsTest {
     private val server = StartDriver.server
     private val d = StartDriver(null)
 
+    private var phone = PHONE
+
     @Before
     fun login() {
-        StartDriver.login(PHONE)
+        StartDriver.login(phone)
         StartDriver.post("/user/village/saveUserVillage", """{"villageId":1}""")
         ViewModels.appViewModel.getUserInfo()
         d.settle(1000)
     }
 
-    private fun me(): JsonObject = server.find("users", "phone", PHONE)!!
+    private fun me(): JsonObject = server.find("users", "phone", phone)!!
     private fun mine(name: String) = server.all(name).filter { it["uid"].asLong == me()["uid"].asLong }
 
     @Test
@@ -92,8 +95,8 @@ class PropertyJobsTest {
         assertEquals(9001L, mine("doorLogs").last()["deviceId"].asLong)
     }
 
-    @Test
-    fun clockInOnTheOfficeWifiIsRecorded() {
+    /** Opens the clock-in at the office, on its Wi-Fi, and taps the round clock-in button. */
+    private fun clockInAtTheOffice() {
         System.setProperty(AMapLocationClient.SETTING, "39.908,116.459")
         shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val cm = d.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -106,10 +109,37 @@ class PropertyJobsTest {
         d.nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeText(it).contains("Clock in") }
             .config[SemanticsActions.OnClick].action!!()
         d.settle(2000)
+    }
+
+    @Test
+    fun clockInOnTheOfficeWifiIsRecorded() {
+        clockInAtTheOffice()
         assertTrue(until { mine("clockIns").isNotEmpty() })
         val rec = mine("clockIns").single()
         assertEquals("Property-WiFi", rec["wifiName"].asString)
         assertEquals("start", rec["clockInFlag"].asString)
+    }
+
+    @Test
+    fun clockInWithTheFacePhotoSendsItCompressed() {
+        phone = FACE_PHONE
+        login()
+        val rule = server.find("clockRules", "id", 1)!!
+        rule.addProperty("faceCompareSwitch", 1) // the office asks for a face photo
+        try {
+            d.follow = false
+            clockInAtTheOffice()
+            val face = shadowOf(d.app).nextStartedActivity
+            assertEquals(InputFaceActivity::class.java.name, face.component?.className)
+            // What InputFaceActivity hands back once its camera saved the photo.
+            val photo = StartDriver.picture(d.app.cacheDir, "face.jpg")
+            shadowOf(d.current as ClockActivity).receiveResult(face, 1001, Intent().putExtra("face_file", photo.absolutePath))
+            assertTrue(until { mine("clockIns").isNotEmpty() })
+            val url = mine("clockIns").single()["picture"].asString
+            assertTrue(url, server.files[url.substringAfterLast('/')]!!.contentEquals(photo.readBytes()))
+        } finally {
+            rule.addProperty("faceCompareSwitch", 0)
+        }
     }
 
     /** Waits until [done]. Compose lays new data and routes out when the screen draws: each turn is a frame, the clock moved on and the screen drawn. */
@@ -135,5 +165,6 @@ class PropertyJobsTest {
 
     companion object {
         const val PHONE = "13800000071"
+        const val FACE_PHONE = "13800000072"
     }
 }

@@ -169,7 +169,7 @@ class ApplyRefundActivity : BaseActivity() {
                             list.add(item)
                             picAdapter.setList(list)
                             // Only clicks on these two child ids reach the listener set below.
-                            picAdapter.addChildClickViewIds(R.id.iv_image, R.id.iv_remove)
+                            picAdapter.addChildClickViewIds(R.id.iv_pic, R.id.iv_delete)
                             picAdapter.setOnItemChildClickListener(
                                 PhotoGridCallbacks(this@ApplyRefundActivity)
                             )

@@ -520,7 +520,7 @@ class MineFrg : BaseFragment<MineViewModel, FrgMineBinding>() {
     override fun initView() {
         lifecycleScope.launchWhenCreated { MineRefreshCollector(this@MineFrg).collect() }
         binding.mCompose.setContent {
-            MineContent()
+            app.ui.compose.MineContent(this@MineFrg)()
         }
     }
 
