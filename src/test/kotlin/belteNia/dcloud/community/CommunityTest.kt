@@ -159,9 +159,13 @@ class CommunityTest {
         val photo = StartDriver.picture(d.app.cacheDir, "post.jpg")
         d.pickPicture(photo)
         d.tap("Submit")
-        until("post saved") { rows("posts") { it.s("content") == "楼道灯坏了" }.isNotEmpty() }
-        val url = rows("posts") { it.s("content") == "楼道灯坏了" }.single()["pictureList"].asJsonArray.single().asString
-        assertTrue(url, server.files[url.substringAfterLast('/')]!!.contentEquals(photo.readBytes()))
+        try {
+            until("post saved") { rows("posts") { it.s("content") == "楼道灯坏了" }.isNotEmpty() }
+            val url = rows("posts") { it.s("content") == "楼道灯坏了" }.single()["pictureList"].asJsonArray.single().asString
+            assertTrue(url, server.files[url.substringAfterLast('/')]!!.contentEquals(photo.readBytes()))
+        } finally { // its tall picture row would push the seeded posts off the other tests' first screen
+            synchronized(server) { server.all("posts").removeIf { it.s("content") == "楼道灯坏了" } }
+        }
     }
 
     @Test

@@ -40,14 +40,16 @@ class MineJobsTest {
     private val server = StartDriver.server
     private val d = StartDriver(null)
 
+    private var phone = PHONE
+
     @Before
     fun login() {
-        StartDriver.login(PHONE)
+        StartDriver.login(phone)
         ViewModels.appViewModel.getUserInfo()
         d.settle(1000)
     }
 
-    private fun me(): JsonObject = server.find("users", "phone", PHONE)!!
+    private fun me(): JsonObject = server.find("users", "phone", phone)!!
     private fun start(cls: Class<out Activity>, build: Intent.() -> Unit = {}): Activity = d.launch(Intent(d.app, cls).apply(build))
 
     @Test
@@ -141,7 +143,7 @@ class MineJobsTest {
     fun avatarTakenWithTheCameraIsSavedAndShowsInTheMineHeader() {
         val main = d.launch(Intent(d.app, MainActivity::class.java)) as MainActivity
         d.tap("id:mTab5")
-        d.tap(me()["nickName"].asString) // the user header opens the profile
+        d.tap(phone) // the user header (name and phone beside the avatar) opens the profile
         assertTrue(d.current is EditInfoActivity)
         d.tap("id:mIvHead")
         val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } }
@@ -161,6 +163,8 @@ class MineJobsTest {
 
     @Test
     fun feedbackPicturesAreUploadedAndSavedWithIt() {
+        phone = PICTURE_PHONE // feedbackIsSaved counts its user's feedback
+        login()
         start(FeedbackActivity::class.java)
         d.type("id:appCompatEditText", "门禁坏了")
         d.follow = false
@@ -177,5 +181,6 @@ class MineJobsTest {
 
     companion object {
         const val PHONE = "13800000061"
+        const val PICTURE_PHONE = "13800000062"
     }
 }

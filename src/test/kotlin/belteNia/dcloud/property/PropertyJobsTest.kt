@@ -106,8 +106,11 @@ class PropertyJobsTest {
         d.launch(Intent(d.app, ClockActivity::class.java))
         d.app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         d.settle(1000)
-        d.nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeText(it).contains("Clock in") }
-            .config[SemanticsActions.OnClick].action!!()
+        val button = { d.nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeText(it).contains("Clock in") } }
+        // The rule reaches the screen with the day's record; a tap before that only reloads both, and the user taps again.
+        if (!shows("物业内勤")) button().config[SemanticsActions.OnClick].action!!()
+        assertTrue(shows("物业内勤"))
+        button().config[SemanticsActions.OnClick].action!!()
         d.settle(2000)
     }
 
