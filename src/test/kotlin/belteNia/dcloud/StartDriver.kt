@@ -170,8 +170,9 @@ class StartDriver(private val out: File?) {
     }
 
     /**
-     * Picks [file] in the picture selector the screen opened (with follow off): hands the result callback it was
-     * given the picture as the library does once its compress engine ran, and closes the selector.
+     * Picks [file] in the picture selector or camera the screen opened (with follow off; the host's part, left
+     * unlaunched): hands the result callback the app gave the library the picture, as the library does once its
+     * compress engine ran.
      */
     fun pickPicture(file: File) {
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()

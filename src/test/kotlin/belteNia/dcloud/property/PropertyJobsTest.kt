@@ -124,7 +124,7 @@ class PropertyJobsTest {
     }
 
     @Test
-    fun clockInWithTheFacePhotoSendsItCompressed() {
+    fun clockInSendsTheFacePhotoThroughTheCompressor() {
         phone = FACE_PHONE
         login()
         val rule = server.find("clockRules", "id", 1)!!
@@ -138,7 +138,7 @@ class PropertyJobsTest {
             val photo = StartDriver.picture(d.app.cacheDir, "face.jpg")
             shadowOf(d.current as ClockActivity).receiveResult(face, 1001, Intent().putExtra("face_file", photo.absolutePath))
             assertTrue(until { mine("clockIns").isNotEmpty() })
-            val url = mine("clockIns").single()["picture"].asString
+            val url = mine("clockIns").single()["picture"].asString // Luban leaves a photo under 300 KB as it is
             assertTrue(url, server.files[url.substringAfterLast('/')]!!.contentEquals(photo.readBytes()))
         } finally {
             rule.addProperty("faceCompareSwitch", 0)
