@@ -135,19 +135,7 @@ class CommunityTest {
     }
 
     @Test
-    fun createPostSavesItAndCloses() {
-        StartDriver.login()
-        ViewModels.appViewModel.getUserInfo()
-        until("user info") { ViewModels.appViewModel.mUserInfo.value != null }
-        d.launch(Intent(d.app, CreatePostActivity::class.java).putExtra("type", 1).putExtra("title", "发帖"))
-        d.type("id:mEtContent", "楼下快递柜满了")
-        d.tap("Submit")
-        until("post saved") { rows("posts") { it.s("content") == "楼下快递柜满了" && it.l("uid") == 1001L && it.l("type") == 1L }.isNotEmpty() }
-        until("create screen closed") { d.current !is CreatePostActivity }
-    }
-
-    @Test
-    fun createPostUploadsItsPictureAndSavesItWithThePost() {
+    fun createPostUploadsItsPictureSavesItWithThePostAndCloses() {
         StartDriver.login()
         ViewModels.appViewModel.getUserInfo()
         until("user info") { ViewModels.appViewModel.mUserInfo.value != null }
@@ -160,7 +148,8 @@ class CommunityTest {
         d.pickPicture(photo)
         d.tap("Submit")
         try {
-            until("post saved") { rows("posts") { it.s("content") == "楼道灯坏了" }.isNotEmpty() }
+            until("post saved") { rows("posts") { it.s("content") == "楼道灯坏了" && it.l("uid") == 1001L && it.l("type") == 1L }.isNotEmpty() }
+            until("create screen closed") { d.current !is CreatePostActivity }
             val url = rows("posts") { it.s("content") == "楼道灯坏了" }.single()["pictureList"].asJsonArray.single().asString
             assertTrue(url, server.files[url.substringAfterLast('/')]!!.contentEquals(photo.readBytes()))
         } finally { // its tall picture row would push the seeded posts off the other tests' first screen
