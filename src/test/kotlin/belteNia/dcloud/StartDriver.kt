@@ -203,14 +203,10 @@ class StartDriver(private val out: File?) {
     }
 
     companion object {
-        private val started: StubServer by lazy { StubServer(0).start() }
-
-        /**
-         * The backend stand-in, started once per Robolectric sandbox, with the app's base URL pointed at it. A JVM may
-         * hold more than one sandbox, each with its own server, and the URL is one JVM-wide property that the app
-         * reads once per sandbox, so each use points it at this sandbox's server again.
-         */
-        val server: StubServer get() = started.also { System.setProperty("api.base.url", it.url) }
+        /** Starts the backend stand-in once per JVM and points the app's base URL at it. */
+        val server: StubServer by lazy {
+            StubServer(0).start().also { System.setProperty("api.base.url", it.url) }
+        }
 
         /** A small JPEG picture, as a camera or the gallery gives one. */
         fun picture(dir: File, name: String): File = File(dir, name).also {
