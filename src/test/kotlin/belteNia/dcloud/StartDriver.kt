@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -27,6 +28,7 @@ import java.time.Duration
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Runs the app under Robolectric the way a device would: the backend stand-in on loopback with the app's
@@ -42,6 +44,24 @@ class StartDriver(private val out: File?) {
 
     /** Whether settle() hands each activity the app starts to Robolectric; when false they stay queued for a test to read. */
     var follow = true
+
+    init { unstickUiDispatcher() }
+
+    /**
+     * Compose's shared main dispatcher (AndroidUiDispatcher.Main, on which paging-compose lists collect) is a static that
+     * outlives a test. When a test ends with a dispatch pending, Robolectric clears the looper while the dispatcher still
+     * waits for that dispatch and never posts another, so the next test's lists never load: drop what the last test left.
+     */
+    private fun unstickUiDispatcher() {
+        val d = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        fun field(name: String) = d.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(d)!!) {
+            (field("toRunTrampolined").get(d) as MutableCollection<*>).clear()
+            (field("toRunOnFrame").get(d) as MutableCollection<*>).clear()
+            field("scheduledTrampolineDispatch").setBoolean(d, false)
+            field("scheduledFrameDispatch").setBoolean(d, false)
+        }
+    }
 
     // Frames come only as settle() moves the clock, so an endless animation (a spinner) can't keep the looper busy for ever.
 
