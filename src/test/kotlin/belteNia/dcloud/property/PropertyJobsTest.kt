@@ -23,6 +23,7 @@ import belteNia.dcloud.ui.activity.InputFaceActivity
 import belteNia.dcloud.ui.activity.OpenDoorActivity
 import belteNia.dcloud.ui.activity.RoomDocActivity
 import belteNia.dcloud.ui.activity.clock.ClockActivity
+import belteNia.dcloud.ui.activity.clock.OutSideRecordActivity
 import com.amap.api.location.AMapLocationClient
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -95,9 +96,9 @@ class PropertyJobsTest {
         assertEquals(9001L, mine("doorLogs").last()["deviceId"].asLong)
     }
 
-    /** Opens the clock-in at the office, on its Wi-Fi, and taps the round clock-in button. */
-    private fun clockInAtTheOffice() {
-        System.setProperty(AMapLocationClient.SETTING, "39.908,116.459")
+    /** Opens the clock-in in the community, on the office Wi-Fi, on the inside tab or the [field] one, and taps the round clock-in button. */
+    private fun clockInAtTheOffice(field: Boolean = false) {
+        System.setProperty(AMapLocationClient.SETTING, "39.908,116.459,阳光花园南门,阳光花园")
         shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val cm = d.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
@@ -106,10 +107,13 @@ class PropertyJobsTest {
         d.launch(Intent(d.app, ClockActivity::class.java))
         d.app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         d.settle(1000)
-        val button = { d.nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeText(it).contains("Clock in") } }
+        if (field) d.tap(FIELD)
+        val (tab, rule) = if (field) FIELD to "外勤" else "Clock in" to "物业内勤"
+        // the round button holds the tab's name and the time
+        val button = { d.nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeText(it).size > 1 && nodeText(it)[0] == tab } }
         // The rule reaches the screen with the day's record; a tap before that only reloads both, and the user taps again.
-        if (!shows("物业内勤")) button().config[SemanticsActions.OnClick].action!!()
-        assertTrue(shows("物业内勤"))
+        if (!shows(rule)) button().config[SemanticsActions.OnClick].action!!()
+        assertTrue(shows(rule))
         button().config[SemanticsActions.OnClick].action!!()
         d.settle(2000)
     }
@@ -145,6 +149,24 @@ class PropertyJobsTest {
         }
     }
 
+    @Test
+    fun aFieldClockInIsListedOnTheFieldRecordsPage() {
+        phone = FIELD_PHONE
+        login()
+        clockInAtTheOffice(field = true)
+        assertTrue(until { mine("clockIns").isNotEmpty() })
+        val rec = mine("clockIns").single()
+        assertEquals(2L, rec["type"].asLong)
+        assertEquals("阳光花园南门", rec["name"].asString)
+        // the page reloads the day's field records; their link is the last of the field tab's words
+        assertTrue(until { (d.current as ClockActivity).viewModel.mOutSideRecord.value.isNotEmpty() })
+        d.nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeText(it) == listOf(FIELD) }.config[SemanticsActions.OnClick].action!!()
+        d.settle()
+        assertTrue(d.current is OutSideRecordActivity)
+        assertTrue(shows(rec["clockInTime"].asString))
+        assertTrue(shows("阳光花园南门"))
+    }
+
     /** Waits until [done]. Compose lays new data and routes out when the screen draws: each turn is a frame, the clock moved on and the screen drawn. */
     private fun until(done: () -> Boolean): Boolean {
         repeat(100) {
@@ -169,5 +191,7 @@ class PropertyJobsTest {
     companion object {
         const val PHONE = "13800000071"
         const val FACE_PHONE = "13800000072"
+        const val FIELD_PHONE = "13800000073"
+        const val FIELD = "Clock in elsewhere"
     }
 }
