@@ -103,7 +103,7 @@ fun ClockActivity.ClockMainContent() {
                 fontSize = 14.sp
             )
             Text(
-                text = stringResource(R.string.other_daka),
+                text = stringResource(R.string.field_clock_records),
                 modifier = Modifier.padding(15.dp).clickable {
                     startActivity(
                         Intent(this@ClockMainContent, OutSideRecordActivity::class.java)

@@ -105,7 +105,7 @@ class CommunityTest {
     fun auctionBidIsSaved() {
         openPost(503, 5)
         sees("九成新，起拍价100元。")
-        d.tap("Current bid")
+        d.tap("Place a bid")
         d.tap("Confirm")
         until("bid saved") { rows("bids") { it.l("communityId") == 503L && it.l("uid") == 1001L }.isNotEmpty() }
     }

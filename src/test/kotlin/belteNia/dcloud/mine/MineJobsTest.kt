@@ -86,7 +86,7 @@ class MineJobsTest {
         assertEquals(1, pwd.intent.getIntExtra("modify_type", 0))
         pwd.finish()
         d.settle(300)
-        d.tap("Delete")
+        d.tap("Log out")
         d.tap("id:mTvSure")
         assertTrue(d.current is ChoiceCityActivity)
     }

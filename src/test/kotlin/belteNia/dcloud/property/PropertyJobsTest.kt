@@ -61,7 +61,7 @@ class PropertyJobsTest {
     @Test
     fun aRoomIsAddedThroughBuildingFloorAndRoomThenDeleted() {
         d.launch(Intent(d.app, RoomDocActivity::class.java))
-        pick("Room details")
+        pick("Add a room")
         d.nodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("王五"))
         d.tap("Room")
         pick("1号楼")
@@ -158,10 +158,9 @@ class PropertyJobsTest {
         val rec = mine("clockIns").single()
         assertEquals(2L, rec["type"].asLong)
         assertEquals("阳光花园南门", rec["name"].asString)
-        // the page reloads the day's field records; their link is the last of the field tab's words
+        // the page reloads the day's field records, which the link under the field place hands on
         assertTrue(until { (d.current as ClockActivity).viewModel.mOutSideRecord.value.isNotEmpty() })
-        d.nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeText(it) == listOf(FIELD) }.config[SemanticsActions.OnClick].action!!()
-        d.settle()
+        d.tap("Field clock-in records")
         assertTrue(d.current is OutSideRecordActivity)
         assertTrue(shows(rec["clockInTime"].asString))
         assertTrue(shows("阳光花园南门"))
