@@ -97,7 +97,7 @@ class PropertyJobsTest {
     }
 
     /** Opens the clock-in in the community, on the office Wi-Fi, on the inside tab or the [field] one, and taps the round clock-in button. */
-    private fun clockInAtTheOffice(field: Boolean = false) {
+    private fun clockIn(field: Boolean = false) {
         System.setProperty(AMapLocationClient.SETTING, "39.908,116.459,阳光花园南门,阳光花园")
         shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val cm = d.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -120,7 +120,7 @@ class PropertyJobsTest {
 
     @Test
     fun clockInOnTheOfficeWifiIsRecorded() {
-        clockInAtTheOffice()
+        clockIn()
         assertTrue(until { mine("clockIns").isNotEmpty() })
         val rec = mine("clockIns").single()
         assertEquals("Property-WiFi", rec["wifiName"].asString)
@@ -135,7 +135,7 @@ class PropertyJobsTest {
         rule.addProperty("faceCompareSwitch", 1) // the office asks for a face photo
         try {
             d.follow = false
-            clockInAtTheOffice()
+            clockIn()
             val face = shadowOf(d.app).nextStartedActivity
             assertEquals(InputFaceActivity::class.java.name, face.component?.className)
             // What InputFaceActivity hands back once its camera saved the photo.
@@ -153,7 +153,7 @@ class PropertyJobsTest {
     fun aFieldClockInIsListedOnTheFieldRecordsPage() {
         phone = FIELD_PHONE
         login()
-        clockInAtTheOffice(field = true)
+        clockIn(field = true)
         assertTrue(until { mine("clockIns").isNotEmpty() })
         val rec = mine("clockIns").single()
         assertEquals(2L, rec["type"].asLong)
