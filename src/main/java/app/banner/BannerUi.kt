@@ -106,7 +106,7 @@ fun BannerPager(isWideScreen:Boolean,list:()->List<BannerDetailData>,lifecycleOw
     // Runs once per key; a key change during the 3 s wait cancels it and starts a new wait.
     LaunchedEffect(delay.value) {
         DelayHelper.delay(3 * 1000)
-        if(pagerState.currentPage==Int.MAX_VALUE-1){
+        if(pagerState.currentPage==pagerState.pageCount-1){
             if(pagerState.pageCount>0){
                 pagerState.animateScrollToPage(0, 0f)
             }
