@@ -1,5 +1,6 @@
 package app.button
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.Image
@@ -62,13 +63,17 @@ fun ContactItem(ic: Painter, phone: String, text: String) {
                     enabled = !enabled.value,
                     onClick = {
                         enabled.value = true
-                        context.startActivity(
-                            Intent(Intent.ACTION_DIAL).apply {
-                                // ACTION_DIAL only opens the dialer with the number filled in and
-                                // places no call.
-                                data = Uri.parse("tel:$phone")
-                            }
-                        )
+                        try {
+                            context.startActivity(
+                                Intent(Intent.ACTION_DIAL).apply {
+                                    // ACTION_DIAL only opens the dialer with the number filled in and
+                                    // places no call.
+                                    data = Uri.parse("tel:$phone")
+                                }
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                            // No app on this device can handle the dial intent.
+                        }
                     }
                 )}
             ,
