@@ -20,7 +20,7 @@ class MasonryMeasurePolicy(
         val spacingPx = spacing.dp.toPx()
         // Spacing acts as the target column width in dp. Rounding up keeps columns no wider than
         // that, e.g. 1000px / 300px gives 4 columns of 250px.
-        val columns = ceil(constraints.maxWidth / spacingPx).toInt()
+        val columns = ceil(constraints.maxWidth / spacingPx).toInt().coerceAtLeast(1)
         val columnWidth = constraints.maxWidth / columns
         val itemConstraints = constraints.copy(minWidth = 0, maxWidth = columnWidth)
         val colHeights = IntArray(columns) { 0 }
