@@ -35,6 +35,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import util.PageIndexUtils
@@ -67,8 +68,9 @@ fun AutoSizeText(
             if (it.didOverflowWidth) {
                 // Changing the style state lays the text out again, so the shrinking repeats until
                 // didOverflowWidth is false.
-                shouldShowOnlyOneLine =
-                    shouldShowOnlyOneLine.copy(fontSize = shouldShowOnlyOneLine.fontSize * 0.9)
+                shouldShowOnlyOneLine = shouldShowOnlyOneLine.copy(
+                    fontSize = resolveDefaults(it.layoutInput.style, it.layoutInput.layoutDirection).fontSize * 0.9
+                )
             } else {
                 // Once this is set it stays true, so the text is drawn from then on.
                 ifColored = true
