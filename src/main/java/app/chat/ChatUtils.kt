@@ -194,9 +194,12 @@ object ChatUtils {
             } else {
                 FileWriter(file2)
             }
-            fileWriter.write(stringBuffer.toString())
-            fileWriter.flush()
-            fileWriter.close()
+            try {
+                fileWriter.write(stringBuffer.toString())
+                fileWriter.flush()
+            } finally {
+                fileWriter.close()
+            }
         } catch (e2: Exception) {
         }
     }
@@ -241,7 +244,9 @@ object ChatUtils {
     fun buildImageMessage(url: Uri?): ImageMessageBean {
         var path: String
         try {
-            var bitmap = BitmapFactory.decodeStream(DataReporter.context.contentResolver.openInputStream(url!!), null, null)
+            var bitmap = DataReporter.context.contentResolver.openInputStream(url!!).use {
+                BitmapFactory.decodeStream(it, null, null)
+            }
             val readRotation = BitmapUtils.readRotation(url)
             // With no rotation, the image is sent from its original location.
             if (readRotation == 0) {
@@ -274,7 +279,6 @@ object ChatUtils {
         message.setCommonAttribute(v2Message)
         message.onProcessMessage(v2Message)
         val desc = url?.toString()
-        BitmapUtils.removeFile(path)
         message.path = path
         return message
     }
