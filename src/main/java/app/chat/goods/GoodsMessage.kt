@@ -21,14 +21,14 @@ class GoodsMessage : CustomMessageBean() {
             val customJson =
                 Gson().fromJson(customString, HashMap::class.java)
             if (customJson != null) {
-                goodsName = customJson["goodsName"] as String?
-                val goodsImg = customJson["goodsImg"] as String?
-                val goodsId = customJson["goodsId"] as String?
+                goodsName = customJson["goodsName"] as? String
+                val goodsImg = customJson["goodsImg"] as? String
+                val goodsId = customJson["goodsId"] as? String
             }
         } catch (e: JsonSyntaxException) {
             // a malformed payload leaves the name empty
         }
-        // extra stays empty for a malformed payload and becomes null when goodsName is absent.
+        // extra stays empty for a malformed payload and becomes null when goodsName is absent or not a string.
         extra = goodsName
     }
 }
