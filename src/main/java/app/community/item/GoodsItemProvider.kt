@@ -70,7 +70,7 @@ class GoodsItemProvider : SimpleItemProvider() {
                         )
                     }
 
-                }
+                } ?: mTvPriceCompose.setContent { }
 
 
 
