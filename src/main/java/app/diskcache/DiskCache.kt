@@ -100,7 +100,7 @@ interface DiskCache {
                 },
                 directory = directory,
                 fileSystem = fileSystem,
-                dispatcher = dispatcher
+                cleanupDispatcher = dispatcher
             )
         }
     }
