@@ -43,8 +43,7 @@ class DiskCacheAdapter(
 
     class SnapshotAdapter(val snapshot: LruDiskCache.Snapshot) : DiskCache.Snapshot {
 
-        override val metadata: Path
-            get() = snapshot.file(METADATA_INDEX)
+        override fun getMetadata(): Path = snapshot.file(METADATA_INDEX)
 
         override val data: Path
             get() = snapshot.file(DATA_INDEX)
