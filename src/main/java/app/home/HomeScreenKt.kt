@@ -54,7 +54,7 @@ fun HomeScreen(viewModel: HomeViewModel) {
             SysStore.store.encode("update_dialog_time", currentTimeMillis)
             Dialog(onDismissRequest = {
                 viewModel.updateDialogShow(false)
-            }, properties = DialogProperties(dismissOnBackPress = entity.result?.forceUpdate == 1, dismissOnClickOutside = false, usePlatformDefaultWidth = false)) {
+            }, properties = DialogProperties(dismissOnBackPress = entity.result?.forceUpdate != 1, dismissOnClickOutside = false, usePlatformDefaultWidth = false)) {
                 Box(modifier = Modifier
                         .padding(horizontal = 38.dp)
                         .fillMaxWidth()) {
