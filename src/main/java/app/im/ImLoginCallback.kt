@@ -17,9 +17,10 @@ class ImLoginCallback(
         if (openChat) {
             ImLoginManager.openGroupChat(context, groupId, groupName)
         }
-        // Runs on every success, including the already-logged-in shortcut, so each success adds
-        // another listener.
-        V2TIMManager.getConversationManager().addConversationListener(ConversationListener())
+        // Runs on every success, including the already-logged-in shortcut, so the shared listener
+        // is removed before being added again to keep a single registration.
+        V2TIMManager.getConversationManager().removeConversationListener(conversationListener)
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener)
     }
 
     override fun onError(code: Int, desc: String) {
@@ -34,6 +35,10 @@ class ImLoginCallback(
             manager.retryCount--
             manager.initIm(context, groupId, groupName, openChat)
         }
+    }
+
+    companion object {
+        private val conversationListener = ConversationListener()
     }
 
 }

@@ -12,4 +12,8 @@ public class V2TIMConversationManager {
     public void addConversationListener(V2TIMConversationListener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
+
+    public void removeConversationListener(V2TIMConversationListener listener) {
+        listeners.remove(listener);
+    }
 }
