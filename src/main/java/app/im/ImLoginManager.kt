@@ -26,15 +26,18 @@ import java.util.ArrayList
 class ImLoginManager private constructor() {
     /**
      * This retry budget is shared by every login through the singleton. ImLoginCallback lowers it
-     * on error 6013, and nothing here resets it.
+     * on error 6013, and joinGroupChat resets it.
      */
     var retryCount = 3
+
+    private var sdkListener: ImSdkListenerWrapper? = null
 
     /**
      * If imStatus is 0 or there is no user, the method does a full init. Otherwise it logs in when
      * n0_2.c() is false, and opens the chat directly when it is true.
      */
     fun joinGroupChat(context: Context, groupId: String, groupName: String) {
+        retryCount = 3
         val userInfo = ViewModels.appViewModel.mUserInfo.value
         val imStatus = userInfo?.imStatus ?: 0
         if (imStatus == 0) {
@@ -70,8 +73,11 @@ class ImLoginManager private constructor() {
         n0_2.b_3 = App.mContext
         // Stored after the comparison, so the next call compares against this id.
         n0_2.c = currentSdkAppID
-        // Every call adds one more listener.
-        V2TIMManager.getInstance().addIMSDKListener(ImSdkListenerWrapper(imSDKListener))
+        // Each call replaces the listener added by the previous call.
+        sdkListener?.let { V2TIMManager.getInstance().removeIMSDKListener(it) }
+        val listener = ImSdkListenerWrapper(imSDKListener)
+        sdkListener = listener
+        V2TIMManager.getInstance().addIMSDKListener(listener)
         EventCenter.post("eventIMSDKInitStateChanged", "eventSubKeyStartInit", null)
         V2TIMManager.getInstance().initSDK(App.mContext, currentSdkAppID, config)
     }

@@ -43,6 +43,10 @@ public class V2TIMManager {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Connects, in process: the listeners hear onConnecting, then onConnectSuccess. */
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
         initialized = true;
