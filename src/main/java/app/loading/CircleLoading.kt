@@ -32,10 +32,10 @@ fun CircleLoading(
     model: LoadingViewModel = viewModel(),
     owner: LifecycleOwner = LocalLifecycleOwner.current
 ) {
-    // Reset the spoke colors once for the chosen color scheme
-    LaunchedEffect(Unit) {
+    // Reset the spoke colors for the chosen color scheme
+    LaunchedEffect(inverted) {
         // Writes by index, so spokeColors must already hold at least eight entries. The effect is
-        // keyed on Unit, so it does not rerun when inverted changes.
+        // keyed on inverted, so it reruns when inverted changes.
         if (inverted) {
             model.spokeColors[0] = model.invertedSpokeColor1
             model.spokeColors[1] = model.invertedSpokeColor2
