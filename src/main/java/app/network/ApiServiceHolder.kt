@@ -43,9 +43,10 @@ object ApiServiceHolder {
             sslSocketFactory = sslContext.socketFactory
         } catch (e: Exception) {
             trustManager = null
+            throw e
         }
         
-        // SSL 初始化失败时这里会抛出 NullPointerException
+        // SSL 初始化失败时上面已抛出原始异常，此处两者均非空
         builder.sslSocketFactory(sslSocketFactory!!, trustManager!!)
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
