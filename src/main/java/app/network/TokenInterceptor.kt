@@ -22,8 +22,7 @@ internal class TokenInterceptor : Interceptor {
             // header() replaces any value the request already set under the same name.
             val builder = originalRequest.newBuilder()
             //请求头信息
-            builder.header("Accept-Encoding", "gzip, deflate")
-                .header("Accept-Language", "zh-CN,zh;q=0.9")
+            builder.header("Accept-Language", "zh-CN,zh;q=0.9")
                 .header(
                     "User-Agent",
                     "Mozilla/5.0 (Linux; Android 5.1.1; SM-J200G Build/LMY47X; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/43.0.2357.121 Mobile Safari/537.36"
