@@ -9,7 +9,7 @@ class ApiException : Exception {
         this.message = message ?: "request fail"
     }
 
-    constructor(error: ErrorCode, e: Throwable) : super() {
+    constructor(error: ErrorCode, e: Throwable) : super(e) {
         this.message = error.message
         e.message
     }
