@@ -16,9 +16,12 @@ class DeferredCallback(deferred: CompletableDeferred<Any>) :
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
-        // Non-2xx responses fail with HttpException; a successful response must carry a body or
-        // the !! throws.
-        if (response.isSuccessful) deferred.complete(response.body()!!) else deferred.completeExceptionally(
+        // Non-2xx responses fail with HttpException; a successful response without a body fails
+        // with NullPointerException.
+        val body = response.body()
+        if (response.isSuccessful && body != null) deferred.complete(body)
+        else if (response.isSuccessful) deferred.completeExceptionally(NullPointerException("Response body is null"))
+        else deferred.completeExceptionally(
             HttpException(
                 response
             )
