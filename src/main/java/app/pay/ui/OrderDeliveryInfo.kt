@@ -114,7 +114,7 @@ fun pickupSection(model: OrderListViewModel = hiltViewModel()) {
             }
             contact?.let { item ->
                 Text(
-                    text = "\u6536\u8d27\u4eba\uff1a${item.userName} ${item.mobile}",
+                    text = "\u6536\u8d27\u4eba\uff1a${item.userName ?: ""} ${item.mobile ?: ""}",
                     fontSize = 14.sp,
                     modifier = Modifier.padding(top = 8.dp),
                     color = AppColors.textPrimary,
