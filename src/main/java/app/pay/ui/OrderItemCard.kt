@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -30,23 +31,25 @@ import belteNia.dcloud.data.type.GroupBuyStatus
 import belteNia.dcloud.ui.activity.OrderDetailActivity
 
 /**
- * Composable card for one order item. The countdown decrement runs on every composition while
- * mTicker is positive, not once per tick, and it mutates promotionVO in place.
+ * Composable card for one order item. The countdown decrement runs once per ticker value while
+ * mTicker is positive, and it mutates promotionVO in place.
  */
 @Composable
 fun OrderItemCard(orderItem: OrderItemEntity, model: OrderListViewModel = hiltViewModel()) {
     val context = LocalContext.current
     // ----------------------------------自动倒计时-----------------------------------------
     val mTicker = model.mTicker.value
-    // Each pass takes 1000 ms off totalTime. Once 1000 ms or less is left, the promotion is marked
+    // Each new ticker value takes 1000 ms off totalTime. Once 1000 ms or less is left, the promotion is marked
     // END and the model's timer is stopped, leaving totalTime at its last value.
     if (mTicker > 0) {
-        orderItem.promotionVO?.apply {
-            if (totalTime > 1000) {
-                totalTime -= 1000
-            } else {
-                promotionStatus = GroupBuyStatus.END.type
-                model.orderListTimerDestroy()
+        remember(orderItem, mTicker) {
+            orderItem.promotionVO?.apply {
+                if (totalTime > 1000) {
+                    totalTime -= 1000
+                } else {
+                    promotionStatus = GroupBuyStatus.END.type
+                    model.orderListTimerDestroy()
+                }
             }
         }
     }
