@@ -497,7 +497,9 @@ fun OrderListContent(
     if (viewModel.cancelOrderSuccess.value) {
         when (statusType) {
             0 -> {
-                orderList.refresh()
+                LaunchedEffect(Unit) {
+                    orderList.refresh()
+                }
             }
             1 -> {
                 orderList.refresh()
@@ -512,10 +514,14 @@ fun OrderListContent(
     if (viewModel.confirmReceiverSuccess.value) {
         when (statusType) {
             0 -> {
-                orderList.refresh()
+                LaunchedEffect(Unit) {
+                    orderList.refresh()
+                }
             }
             2 -> {
-                orderList.refresh()
+                LaunchedEffect(Unit) {
+                    orderList.refresh()
+                }
             }
             3 -> {
                 orderList.refresh()
