@@ -152,7 +152,7 @@ fun CheckoutBar(
         if (model.isGroupBuyStatus.value || model.isOpenGroupBuyStatus.value) {
             model.apply {
                 totalPrice.value =
-                    (discountPrePrice.value - selectedCouponEntity.value.price) - mInviteEntity.value.reduceAmount!!.toDouble()
+                    (discountPrePrice.value - selectedCouponEntity.value.price) - (mInviteEntity.value.reduceAmount?.toDoubleOrNull() ?: 0.0)
             }
         } else {
             model.apply {
