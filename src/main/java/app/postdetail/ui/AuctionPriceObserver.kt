@@ -28,8 +28,8 @@ class AuctionPriceObserver(
                     // unchanged, and an empty list falls back to the view model's current price.
                     val firstItem = auctionList[0]
                     // 使用 ?.let 避免智能类型转换错误
-                    firstItem!!.price?.let { price ->
-                        userPrice.value = price.toDouble()
+                    firstItem!!.price?.toDoubleOrNull()?.let { price ->
+                        userPrice.value = price
                     }
                 } else {
                     // 如果列表为空，使用 ViewModel 中的当前价格
