@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -152,9 +153,10 @@ fun CommentItem(
         // author's uid.
         if (user?.uid == item.uid) {
             // Confirming deletes this item as a second-level comment by its id; visibility follows
-            // the model's shared flag, which the delete text sets.
+            // this item's own flag, which the delete text sets.
+            val deleteDialog = remember { mutableStateOf(false) }
             ConfirmDialog(
-                showDialog = model.secondListDeleteCommentDialog,
+                showDialog = deleteDialog,
                 onClick = {
                     model.deleteComment(CommentType.TYPE_SECOND.type, item.id)
                 })
@@ -168,7 +170,7 @@ fun CommentItem(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null
                     ) {
-                        model.secondListDeleteCommentDialog.value = true
+                        deleteDialog.value = true
                     }
                     .constrainAs(btnDel) {
                         // The delete text sits at the right edge, vertically centred on the time
