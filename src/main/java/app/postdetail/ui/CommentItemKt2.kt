@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -131,8 +132,9 @@ fun CommentItem(
             // is available, the let block is skipped and nothing is shown.
             if (it.uid == item.uid && !isSubComment) {
                 // isSubComment is passed as false because this branch is reached only for
-                // top-level comments. The dialog's visibility follows model.deleteCommentDialog.
-                ConfirmDialog(showDialog = model.deleteCommentDialog, onClick = {
+                // top-level comments. The dialog's visibility follows this comment's own flag.
+                val deleteDialog = remember { mutableStateOf(false) }
+                ConfirmDialog(showDialog = deleteDialog, onClick = {
                     model.deleteComment(id = item.id)
                 })
 
@@ -140,7 +142,7 @@ fun CommentItem(
                     stringResource(R.string.srt),
                     modifier = Modifier
                         .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = {
-                            model.deleteCommentDialog.value = true
+                            deleteDialog.value = true
                         })
                         .constrainAs(deleteButton) {
                             // The delete label sits at the right edge and is centred vertically on
