@@ -50,8 +50,8 @@ fun PostDetailContent(
     // Each avatar slot is 20dp plus an 8dp gap, converted to pixels; at density 2.75 that is 77px.
     val itemSize = with(density) { (20.dp + 8.dp).toPx() } // 每个头像项占用的宽度
 
-    // A likeStatus of 0 counts as liked, which selects the active icon and color.
-    val isLiked = communityDetail.value.likeStatus == 0
+    // A likeStatus other than 0 counts as liked, which selects the active icon and color.
+    val isLiked = communityDetail.value.likeStatus != 0
 
     val likeImageRes = if (isLiked) R.drawable.png_main_like_select else R.drawable.png_like
     val likeCountColor = if (isLiked) AppColors.likeActive else AppColors.likeInactive
