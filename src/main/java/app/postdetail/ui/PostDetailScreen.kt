@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -36,8 +37,10 @@ fun PostDetailScreen(model: PostDetailViewModel = hiltViewModel()){
 
         // A reply list is refreshed only for a positive id. With zero or less, the paging items
         // are collected but never refreshed here.
-        if (model.mSecondCommentListId.value>0){
-            commentList.refresh()
+        LaunchedEffect(model.mSecondCommentListId.value) {
+            if (model.mSecondCommentListId.value>0){
+                commentList.refresh()
+            }
         }
 
 
