@@ -18,7 +18,7 @@ class ThumbSendTaskWithScene(private val url: String, private val message: WXMed
         var iconBitmap: Bitmap? = null
         try {
             val `in` = URL(url).openConnection().inputStream
-            iconBitmap = BitmapFactory.decodeStream(`in`)
+            iconBitmap = `in`.use { BitmapFactory.decodeStream(it) }
             if (iconBitmap == null) {
                 // A failed decode or a failed download uses the 32 KB default thumbnail.
                 message.thumbData = WxShareHelper.defaultThumbData(false)
