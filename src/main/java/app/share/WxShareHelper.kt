@@ -185,7 +185,7 @@ class WxShareHelper private constructor() {
                 var iconBitmap: Bitmap? = null
                 try {
                     val `in` = URL(iconUrl).openConnection().inputStream
-                    iconBitmap = BitmapFactory.decodeStream(`in`)
+                    iconBitmap = `in`.use { BitmapFactory.decodeStream(it) }
                     if (iconBitmap == null) {
                         mediaMsg.thumbData = defaultThumbData(true)
                     } else {
