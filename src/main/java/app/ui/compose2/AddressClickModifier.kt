@@ -33,7 +33,7 @@ class AddressClickModifier(private val address: UserAddress) {
                 addressDebounce.value = !readToggle(addressDebounce)
             }
         }
-        return Modifier.clickable(
+        return modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
             enabled = !readToggle(addressDebounce),
