@@ -24,7 +24,7 @@ fun Modifier.CaptainQrClickableModifier(activity: CaptainQrCodeAty): Modifier {
         MutableInteractionSource()
     }
     // Disabled while the flag is true, so a second tap cannot call finish within 300 ms.
-    return Modifier.clickable(
+    return this.clickable(
         interactionSource = mSource,//响应事件
         indication = null,//闪烁
         enabled = !mBtnState.value,//为true 生效
