@@ -11,12 +11,13 @@ import androidx.compose.ui.viewinterop.AndroidView
 object ListComposables {
     @Composable
     fun ListViewContent() {
-        // remember keeps the same list across recompositions. The loop below still runs on each
-        // recomposition.
-        val stateList = remember { mutableStateListOf<String>() }
-        stateList.apply {
-            for (i in 0 until 50) {
-                add("Item $i")
+        // remember keeps the same list across recompositions. The loop below runs only when the
+        // list is first created.
+        val stateList = remember {
+            mutableStateListOf<String>().apply {
+                for (i in 0 until 50) {
+                    add("Item $i")
+                }
             }
         }
 
