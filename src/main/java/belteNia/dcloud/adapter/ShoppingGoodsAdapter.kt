@@ -96,6 +96,9 @@ class ShoppingGoodsAdapter(list: ArrayList<GroupByDetailData>, shoppingListener:
                 span.setSpan(AbsoluteSizeSpan(18, true), 1, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             binding.mTvDiscountPrice.text = span
+        } else {
+            binding.mTvPrice.paint.flags = binding.mTvPrice.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            binding.mTvDiscountPrice.text = ""
         }
         // Apply listener and data immediately so a recycled row shows this item.
         binding.executePendingBindings()
