@@ -30,7 +30,7 @@ class ShoppingPageAdapter(fragment: ShoppingFrg, channelList: ArrayList<Shopping
     }
 
     /**
-     * The count covers every channel, including those without an id.
+     * The count covers only channels that have an id, matching the fragment list.
      */
-    override fun getItemCount() = channels.size
+    override fun getItemCount() = channels.count { it.id != null }
 }
