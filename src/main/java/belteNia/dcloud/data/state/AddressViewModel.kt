@@ -199,7 +199,8 @@ class AddressViewModel : BaseViewModel() {
                     userAddress.districtName.orEmpty() +
                     userAddress.streetName.orEmpty() + " "
         // Always appends four entries, including a street entry whose code and name may be null.
-        // Entries already in the list are kept.
+        // Entries already in the list are cleared first.
+        mSelectedTabAddress.clear()
         mSelectedTabAddress.add(
             AddressEntity(
                 code = userAddress.provinceCode, name = userAddress.provinceName
