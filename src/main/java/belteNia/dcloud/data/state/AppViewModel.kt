@@ -3,6 +3,7 @@ package belteNia.dcloud.data.state
 import android.content.Intent
 import com.base.jetpackmvvm.ext.request
 import android.os.Build
+import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -68,14 +69,19 @@ class AppViewModel : BaseViewModel() {
                             object : TypeToken<UserInfo>() {}.type
                         )
                     } catch (e: Exception) {
-                        // A cache entry that fails to parse gives a holder whose value is null,
-                        // and no retry is made.
-                        null
+                        // A cache entry that fails to parse is handled below by asking the server again.
+                        throw e
                     }
-                    // A cache hit returns a new MutableLiveData on every read, not the backing
-                    // field. Observers and writes on it never reach the field, and it does not
-                    // trigger getUserInfo.
-                    MutableLiveData<UserInfo>(userInfo)
+                    // A cache hit is stored in the backing field, which is returned, so observers and
+                    // writes reach it. Off the main thread it is posted, and a holder with the cached
+                    // user is returned for this read. It does not trigger getUserInfo.
+                    if (Looper.myLooper() == Looper.getMainLooper()) {
+                        field.value = userInfo
+                        field
+                    } else {
+                        field.postValue(userInfo)
+                        MutableLiveData<UserInfo>(userInfo)
+                    }
                 } catch (e: Exception) {
                     if (refreshUserCount < 3) {
                         getUserInfo()
