@@ -66,7 +66,9 @@ class ApplyRefundViewModel : BaseViewModel() {
             orderItem.value = it
             it.setApplyRefundNum()
             totalPrice.value = it.applyRefundPrice ?: "0.0"
-        }, error = {})
+        }, error = {
+            ToastUtils.showToast(it.message?:"")
+        })
     }
 
     fun getReason() {
@@ -107,7 +109,13 @@ class ApplyRefundViewModel : BaseViewModel() {
             return
         }
 
-        if (userInputPrice.value.text.toDouble() == 0.0) {
+        val inputPrice = userInputPrice.value.text.toDoubleOrNull()
+        if (inputPrice == null) {
+            ToastUtils.showToast("退款金额格式不正确")
+            return
+        }
+
+        if (inputPrice == 0.0) {
             ToastUtils.showToast("退款金额不能为零")
             return
         }
@@ -120,7 +128,7 @@ class ApplyRefundViewModel : BaseViewModel() {
             orderItem.value.applyRefundPrice!!.toDouble()
         }
 
-        if(userInputPrice.value.text.toDouble()>orderApplyPrice){
+        if(inputPrice>orderApplyPrice){
             ToastUtils.showToast("退款金额超出范围")
             return
         }
