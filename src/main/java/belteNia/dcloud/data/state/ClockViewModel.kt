@@ -110,9 +110,10 @@ class ClockViewModel : BaseViewModel() {
                         innerRuleInfo.value = it.clock ?: ClockRuleInfoDetailEntity()
                     }
                 }
-                // Only the per-mode copy changes here; mClockRuleEntity picks it up on the next
-                // changeData().
+                // Publish the per-mode copy so mClockRuleEntity updates even if the record
+                // response came first.
                 Logger2.d("getRecord----1---5:$type")
+                changeData()
 
 
             }
@@ -332,14 +333,15 @@ class ClockViewModel : BaseViewModel() {
                 it.startClockIn?.let { startClockIn -> amInnerClockStatus.value = startClockIn.clockInStatus }
                 it.endClockIn?.let { endClockIn -> pmInnerClockStatus.value = endClockIn.clockInStatus }
             }
-            // Clears the flag that initData() set; only a successful record load clears it.
+            // Clears the flag that initData() set; a failed record load clears it too.
             isLoading.value = false
 
             // Publish the freshly stored per-mode data to the shared state the screen reads.
             changeData()
 
         }, {
-
+            Logger2.d("getRecord--error--->${it.message}")
+            isLoading.value = false
         });
     }
 
