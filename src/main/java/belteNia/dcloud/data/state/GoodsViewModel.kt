@@ -25,6 +25,7 @@ class GoodsViewModel : BaseViewModel() {
 
     fun cancelTimer() {
         mCountDownTimer?.cancel()
+        mCountDownTimer = null
     }
 
     fun getProductDetail() {
