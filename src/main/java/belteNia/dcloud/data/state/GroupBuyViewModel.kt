@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.viewModelScope
 import app.startup.ViewModels
 import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -108,7 +109,7 @@ class GroupBuyViewModel : BaseViewModel() {
         }
     }
 
-    val mGroupBuyDetail = mutableStateOf(GroupBuyEntity())//返回拼购详情
+    val mGroupBuyDetail = mutableStateOf(GroupBuyEntity(), neverEqualPolicy())//返回拼购详情
     val mGroupBuyDetailChange = mutableStateOf(GroupBuyEntity())
     val mUserHistoryList = mutableStateListOf<UserHistory>()//历史成团的列表
 
@@ -132,7 +133,8 @@ class GroupBuyViewModel : BaseViewModel() {
                 mGroupBuyDetailChange.value = data
                 mUserHistoryList.clear()
                 mUserHistoryList.addAll(data.userHistoryList)
-                // Appends without clearing first. A second call adds the goods again.
+                // Clears first, so a second call replaces the goods.
+                mGroupBuyGoodsList.clear()
                 mGroupBuyGoodsList.addAll(data.promotionGoodsVOList)
                 if (data.promotionStatus != GroupBuyStatus.END.type && data.promotionStatus != GroupBuyStatus.CLOSE.type) {
                     // There is no countdown for END or CLOSE. If a timer was already started, this
