@@ -108,6 +108,11 @@ class HomeViewModel : BaseViewModel() {
         mCountDownTimer = null
     }
 
+    override fun onCleared() {
+        cancelTimer()
+        super.onCleared()
+    }
+
     /**
      * 清除顶部信息
      */
@@ -117,9 +122,9 @@ class HomeViewModel : BaseViewModel() {
         mHomeGroupBuyList.clear()
         mHomeGroupBuyTimerList.clear()
         mHomeBuyList.clear()
-        _topBannerList.value.clear()
-        _middleBannerList.value.clear()
-        _mChannelList.value.clear()
+        _topBannerList.value = arrayListOf()
+        _middleBannerList.value = arrayListOf()
+        _mChannelList.value = arrayListOf()
         _homeFlashSaleAndNewPersonEntity.value = HomeFlashSaleAndNewPersonEntity()
     }
 
@@ -294,9 +299,9 @@ class HomeViewModel : BaseViewModel() {
                             ApiServiceHolder.service.listHomePageCommunities(parame)
                         }
                     } catch (e: Exception) {
-                        // A failed request becomes an empty 400 response, so the list is built as
-                        // empty instead of reaching the outer catch.
-                        ApiResponse(400, "", HomeHotTopicEntity())
+                        // A failed request is passed on to the outer catch, which reports it as a
+                        // failure.
+                        throw e
                     }
                 }
                 val list = ArrayList<BaseNode>()
