@@ -81,6 +81,9 @@ class MainGroupBuyViewModel : BaseViewModel() {
                 isLoadMore = mPage != 1,
                 listData = ArrayList<BaseNode>()
             )
+            if (!isRefresh) {
+                mPage--
+            }
             //只有第一页加载失败才显示加载失败
             if (isRefresh && mListBaseNode.value == null){
                 loadingStatus.value = LoadingStatus.FAIL
