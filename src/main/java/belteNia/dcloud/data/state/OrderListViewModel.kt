@@ -98,6 +98,7 @@ class OrderListViewModel : BaseViewModel() {
             ToastUtils.toast(R.string.Successful_confirmation_of_receipt)
             confirmReceiverSuccess.value = true
         }, error = {
+            ToastUtils.toast(it.message ?: "")
         })
     }
 //     再次支付
