@@ -94,6 +94,8 @@ class PostDetailViewModelNew : BaseViewModel() {
     val mAuctionTimeStatus = IntObservableField(1)
     // 竞价结束后的竞拍人信息实体
     val mAuctionPersonEntity = MutableLiveData<AuctionPriceDetailEntity>()
+    // 竞价列表第一页首条（最高出价）
+    private var mAuctionTopBid: AuctionPriceDetailEntity? = null
     // 评论总数
     val mCommentNum = IntObservableField(0)
     // 活动已参与人数
@@ -254,6 +256,7 @@ class PostDetailViewModelNew : BaseViewModel() {
 
         launchFlow({ mService.auctionListPriceRequest(hashMap) }, { event: Any ->
             val listEntity = event as AuctionPriceListEntity
+            if (current == 1) mAuctionTopBid = listEntity.message.firstOrNull()
             viewModelScope.launch {
                 mAuctionPriceList.emit(
                     HomeListUiState(
@@ -555,10 +558,11 @@ class PostDetailViewModelNew : BaseViewModel() {
      */
     fun updateAuctionPerson() {
         viewModelScope.launch {
-            // mAuctionPriceList holds only the most recently loaded page, so index 0 is the first
-            // entry of that page. After a failed load the list is empty, and nothing is posted.
-            if (mAuctionTimeStatus.get() == StatusType.End.type && mAuctionPriceList.value.listData.size > 0) {
-                mAuctionPersonEntity.postValue(mAuctionPriceList.value.listData[0])
+            // mAuctionTopBid is the first entry of the first page, kept when later pages load.
+            // If no first page has loaded with entries, nothing is posted.
+            val topBid = mAuctionTopBid
+            if (mAuctionTimeStatus.get() == StatusType.End.type && topBid != null) {
+                mAuctionPersonEntity.postValue(topBid)
             }
         }
     }
