@@ -14,7 +14,7 @@ class AddRoomDelayedToggle(
     suspend operator fun CoroutineScope.invoke() {
         if (visibleState.value) {
             DelayHelper.delay(delayMillis)
-            visibleState.value = !visibleState.value
+            visibleState.value = false
         }
     }
 }
