@@ -29,6 +29,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -90,8 +93,8 @@ class AddRoomDocActivity : BaseActivity() {
     fun NavHostContent() {
         LaunchedEffect(key1 = Unit) {
             // Runs once when this destination first composes. The "type" extra picks the mode, and
-            // a missing extra means add mode. mode and title are plain fields, not Compose state,
-            // so assigning them does not by itself recompose anything that reads them.
+            // a missing extra means add mode. mode is a plain field, while title is Compose state,
+            // so assigning title recomposes the title bar that reads it.
             mode = intent.getIntExtra("type", DEFAULT_TYPE)
             title = if(mode == DEFAULT_TYPE) getString(R.string.add_room) else getString(R.string.modify_room_info)
             (androidx.appcompat.view.a_2.b() as UserInfo?)?.let {
@@ -502,7 +505,7 @@ class AddRoomDocActivity : BaseActivity() {
                         items(viewModel.mRoomList.size) { index ->
                             RoomListItemContent(this@AddRoomDocActivity, navController)(this, index)
                         }
-                    }else if(viewModel.getRoomListError.value){
+                    }else{
                         item {
                             AddRoomEmptyPlaceholder(this@AddRoomDocActivity)(this)
                         }
@@ -585,7 +588,7 @@ class AddRoomDocActivity : BaseActivity() {
     }
 
     var mode = 0
-    private var title = ""
+    private var title by mutableStateOf("")
     /**
      * viewModels() scopes the instance to the activity, so the form and all three picker
      * destinations share the same state.
