@@ -27,7 +27,7 @@ internal class ClickDebounceModifierAlt(private val activity: AddRoomDocActivity
 
         val interactionSource = remember { MutableInteractionSource() }
 
-        Modifier.clickable(
+        this.clickable(
             interactionSource = interactionSource,
             indication = null,
             enabled = !locked.value,
