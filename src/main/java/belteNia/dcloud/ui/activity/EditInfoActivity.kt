@@ -141,11 +141,15 @@ class EditInfoActivity : BaseActivity<EditInfoViewModel, ActivityEditInfoBinding
             permission(Permission.Group.STORAGE)
             request(object : OnPermissionCallback {
                 // This callback also runs when only some of the requested permissions were granted
-                // (all is false); the picker opens in either case, and the flag is only logged.
+                // (all is false); the gallery opens in either case, the camera only when camera
+                // permission is among those granted, and the flag is only logged.
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     Logger2.log(
                         if (all) "request all permission ok" else "request not all permission ok"
                     )
+                    if (isCamera && !permissions.contains(Permission.CAMERA)) {
+                        return
+                    }
                     // The camera path sets only compress and crop engines, with no image engine or
                     // UI style, and its result goes to a different callback than the gallery path.
                     if (isCamera) {
