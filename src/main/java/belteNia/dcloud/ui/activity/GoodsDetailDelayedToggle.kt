@@ -14,8 +14,8 @@ class GoodsDetailDelayedToggle(
     suspend operator fun CoroutineScope.invoke() {
         if (visibleState.value) {
             DelayHelper.delay(delayMillis)
-            // The value is read again after the delay, so a change made meanwhile gets inverted.
-            visibleState.value = !visibleState.value
+            // The element ends up hidden after the delay, whatever happened meanwhile.
+            visibleState.value = false
         }
     }
 }
