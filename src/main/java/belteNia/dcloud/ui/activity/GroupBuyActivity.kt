@@ -229,7 +229,7 @@ class GroupBuyActivity : BaseActivity() {
     ) {
         val entity =
             model.mInviteEntity.collectAsState().value
-        val bottomBarValue = remember {
+        val bottomBarValue = remember(entity) {
             derivedStateOf {
                 (if (entity.rewardPrice.isNullOrBlank()
                         .not() && entity.rewardPrice!!.toDouble() > 0
