@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -62,10 +63,10 @@ class InputFaceActivity : BaseActivity() {
     override fun Content() {
         // Starts at DEFAULT_STATE (-2) so nothing is drawn until the callback answers.
         val granted = remember { mutableStateOf(DEFAULT_STATE) }
-        val permissionRequest = XXPermissions.with(this).apply {
+        val permissionRequest = remember { XXPermissions.with(this).apply {
             permission(Manifest.permission.CAMERA)
             request(PermissionResultCallback(granted))
-        }
+        } }
 
         // 1: granted, -1: denied permanently, 0: denied, otherwise still waiting
         when (granted.value) {
@@ -112,6 +113,7 @@ class InputFaceActivity : BaseActivity() {
         var backFile = remember { mutableStateOf(File("")) }
         // Once a captured photo exists as a regular file, its absolute path goes back under
         // "face_file" with result code 1001 and the activity closes.
+        LaunchedEffect(backFile.value) {
         if (backFile.getFile().exists() && backFile.value.isFile) {
             Logger2.log("------->${backFile.value.absolutePath}")
             val intent = Intent()
@@ -121,8 +123,9 @@ class InputFaceActivity : BaseActivity() {
         } else {
             Logger2.log("---------->backFile==null")
         }
+        }
 
-        // A capture updates backFile, which recomposes this function and runs the check above. A
+        // A capture updates backFile, which relaunches the check above. A
         // camera error closes the activity without setting a result.
         CameraScreen(
             modifier = modifier,
