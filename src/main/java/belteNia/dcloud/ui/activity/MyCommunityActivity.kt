@@ -18,6 +18,13 @@ class MyCommunityActivity : BaseActivity<BaseViewModel, ActivityMyCommunityBindi
             mTvTitle.text = BaseApp.mContext.getString(R.string.origin)
             mIvBack.setOnClickListener{ finish() }
         }
+        // After a recreation the restored fragment is kept, and its plain fields are set again.
+        (supportFragmentManager.findFragmentById(R.id.mContainer) as? CommunityChildFrg)?.run {
+            initialTab = 0
+            hasActivityTab = true
+            publishType = type
+            return
+        }
         val transaction = supportFragmentManager.beginTransaction()
         // The fragment opens on its first tab and is told it sits inside an activity.
         val frg = CommunityChildFrg().apply {
