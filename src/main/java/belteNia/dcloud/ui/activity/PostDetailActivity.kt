@@ -122,14 +122,16 @@ class PostDetailActivity : BaseActivity() {
         }else {
             // These collectors run in the activity's lifecycle scope. They start once the activity
             // is at least CREATED and are cancelled when it is destroyed.
-            lifecycleScope.launchWhenCreated {
-                DeleteCommunityEventSubscriber(this@PostDetailActivity)()
-            }
-            lifecycleScope.launchWhenCreated {
-                PostDetailLikeWatcher(this@PostDetailActivity).run()
-            }
-            lifecycleScope.launchWhenCreated {
-                PostDetailShareCollector(this@PostDetailActivity).run()
+            LaunchedEffect(Unit) {
+                lifecycleScope.launchWhenCreated {
+                    DeleteCommunityEventSubscriber(this@PostDetailActivity)()
+                }
+                lifecycleScope.launchWhenCreated {
+                    PostDetailLikeWatcher(this@PostDetailActivity).run()
+                }
+                lifecycleScope.launchWhenCreated {
+                    PostDetailShareCollector(this@PostDetailActivity).run()
+                }
             }
 
             // Reading mNoData.value here makes Screen recompose when it changes, switching between
