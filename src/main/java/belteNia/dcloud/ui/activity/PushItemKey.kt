@@ -4,8 +4,8 @@ import belteNia.dcloud.data.bean.PushEntity
 
 internal object PushItemKey : (Int, PushEntity) -> Any {
     override fun invoke(index: Int, item: PushEntity): Any {
-        // The key is the index text followed by the id text, e.g. index 3 and id 7 give "37".
-        return "$index${item.id}"
+        // The key is the index text and the id text joined by a colon, e.g. index 3 and id 7 give "3:7".
+        return "$index:${item.id}"
     }
 
 }
