@@ -245,11 +245,11 @@ class RefundDetailActivity : BaseActivity() {
                     .padding(start = 15.dp, top = 16.dp, end = 12.dp, bottom = 7.dp),
                 verticalArrangement = Arrangement.Top
             ) {
-                // Nothing is drawn for a null list. last is true only for the item at index 3,
-                // whatever the list length.
+                // Nothing is drawn for a null list. last is true only for the final item in the
+                // list.
                 detail.afterSaleItemList?.forEachIndexed { index, it ->
                     AfterSaleItemCard(
-                        last = index == 3,
+                        last = index == detail.afterSaleItemList?.lastIndex,
                         index = index,
                         afterSaleItem = it
                     )
