@@ -20,8 +20,10 @@ class WebViewActivity: AppCompatActivity() {
         val url = intent.getStringExtra("jump_url").let { if (it.isNullOrBlank()) "" else it }
 
         // 加载 WebView Fragment
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, WebFragment.newInstance(url))
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, WebFragment.newInstance(url))
+                .commitAllowingStateLoss()
+        }
     }
 }
