@@ -435,7 +435,6 @@ class ClockActivity: BaseActivity() {
                         }
                         MapManager.instance.run {
                             if (!this.isLocating) {
-                                registerNetReceiver()
                                 startLocation(true)
                             }
                         }
