@@ -69,6 +69,7 @@ class SmoothScrollLayout @JvmOverloads constructor(
         // data must not be null. The list is replaced, not appended to.
         historyAdapter.items.addAll(data!!)
         historyAdapter.notifyDataSetChanged()
+        scrollHandler.removeCallbacksAndMessages(null)
         if (data.isNotEmpty()) {
             // Auto-scroll starts only above a per-host threshold: more than 2 items on
             // MainActivity, more than 3 on GroupBuyActivity. Other hosts never start it.
