@@ -109,15 +109,20 @@ class GroupBuyRecordActivity : BaseActivity() {
         val pagingItems = viewModel.mRecordList.collectAsLazyPagingItems()
         // Runs on every composition of this function and changes the loaded records in place.
         // itemSnapshotList.items holds only loaded records, never placeholders.
+        val lastTicker = remember { arrayOfNulls<Any>(1) }
+        val ticker = viewModel.mTicker.value
+        val newTick = ticker != lastTicker[0]
+        lastTicker[0] = ticker
         pagingItems.itemSnapshotList.items.forEach { record ->
             if (record.promotionStatus == GroupBuyStatus.START.type) {
                 /**
-                 * Each pass made while mTicker is above zero takes 1000 ms off every started
-                 * record, whatever caused the pass. A record at 1500 ms goes to 500. On the next
-                 * such pass, 500 is not above 1000, so the record is marked END instead of
-                 * reaching zero.
+                 * Each change of mTicker while it is above zero takes 1000 ms off every started
+                 * record; other passes leave the records as they are. A record at 1500 ms goes to
+                 * 500. On the next such change, 500 is not above 1000, so the record is marked END
+                 * instead of reaching zero.
                  */
                 if (viewModel.mTicker.value > 0) {
+                    if (!newTick) return@forEach
                     if (record.totalTime > 1000) {
                         record.totalTime = record.totalTime.minus(1000)
                     } else {
