@@ -58,8 +58,8 @@ class GroupRecordListContent(
             }
 
             // Only the first matching branch adds a trailing item, so the empty state with zero
-            // items wins over the no-more-data footer. That footer assumes pages of 10: 23 items
-            // gives 23 % 10 = 3 and shows it, while exactly 20 items shows none.
+            // items wins over the no-more-data footer. That footer shows whenever at least one
+            // item has loaded.
             if (items.loadState.source.refresh is LoadState.NotLoading &&
                 items.loadState.append.endOfPaginationReached &&
                 items.itemCount < 1
@@ -92,7 +92,7 @@ class GroupRecordListContent(
             } else if ((items.loadState.source.refresh is LoadState.NotLoading ||
                         items.loadState.source.append is LoadState.NotLoading) &&
                 items.loadState.append.endOfPaginationReached &&
-                (items.itemCount % 10 != 0) // 没有更多的数据了(最后一页的条目数应该小于一页可以容纳最大的条目数)
+                (items.itemCount > 0) // 没有更多的数据了
             ) {
                 // 没有更多的数据了
                 item(content = GroupRecordLazyItems.noMoreData)
