@@ -10,9 +10,8 @@ class ToggleAfterDelay(private val delayMillis: Long,private val visible: Mutabl
     suspend operator fun invoke(scope: CoroutineScope) {
         if (visible.value) {
             DelayHelper.delay(delayMillis)
-            // Negates the value read after the wait, so a flag cleared meanwhile becomes true
-            // again.
-            visible.value = !visible.value
+            // Clears the flag after the wait, so a flag cleared meanwhile stays cleared.
+            visible.value = false
         }
     }
 }
