@@ -11,7 +11,7 @@ class ToggleAfterDelayOnce(private val delayMillis: Long,private val visible: Mu
         // When the flag is already false, returns at once without waiting or changing it.
         if (visible.value) {
             DelayHelper.delay(delayMillis)
-            visible.value = !visible.value
+            visible.value = false
         }
     }
 }
