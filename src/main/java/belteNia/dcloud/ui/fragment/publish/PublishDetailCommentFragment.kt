@@ -30,7 +30,7 @@ import belteNia.dcloud.databinding.FrgPublishDetailCommentBinding
 import belteNia.dcloud.databinding.HeadCommentBinding
 import belteNia.dcloud.ui.base.base.BaseFragment
 
-class PublishDetailCommentFragment : BaseFragment<PostDetailViewModel>() {
+class PublishDetailCommentFragment : BaseFragment<PostDetailViewModel, FrgPublishDetailCommentBinding>() {
 
     //弹窗
     private var deleteDialog: CommonDialog? = null
