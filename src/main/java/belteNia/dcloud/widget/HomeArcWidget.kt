@@ -27,6 +27,7 @@ class HomeArcWidget @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        path.reset()
         path.moveTo(0f, height * curveRatio)
         // Control point at 1.2 × height: with height 100 the curve runs from y 80 through y 100 at
         // the middle, touching the bottom edge.
