@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.google.gson.Gson
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -37,7 +38,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        wxAPI.handleIntent(this.intent, this)
+        wxAPI.handleIntent(intent, this)
         Logger2.log("WXEntryActivity onNewIntent")
     }
 
@@ -93,9 +94,13 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 val authResp = resp as SendAuth.Resp
                 WeiXin(1, resp.errCode, authResp.code)
             }
+            resp.type == ConstantsAPI.COMMAND_PAY_BY_WX -> {
+                // Resp代表支付结果
+                WeiXin(3, resp.errCode, "")
+            }
             else -> null
         }
-        when (result!!.type) {
+        if (result != null) when (result.type) {
             1 -> {
                 result.code
             }
