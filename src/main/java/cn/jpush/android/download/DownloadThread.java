@@ -25,7 +25,7 @@ public class DownloadThread extends AbstractTask {
     private String apkName;
     private String filePath;
     private boolean resumable; // 是否支持断点续传
-    private int state; // 任务状态：开始、暂停、完成
+    private volatile int state; // 任务状态：开始、暂停、完成
     private volatile boolean errored; // 出错标识
     private volatile boolean cancelled; // 取消标识
     private volatile boolean paused; // 暂停标识
@@ -113,7 +113,16 @@ public class DownloadThread extends AbstractTask {
                                     file.delete();
                                 }
                                 if (listener != null) {
-                                    listener.onCancel(index);
+                                    if (paused) {
+                                        state = 4;
+                                        listener.onPause(index);
+                                    } else if (cancelled) {
+                                        state = 6;
+                                        listener.onCancel(index);
+                                    } else {
+                                        state = 8;
+                                        listener.onError(index, "cancel manually by error");
+                                    }
                                 }
                                 return;
                             }
@@ -124,6 +133,8 @@ public class DownloadThread extends AbstractTask {
                             }
                         }
                     } else if (responseCode == 200) {
+                        raf.seek(0);
+                        startPos = 0;
                         byte[] buff = new byte[1024 * 10];
                         is = conn.getInputStream();
                         int l;
@@ -134,7 +145,13 @@ public class DownloadThread extends AbstractTask {
                                     file.delete();
                                 }
                                 if (listener != null) {
-                                    listener.onCancel(index);
+                                    if (cancelled) {
+                                        state = 6;
+                                        listener.onCancel(index);
+                                    } else {
+                                        state = 8;
+                                        listener.onError(index, "cancel manually by error");
+                                    }
                                 }
                                 return;
                             }
@@ -178,18 +195,21 @@ public class DownloadThread extends AbstractTask {
                         if (listener != null) {
                             listener.onPause(index);
                         }
+                        return;
                     } else if (cancelled) {
                         JLogger.debug(TAG, "download thread -> cancel");
                         state = 6;
                         if (listener != null) {
                             listener.onCancel(index);
                         }
+                        return;
                     } else if (errored) {
                         JLogger.debug(TAG, "download thread -> error");
                         state = 8;
                         if (listener != null) {
                             listener.onError(index, "cancel manually by error");
                         }
+                        return;
                     } else {
                         JLogger.debug(TAG, "download thread -> completed");
                         state = 7;
@@ -212,12 +232,14 @@ public class DownloadThread extends AbstractTask {
                         if (listener != null) {
                             listener.onPause(index);
                         }
+                        return;
                     } else if (cancelled) {
                         JLogger.warn(TAG, "user cancel download task");
                         state = 6;
                         if (listener != null) {
                             listener.onCancel(index);
                         }
+                        return;
                     }
                 } finally {
                     if (conn != null) {
