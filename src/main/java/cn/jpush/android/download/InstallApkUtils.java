@@ -122,7 +122,12 @@ public class InstallApkUtils {
                 commands[1] = "644";
                 commands[2] = outFile.toString();
                 ProcessBuilder processBuilder = new ProcessBuilder(commands);
-                processBuilder.start();
+                Process process = processBuilder.start();
+                try {
+                    process.waitFor();
+                } finally {
+                    process.destroy();
+                }
                 uri = Uri.fromFile(outFile);
             }
         } catch (Throwable th) {
