@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -153,10 +154,11 @@ fun CommentItem(
         // 删除按钮（仅本人）
         (a_2.b() as UserInfo?)?.let { user ->
             if (user.uid == sub.uid) {
-                // This dialog's visibility follows secondDeleteCommentDialog. On confirm, only
+                // This dialog's visibility follows this row's own flag. On confirm, only
                 // this reply's id is deleted, as a second-level comment.
+                val deleteDialogShown = remember { mutableStateOf(false) }
                 ConfirmDialog(
-                    showDialog = model.secondDeleteCommentDialog,
+                    showDialog = deleteDialogShown,
                     onClick = {
                         model.deleteComment(CommentType.TYPE_SECOND.type, sub.id)
                     }
@@ -173,7 +175,7 @@ fun CommentItem(
                         ) {
                             // Only raises the flag the ConfirmDialog observes; nothing is deleted
                             // until the user confirms.
-                            model.secondDeleteCommentDialog.value = true
+                            deleteDialogShown.value = true
                         }
                         .constrainAs(deleteButton) {
                             // Pinned to the parent's end and vertically centred on the time row,
