@@ -14,15 +14,18 @@ import belteNia.dcloud.ui.fragment.tab.ShoppingFrg.Companion.createTabView
  */
 class ChannelListObserver(private val target: Any, type: Int) : Observer<MutableList<ShoppingChannelEntity>> {
 
+    private var mediator: TabLayoutMediator? = null
+
     override fun onChanged(value: MutableList<ShoppingChannelEntity>) {
         val fragment = target as ShoppingFrg
+        mediator?.detach()
         fragment.channels.clear()
         fragment.channels.addAll(value)
         // A new adapter each time: ShoppingPageAdapter builds its pages once, from the list it is given.
         fragment.pageAdapter = ShoppingPageAdapter(fragment, fragment.channels)
         fragment.binding.mViewPager2.adapter = fragment.pageAdapter
-        TabLayoutMediator(fragment.binding.mTabLayout, fragment.binding.mViewPager2) { tab, position ->
+        mediator = TabLayoutMediator(fragment.binding.mTabLayout, fragment.binding.mViewPager2) { tab, position ->
             tab.customView = fragment.createTabView(position)
-        }.attach()
+        }.also { it.attach() }
     }
 }
