@@ -155,7 +155,7 @@ fun CouponCard(
                 // These are remembered without keys, so they survive recomposition rather than
                 // restarting for each new name.
                 val isReadyState = remember { mutableStateOf(false) }
-                val textStyleState = remember { mutableStateOf(TextStyle.Default) }
+                val textStyleState = remember { mutableStateOf(TextStyle(fontSize = 12.sp)) }
                 Text(
                     modifier = Modifier
                         .padding(start = 6.dp)
@@ -168,16 +168,15 @@ fun CouponCard(
                         },
                     text = couponEntity.couponName ?: "",
                     color = cardColor,
-                    fontSize = 12.sp,
+                    fontSize = textStyleState.value.fontSize,
                     fontWeight = FontWeight.SemiBold,
                     softWrap = false,
                     maxLines = 1,
                     style = textStyleState.value,
                     onTextLayout = { textLayoutResult ->
                         if (textLayoutResult.didOverflowWidth) {
-                            // The size is always set to 12 × 0.9 = 10.8 sp, not shrunk again on
-                            // each pass.
-                            textStyleState.value = textStyleState.value.copy(fontSize = 12.sp * 0.9)
+                            // The size shrinks by a factor of 0.9 on each pass until the name fits.
+                            textStyleState.value = textStyleState.value.copy(fontSize = textStyleState.value.fontSize * 0.9)
                         } else {
                             isReadyState.value = true
                         }
