@@ -24,7 +24,7 @@ class DebouncedClickModifier(private val viewModel: GroupBuyViewModel) : @Compos
         }
 
         // Clicks are ignored while the flag is set.
-        return Modifier.clickable(
+        return base.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
             enabled = !isClicked,
