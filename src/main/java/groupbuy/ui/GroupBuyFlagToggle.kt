@@ -11,5 +11,5 @@ internal suspend fun GroupBuyFlagToggle(
     // A flag that is already false is left alone, and nothing is delayed.
     if (!flag.value) return
     DelayHelper.delay(delayMillis)
-    flag.value = !flag.value
+    flag.value = false
 }
