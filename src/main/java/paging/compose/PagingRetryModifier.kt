@@ -20,7 +20,7 @@ class PagingRetryModifier(private val items: LazyPagingItems<*>) {
             delay(300L)
             clicked.value = false
         }
-        return Modifier.clickable(
+        return this.clickable(
             indication = null,
             interactionSource = remember { MutableInteractionSource() },
             enabled = !clicked.value,
