@@ -39,7 +39,7 @@ class CommentRemoveObserver(val fragment: BaseVmFragment<*>, val kind:Int):Obser
                 // indexOfFirst returns -1 when no entry matches, so an unknown id changes nothing.
                 if (deleteIndex>-1) {
                     mFragment.adapter.data.removeAt(deleteIndex)
-                    mFragment.adapter.notifyItemRemoved(deleteIndex)
+                    mFragment.adapter.notifyItemRemoved(deleteIndex+if (mFragment.adapter.hasHeaderLayout()) 1 else 0)
                 }
             }
         }
