@@ -1,5 +1,6 @@
 package app.postdetail.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.Image
@@ -104,7 +105,11 @@ fun AuctionPriceCard(showPrice: Boolean = false, showCreateTime: Boolean = false
                             val intent = Intent(Intent.ACTION_DIAL)
                             val uri = Uri.parse("tel:${data.phone ?: ""}")
                             intent.data = uri
-                            context.startActivity(intent)
+                            try {
+                                context.startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                // No app on this device can handle the dial intent.
+                            }
                         },verticalAlignment = Alignment.CenterVertically) {
                         Image(painter = painterResource(id = R.drawable.gray_bg_telephone), contentDescription = "联系电话",
                             modifier = Modifier.size(14.dp))

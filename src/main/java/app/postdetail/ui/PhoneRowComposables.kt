@@ -1,5 +1,6 @@
 package app.postdetail.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.annotation.DrawableRes
@@ -78,11 +79,15 @@ fun PhoneRow(
                         indication = null,
                         interactionSource = remember { MutableInteractionSource() }) {
                         // Opens the dialer with the number prefilled
-                        context.startActivity(Intent(Intent.ACTION_DIAL).apply {
-                            // ACTION_DIAL only prefills the dialer and does not place the call, so
-                            // no call permission is needed.
-                            data = Uri.parse("tel:$value")
-                        })
+                        try {
+                            context.startActivity(Intent(Intent.ACTION_DIAL).apply {
+                                // ACTION_DIAL only prefills the dialer and does not place the call, so
+                                // no call permission is needed.
+                                data = Uri.parse("tel:$value")
+                            })
+                        } catch (e: ActivityNotFoundException) {
+                            // No app on this device can handle the dial intent.
+                        }
                     }
             )
         }

@@ -1,5 +1,6 @@
 package belteNia.dcloud.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,7 +20,11 @@ class DialPhoneClickListener(private val text: AnnotatedString, private val cont
                 val intent = Intent(Intent.ACTION_DIAL)
                 val data = Uri.parse("tel:${this.item}")
                 intent.data = data
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app on this device can handle the dial intent.
+                }
             }
         }
     }
