@@ -425,6 +425,11 @@ fun OrderListContent(
         }
     }
 
+    // The countdowns below move only when mTicker has changed since the last pass.
+    val lastTicker = remember { arrayOfNulls<Any>(1) }
+    val ticker = viewModel.mTicker.value
+    val newTick = ticker != lastTicker[0]
+    lastTicker[0] = ticker
     //订单数据
     val orderList = when (statusType) {
         0 -> {
@@ -436,10 +441,11 @@ fun OrderListContent(
                     // Only running group-buy promotions awaiting delivery or receipt are counted
                     // down.
                     if (groupPromotion.promotionStatus == GroupBuyStatus.START.type && (item.orderStatus == OrderStatus.UnSend.type || item.orderStatus == OrderStatus.UnReceiver.type)) {
-                        // While mTicker is positive, each pass takes 1000 ms off totalTime in the
-                        // item itself. At 1000 ms or less, the promotion is marked END instead, so
-                        // the card switches to "拼团结束".
+                        // While mTicker is positive, each new mTicker value takes 1000 ms off
+                        // totalTime in the item itself. At 1000 ms or less, the promotion is marked
+                        // END instead, so the card switches to "拼团结束".
                         if (viewModel.mTicker.value > 0) {
+                            if (!newTick) return@forEach
                             if (item.promotionVO!!.totalTime > 1000) {
                                 item.promotionVO!!.totalTime -= 1000
                             } else {
@@ -468,6 +474,7 @@ fun OrderListContent(
                         val groupPromotion = item.promotionVO!!
                         if (groupPromotion.promotionStatus == GroupBuyStatus.START.type && (item.orderStatus == OrderStatus.UnSend.type || item.orderStatus == OrderStatus.UnReceiver.type)) {
                             if (viewModel.mTicker.value > 0) {
+                                if (!newTick) return@forEach
                                 if (item.promotionVO!!.totalTime > 1000) {
                                     item.promotionVO!!.totalTime -= 1000
                                 } else {
