@@ -36,6 +36,7 @@ class GroupBuyViewModel : BaseViewModel() {
     private var mCountDownTimer: CountDownTimer? = null
     fun cancelTimer() {
         mCountDownTimer?.cancel()
+        mCountDownTimer = null
     }
 
 
@@ -217,8 +218,8 @@ class GroupBuyViewModel : BaseViewModel() {
     }
 
     /**
-     * Only one timer is ever created: cancelTimer() does not clear the field, so after a cancel
-     * this returns without starting a new one.
+     * Only one timer runs at a time: cancelTimer() clears the field, so after a cancel this
+     * starts a new one.
      */
     fun startCountDown() {
         if (mCountDownTimer != null) return
