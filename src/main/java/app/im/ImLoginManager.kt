@@ -26,7 +26,7 @@ import java.util.ArrayList
 class ImLoginManager private constructor() {
     /**
      * This retry budget is shared by every login through the singleton. ImLoginCallback lowers it
-     * on error 6013, and joinGroupChat resets it.
+     * on error 6013, and joinGroupChat and UpdateUserInfo reset it.
      */
     var retryCount = 3
 

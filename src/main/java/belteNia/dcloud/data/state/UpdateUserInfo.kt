@@ -30,6 +30,7 @@ fun AppViewModel.updateUserInfo(mUserInfo: UserInfo) {
                 // imStatus 1 starts the IM login; a blank txCloudUserSig triggers a fresh
                 // signature fetch.
                 if (it.imStatus == 1) {
+                    ImLoginManager.getInstance().retryCount = 3
                     ImLoginManager.getInstance().initIm(App.mContext, "", "", false)
                 }
                 // 没有腾讯云签名时重新获取
