@@ -85,7 +85,6 @@ public class DownloadThread extends AbstractTask {
                     conn.setReadTimeout(15000);
                     conn.setRequestProperty("Connection", "Keep-Alive");
                     conn.setRequestProperty("Charset", "UTF-8");
-                    conn.setRequestProperty("Accept-Encoding", "gzip, deflate");
                     int seekPos = 0;
                     if (resumable) {
                         conn.setRequestProperty("Range", "bytes="
