@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
@@ -133,7 +134,7 @@ fun PostDetailBottomBar(
                 if (model.mActivityJoinedStatus.value) {
                     btnText = stringResource(R.string.had_apply_join)
                     btnBackColor = AppColors.joinedColor
-                    mActivityJoinedList.refresh()
+                    LaunchedEffect(Unit) { mActivityJoinedList.refresh() }
 
                 } else {
                     btnText = stringResource(R.string.exit_reserve)
@@ -146,7 +147,7 @@ fun PostDetailBottomBar(
                 if (model.mActivityJoinedStatus.value) {
                     btnText = stringResource(R.string.had_apply_join)
                     btnBackColor = AppColors.joinedColor
-                    mActivityJoinedList.refresh()
+                    LaunchedEffect(Unit) { mActivityJoinedList.refresh() }
                     btnEnable = false
                 } else {
                     btnText = stringResource(R.string.enroll)
