@@ -173,8 +173,8 @@ public class ItemHomeGoodsBindingImpl extends ItemHomeGoodsBinding {
             }
                 // read (TextUtils.isEmpty(Data.price)) ? View.GONE : View.VISIBLE
                 isEmptyDataPriceViewGONEViewVISIBLE = ((isEmptyDataPrice) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                // read (Data.likeStatus == 0) ? @color/valuesRed : @color/valuesUndold
-                colorValueUndold = ((dataLikeStatusInt0) ? (getColorFromResource(mTvUp, R.color.valuesRed)) : (getColorFromResource(mTvUp, R.color.valuesUndold)));
+                // read (Data.likeStatus == 0) ? @color/valuesUndold : @color/valuesRed
+                colorValueUndold = ((dataLikeStatusInt0) ? (getColorFromResource(mTvUp, R.color.valuesUndold)) : (getColorFromResource(mTvUp, R.color.valuesRed)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -183,8 +183,8 @@ public class ItemHomeGoodsBindingImpl extends ItemHomeGoodsBinding {
             this.mTvPriceCompose.setVisibility(isEmptyDataPriceViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvShare, dataShareNumToString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvUp, dataLikeNumToString);
-            // The like count is red only when likeStatus is 0; any other value, including
-            // negatives, uses valuesUndold.
+            // The like count is grey only when likeStatus is 0 (not liked); any other value,
+            // including negatives, uses valuesRed.
             this.mTvUp.setTextColor(colorValueUndold);
         }
     }
