@@ -36,13 +36,12 @@ class OrderListContent(
                     PagingEmptyState(items)
                 }
             }
-            // Loading finished and the item count is not a multiple of the page size
+            // Loading finished at the end of the list with at least one item
             (items.loadState.refresh is LoadState.NotLoading
                     || items.loadState.source.append is LoadState.NotLoading)
                     && items.loadState.append.endOfPaginationReached
-                    && items.itemCount % 10 != 0 -> {
-                // This assumes a page size of 10. With 23 items the last page is short, so the end
-                // item shows; with 20 items this branch does not match.
+                    && items.itemCount > 0 -> {
+                // With 23 items and with 20 items alike, the end item shows.
                 item(content = LazyItemComposables.headerItem)
             }
             items.loadState.refresh is LoadState.Loading -> {

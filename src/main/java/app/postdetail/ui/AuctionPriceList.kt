@@ -61,11 +61,10 @@ fun AuctionPriceList(model : PostDetailViewModel = hiltViewModel())
                         // pages exist, and no items arrived.
                         item(content = LazyItemComposables.switchItemLambda)
                     }
-                    else if ((items.loadState.refresh is LoadState.NotLoading || items.loadState.source.append is LoadState.NotLoading) && items.loadState.append.endOfPaginationReached && items.itemCount % 10 != 0)
+                    else if ((items.loadState.refresh is LoadState.NotLoading || items.loadState.source.append is LoadState.NotLoading) && items.loadState.append.endOfPaginationReached && items.itemCount > 0)
                     {
-                        // This footer depends on the count, not only on reaching the end. For
-                        // example, 23 items get it, but 20 items fall through to the branch below,
-                        // which adds no row once loading is idle.
+                        // This footer shows once the end is reached with any items, 23 or 20
+                        // alike.
                         item(content = LazyItemComposables.sectionItemLambda)
                     }
                     else

@@ -27,7 +27,7 @@ class CommentListContent(private val items: LazyPagingItems<CommentDetailEntity>
                     scope.item (content = CommentListLambdas.commentDividerItem)
                 }
 
-                (items.loadState.refresh is androidx.paging.LoadState.NotLoading||items.loadState.source.append is androidx.paging.LoadState.NotLoading)&& items.loadState.append.endOfPaginationReached && items.itemCount % 10 != 0 -> {
+                (items.loadState.refresh is androidx.paging.LoadState.NotLoading||items.loadState.source.append is androidx.paging.LoadState.NotLoading)&& items.loadState.append.endOfPaginationReached && items.itemCount > 0 -> {
                     scope.item(content = CommentListLambdas.commentTitleItem)
                 }
 

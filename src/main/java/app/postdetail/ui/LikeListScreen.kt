@@ -63,7 +63,7 @@ fun LikeListScreen(model: PostDetailViewModel = hiltViewModel()) {
             else if (
                 (mLikeList.loadState.refresh is LoadState.NotLoading
                         || mLikeList.loadState.source.append is LoadState.NotLoading)
-                && mLikeList.loadState.append.endOfPaginationReached && mLikeList.itemCount % 10 != 0
+                && mLikeList.loadState.append.endOfPaginationReached && mLikeList.itemCount > 0
             ) item(content = titleItem)
             else {
                 // Refresh states are checked before append states. If no case matches, no footer

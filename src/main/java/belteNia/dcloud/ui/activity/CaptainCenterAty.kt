@@ -144,7 +144,7 @@ class CaptainCenterAty : BaseActivity() {
                 }
             } else if ((groupBuyPagingItems.value.loadState.source.refresh is LoadState.NotLoading || groupBuyPagingItems.value.loadState.source.append is LoadState.NotLoading)
                 && groupBuyPagingItems.value.loadState.append.endOfPaginationReached
-                && groupBuyPagingItems.value.itemCount % 10 != 0){
+                && groupBuyPagingItems.value.itemCount > 0){
                 item(content = ComposeLambdaHolder.lazyItemEmptyLambda)
             } else {
                 // Checked in this order, an initial load shows the loading row even while an

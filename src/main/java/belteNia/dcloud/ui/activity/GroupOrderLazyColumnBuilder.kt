@@ -50,7 +50,7 @@ class GroupOrderLazyColumnBuilder(
             }
         } else if (items.loadState.source.refresh !is LoadState.NotLoading
             && items.loadState.source.append !is LoadState.NotLoading
-            || !items.loadState.append.endOfPaginationReached || items.itemCount % 10 == 0
+            || !items.loadState.append.endOfPaginationReached || items.itemCount < 1
         ) {
             // Refresh is checked before append, so a full-screen loader wins when both are
             // loading.

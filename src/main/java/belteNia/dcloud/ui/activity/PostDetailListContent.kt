@@ -33,14 +33,13 @@ class PostDetailListContent(  private val state: MutableState<Int>,
                 // Only the first matching branch adds a trailing item, so order sets priority: a
                 // finished empty list wins over loading and error states.
                 when {
-                    // itemCount < 1 catches the empty case; 0 % 10 is 0, so the next branch never
-                    // sees an empty list.
+                    // itemCount < 1 catches the empty case, so the next branch never sees an
+                    // empty list.
                     commentItems.loadState.refresh is LoadState.NotLoading && commentItems.loadState.append.endOfPaginationReached && commentItems.itemCount < 1-> {
                         scope.item(key=null,contentType=null,content= PreviewComposables.listFooterItem)
                     }
-                    (commentItems.loadState.refresh is LoadState.NotLoading || commentItems.loadState.source.append is LoadState.NotLoading) && commentItems.loadState.append.endOfPaginationReached && commentItems.itemCount % 10 != 0 -> {
-                        // Matches a partial last page after pagination ended, e.g. 23 items gives
-                        // 23 % 10 = 3; at 20 items this branch is skipped and later ones decide.
+                    (commentItems.loadState.refresh is LoadState.NotLoading || commentItems.loadState.source.append is LoadState.NotLoading) && commentItems.loadState.append.endOfPaginationReached && commentItems.itemCount > 0 -> {
+                        // Matches the last page after pagination ended, with 23 items or 20 alike.
                         scope.item(key=null,contentType=null,content= PreviewComposables.loadingItem)
                     }
                     // Loading and error branches run only when neither end-of-list branch matched.
@@ -69,7 +68,7 @@ class PostDetailListContent(  private val state: MutableState<Int>,
                 auctionItems.loadState.refresh is LoadState.NotLoading && auctionItems.loadState.append.endOfPaginationReached && auctionItems.itemCount < 1-> {
                     scope.item(key=null,contentType=null,content= PreviewComposables.loadingItemSecond)
                 }
-                (auctionItems.loadState.refresh is LoadState.NotLoading || auctionItems.loadState.source.append is LoadState.NotLoading) && auctionItems.loadState.append.endOfPaginationReached && auctionItems.itemCount % 10 != 0 -> {
+                (auctionItems.loadState.refresh is LoadState.NotLoading || auctionItems.loadState.source.append is LoadState.NotLoading) && auctionItems.loadState.append.endOfPaginationReached && auctionItems.itemCount > 0 -> {
                     scope.item(key=null,contentType=null,content= PreviewComposables.listFooterItemSecond)
                 }
                 auctionItems.loadState.refresh is LoadState.Loading -> {

@@ -34,9 +34,8 @@ class PushListContent(
                 // Shown only once refresh has finished, the end is reached and no rows exist.
                 scope.item { PushEmptyPlaceholder(items)(this) }
             }
-            (items.loadState.source.refresh is LoadState.NotLoading || items.loadState.source.append is LoadState.NotLoading) && items.loadState.append.endOfPaginationReached && items.itemCount % 20 != 0 -> {
-                // Footer appears only when the last page is short: 45 rows gives 45 % 20 = 5, so
-                // it shows; 40 rows gives 0, so it does not.
+            (items.loadState.source.refresh is LoadState.NotLoading || items.loadState.source.append is LoadState.NotLoading) && items.loadState.append.endOfPaginationReached && items.itemCount > 0 -> {
+                // Footer appears at the end of any non-empty list, 45 rows or 40 alike.
                 scope.item(content = listItemPlaceholderLambda)
             }
             // Loading and error items show only when neither end-of-list branch above matched.

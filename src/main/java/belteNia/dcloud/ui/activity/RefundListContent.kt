@@ -24,7 +24,7 @@ class RefundListContent(
             items.loadState.refresh is LoadState.NotLoading && items.loadState.append.endOfPaginationReached && items.itemCount < 1 -> {
                 scope.item { OrderEmptyPlaceholder(items)(this) }
             }
-            (items.loadState.refresh is LoadState.NotLoading || items.loadState.source.append is LoadState.NotLoading) && items.loadState.append.endOfPaginationReached && items.itemCount % 10 != 0 -> {
+            (items.loadState.refresh is LoadState.NotLoading || items.loadState.source.append is LoadState.NotLoading) && items.loadState.append.endOfPaginationReached && items.itemCount > 0 -> {
                 scope.item(content = LazyItemComposables.firstItem)
             }
             items.loadState.refresh is LoadState.Loading -> {

@@ -29,9 +29,8 @@ internal class DeliverListBuilder(
         // are zero items.
         if (items.loadState.prepend is LoadState.NotLoading && items.loadState.append.endOfPaginationReached && items.itemCount < 1) {
             scope.item { EmptyStateRenderer(items)(this) }
-        } else if ((items.loadState.prepend !is LoadState.NotLoading && items.loadState.source.append !is LoadState.NotLoading) || !items.loadState.append.endOfPaginationReached || items.itemCount % 10 == 0) {
-            // This branch is also reached when itemCount is a multiple of 10, e.g. 20 items at the
-            // end of the list. It adds nothing unless a load is running or has failed.
+        } else if ((items.loadState.prepend !is LoadState.NotLoading && items.loadState.source.append !is LoadState.NotLoading) || !items.loadState.append.endOfPaginationReached || items.itemCount < 1) {
+            // It adds nothing unless a load is running or has failed.
             if (items.loadState.refresh is LoadState.Loading) {
                 Logger2.log("notification loadState refresh Loading")
                 scope.item { Spacer(modifier = Modifier.size(0.dp)) }
