@@ -51,6 +51,8 @@ class StateObserver(val fragment: BaseVmFragment<*>, val kind:Int):Observer<Any>
                         mViewModel.setNewInstance(state.listData)
                     }
                 }
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (!state.isSuccess && state.isLoadMore) pageIndex--
                     // These calls and showSuccess run whatever the state, including failures and
                     // empty first loads.
                     smartLoad.finishRefresh()

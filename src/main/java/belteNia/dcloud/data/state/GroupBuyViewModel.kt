@@ -193,8 +193,8 @@ class GroupBuyViewModel : BaseViewModel() {
             put("promotionId", id.value)
             put("size", 10)
             // The page number goes up before the request is sent, so the first call asks for page
-            // 1. The number has already gone up even if the request fails. Set realOrderPage to 0
-            // before reloading from the start.
+            // 1. A failed request gives the number back. Set realOrderPage to 0 before reloading
+            // from the start.
             put("current", ++realOrderPage)
         }
         request({
@@ -214,7 +214,7 @@ class GroupBuyViewModel : BaseViewModel() {
                     haveMoreRealOrderData.value = false
                 }
                 mRealTimeTotalCount.value = data.total
-            }, RealOrderErrorIgnorer)
+            }, { realOrderPage-- })
     }
 
     /**
