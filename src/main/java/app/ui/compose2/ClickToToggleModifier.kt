@@ -16,7 +16,7 @@ import androidx.paging.compose.LazyPagingItems
 class ClickToToggleModifier(
     private val pagingItems: LazyPagingItems<*>
 ) : @Composable (Modifier) -> Modifier {
-    // 传入的 base 不参与拼接，返回的是基于 Modifier 的新链
+    // 在传入的 base 上拼接点击
     @Composable
     override fun invoke(base: Modifier): Modifier {
         val toggledState = remember { mutableStateOf(false) }
@@ -24,7 +24,7 @@ class ClickToToggleModifier(
             ToggleAfterDelayCoroutine3(300, toggledState).run()
         }
         val interactionSource = remember { MutableInteractionSource() }
-        return Modifier.clickable(
+        return base.clickable(
             enabled = !toggledState.value,
             interactionSource = interactionSource,
             indication = null,

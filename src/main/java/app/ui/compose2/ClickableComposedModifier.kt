@@ -29,7 +29,7 @@ class ClickableComposedModifier(
         val interaction = remember { MutableInteractionSource() }
 
         // No ripple indication; the remembered interaction source survives recomposition.
-        return Modifier.clickable(
+        return base.clickable(
             interactionSource = interaction,
             indication = null,
             enabled = !clickEnabled.value,

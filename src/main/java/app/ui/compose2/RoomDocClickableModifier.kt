@@ -23,7 +23,7 @@ fun Modifier.RoomDocClickableModifier(activity: RoomDocActivity): Modifier {
         MutableInteractionSource()
     }
     // Clicks are disabled while the flag is true, so taps within 300 ms are dropped.
-    return Modifier.clickable(
+    return this.clickable(
         interactionSource = mSource,//响应事件
         indication = null,//闪烁 。interactionSource 和indication结合使用，当为null时代表不闪烁
         enabled = !mBtnState.value,//为true 生效
