@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.l
 import stubserver.s
 
@@ -120,6 +121,24 @@ class CommunityTest {
         d.tap("delete")
         d.tap(d.app.getString(R.string.confirm))
         until("post deleted") { rows("posts") { it.l("id") == id }.isEmpty() }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp") // both comments on screen
+    fun deleteOnOneOfMyCommentsDeletesThatOne() {
+        val id = synchronized(server) {
+            val post = server.insert("posts", server.obj("uid" to 1002, "type" to 1, "content" to "两条评论的帖子", "createTime" to System.currentTimeMillis())).l("id")
+            listOf("第一条评论", "第二条评论").forEachIndexed { i, text ->
+                server.insert("comments", server.obj("uid" to 1001, "communityId" to post, "content" to text, "replyId" to 0, "createTime" to System.currentTimeMillis() + i))
+            }
+            post
+        }
+        openPost(id, 1)
+        sees("第二条评论")
+        d.tap(d.app.getString(R.string.srt))
+        d.tap(d.app.getString(R.string.confirm))
+        until("first comment deleted") { rows("comments") { it.s("content") == "第一条评论" }.isEmpty() }
+        assertEquals(1, rows("comments") { it.s("content") == "第二条评论" }.size)
     }
 
     @Test
