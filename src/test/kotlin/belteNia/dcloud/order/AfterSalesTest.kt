@@ -12,10 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import stubserver.put
 import stubserver.s
 
-/** Area 9: the refund form for a paid order's item, the after-sales list (mine menu, second entry) and an after-sale's detail. */
+/** The refund form for a paid order's item, the after-sales list (mine menu, second entry) and an after-sale's detail. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AfterSalesTest {
@@ -34,6 +35,10 @@ class AfterSalesTest {
         // As the order detail's after-sales button starts it
         d.launch(Intent(d.app, ApplyRefundActivity::class.java).putExtra("order_item_sn", item(sn).s("itemSn")))
         assertTrue(d.texts().toString(), Shop.shows(d, d.app.getString(R.string.apply_refund_price_text, "49.00")))
+        // A lone decimal point is refused with a message, not taken as an amount
+        Shop.type(d, 0, ".")
+        d.tap(d.app.getString(R.string.btn_refund))
+        assertEquals("退款金额格式不正确", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
