@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 
-/** Area 5: the captain's own screens, logged in as the seed's captain (user 1001, creator of group buys 201 and 202). */
+/** The captain's own screens, logged in as the seed's captain (user 1001, creator of group buys 201 and 202). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class CaptainTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Area 4: group-buy screens the buyer reaches, logged in as the seed's user 1001 (seed group buys 201: captain template, 202: open group). */
+/** Group-buy screens the buyer reaches, logged in as the seed's user 1001 (seed group buys 201: captain template, 202: open group). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class GroupBuyTest {

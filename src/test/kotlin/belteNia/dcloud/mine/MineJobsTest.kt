@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The mine tab's screens (jobs 57-63), each started as MineFrg / its menu starts it, for a user of their own. */
+/** The mine tab's screens, each started as MineFrg / its menu starts it, for a user of their own. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
     private val server = StartDriver.server

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.l
 import stubserver.s
 
-/** Area 8: the address book (mine menu, first entry) and adding an address from it. */
+/** The address book (mine menu, first entry) and adding an address from it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddressBookTest {

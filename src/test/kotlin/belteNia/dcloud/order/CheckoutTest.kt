@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import storage.ParkStore
 import stubserver.l
 
-/** Area 8: checkout with WeChat Pay and Alipay (neither can be paid here), their answers and the pay result screen. */
+/** Checkout with WeChat Pay and Alipay (neither can be paid here), their answers and the pay result screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckoutTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
 import java.time.Duration
 
-/** The property screens (jobs 65-69), started as the Mine menu, the home tab and a clock push start them, for a resident of 阳光花园. */
+/** The property screens, started as the Mine menu, the home tab and a clock push start them, for a resident of 阳光花园. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PropertyJobsTest {
