@@ -36,19 +36,18 @@ class StateObserver(val fragment: BaseVmFragment<*>, val kind:Int):Observer<Any>
                 val mFragment=fragment as HomeFrg
                 val state=value as HomeListUiState<BaseNode>
                 mFragment.run {
-                    // This holds the fragment's adapter, whatever the local name says.
-                    val mViewModel=this.adapter
+                    val listAdapter=this.adapter
                     val loadService=this.mLoadSir
                     val smartLoad=mBind.mRefreshLayout
                     // The list changes only on success with a non-empty first load. Refresh wins
                     // over load-more, and neither flag means first entry.
                     if (state.isSuccess && !state.isFirstEmpty){
                     if (state.isRefresh) {
-                        mViewModel.setList(state.listData)
+                        listAdapter.setList(state.listData)
                     }else if (state.isLoadMore){
-                        mViewModel.addData(state.listData)
+                        listAdapter.addData(state.listData)
                     }else{
-                        mViewModel.setNewInstance(state.listData)
+                        listAdapter.setNewInstance(state.listData)
                     }
                 }
                     // A failed load-more gives its page back, so the next one asks for it again.

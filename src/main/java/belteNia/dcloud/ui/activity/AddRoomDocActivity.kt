@@ -181,7 +181,7 @@ class AddRoomDocActivity : BaseActivity() {
                 label = stringResource(R.string.txt_phone_number),
                 supportingText = "",
                 placeholder = stringResource(R.string.txt_input_phone_number),
-                isPassword = true,
+                readOnly = true,
             )
             LevelSelector()
             Column(
@@ -327,7 +327,7 @@ class AddRoomDocActivity : BaseActivity() {
         supportingText: String = "",
         placeholder: String,
         keyboardType: KeyboardType = KeyboardType.Text,
-        isPassword: Boolean = false
+        readOnly: Boolean = false
     ) {
         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top) {
             Divider(modifier = Modifier.fillMaxWidth(), color = AppColors.divider, thickness = 1.dp)
@@ -346,7 +346,7 @@ class AddRoomDocActivity : BaseActivity() {
                     supportingText,
                     placeholder,
                     keyboardType,
-                    isPassword
+                    readOnly
                 )()
             }
         }

@@ -75,7 +75,7 @@ class GoodsDetailActivity : BaseActivity() {
         val goodsDetail = model.mGoodsDetail.value
         // Converted to pixels because firstVisibleItemScrollOffset, which it is compared against
         // below, is in pixels.
-        val screenHeightPx = LocalConfiguration.current.screenWidthDp.dp.let {
+        val screenWidthPx = LocalConfiguration.current.screenWidthDp.dp.let {
             with(LocalDensity.current) { it.toPx() }
         }
         val listState = rememberLazyListState()
@@ -101,8 +101,8 @@ class GoodsDetailActivity : BaseActivity() {
                     // Gives a 0..1 fraction used as the top bar's alpha. With a 1000px value, half
                     // is 500px, so a 250px offset in the first item gives 0.5; past the first item
                     // or at 500px or more it stays 1.
-                    offset > 0 || scrollOffset >= 0.5f * screenHeightPx -> 1f
-                    else -> scrollOffset / (0.5f * screenHeightPx)
+                    offset > 0 || scrollOffset >= 0.5f * screenWidthPx -> 1f
+                    else -> scrollOffset / (0.5f * screenWidthPx)
                 }
             }
         }

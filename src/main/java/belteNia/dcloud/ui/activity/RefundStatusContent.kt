@@ -27,7 +27,7 @@ class RefundStatusContent(
     private val scope: ConstraintLayoutScope,
     private val onLayoutChanged: () -> Unit,
     private val statusIndex: Int,
-    private val showDashedLine: Boolean,
+    private val last: Boolean,
     private val item: AfterSaleItem,
 ) {
     @Composable
@@ -57,7 +57,7 @@ class RefundStatusContent(
                     ),
                     contentDescription = null,
                 )
-                if (!showDashedLine) {
+                if (!last) {
                     DashedLine(
                         Modifier.align(Alignment.CenterHorizontally).wrapContentWidth().weight(1f),
                     )
