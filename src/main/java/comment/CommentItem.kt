@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.FragmentManager
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.button.ConfirmDialog
 import theme.AppColors
@@ -152,7 +152,7 @@ fun CommentItem(
         )
 
         // 删除按钮（仅本人）
-        (a_2.b() as UserInfo?)?.let { user ->
+        (CurrentUser.userInfo())?.let { user ->
             if (user.uid == sub.uid) {
                 // This dialog's visibility follows this row's own flag. On confirm, only
                 // this reply's id is deleted, as a second-level comment.

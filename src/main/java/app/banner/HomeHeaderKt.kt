@@ -1,6 +1,6 @@
 package app.banner
 
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -60,7 +60,7 @@ fun HomeHeader(viewModel: HomeViewModel, scanClick: () -> Unit) {
             // instead of null. Placeholder and error use the same resource.
             AsyncImage(
                 model = ImageComposables.loadImage(
-                    model = (a_2.b() as UserInfo?)?.headUser?.picture
+                    model = (CurrentUser.userInfo())?.headUser?.picture
                         ?: "",
                     placeholder = 2131624051,
                     error = 2131624051,
@@ -76,8 +76,8 @@ fun HomeHeader(viewModel: HomeViewModel, scanClick: () -> Unit) {
             Column(modifier = Modifier.padding(start = 8.dp)) {
                 // This is a var because it may be shortened below. A missing user or nickname
                 // gives an empty name.
-                var name = (a_2.b() as UserInfo?)?.headUser?.nickName ?: ""
-                val label = (a_2.b() as UserInfo?)?.headUser?.label ?: ""
+                var name = (CurrentUser.userInfo())?.headUser?.nickName ?: ""
+                val label = (CurrentUser.userInfo())?.headUser?.label ?: ""
 
                 // Names longer than five characters are cut to their first four
                 if (name.length > 5) {

@@ -1,7 +1,7 @@
 package app.button
 
 import belteNia.dcloud.R
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -151,7 +151,7 @@ fun UrlAspectImage(topPadding: Int, url: String, startPadding: Dp = 0.dp, endPad
 
 @Composable
 fun UserAvatar() {
-    val picUrl = (a_2.b() as UserInfo?)?.picture
+    val picUrl = (CurrentUser.userInfo())?.picture
     val avatarSize = 36.dp
     // The picture is requested at the avatar's pixel size
     val sizePx = with(LocalDensity.current) { avatarSize.toPx() }.toInt()

@@ -5,7 +5,7 @@ import com.amap.api.mapcore.util.n0_2
 import com.tencent.imsdk.v2.V2TIMSDKListener
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import belteNia.dcloud.data.bean.UserInfo
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import logging.Logger2
 
 /**
@@ -31,7 +31,7 @@ class ImConnectListener(
         if (openChatOnConnect) {
             manager.loginIm(context, groupId, groupName, true)
         } else {
-            val userInfo = a_2.b() as UserInfo?
+            val userInfo = CurrentUser.userInfo()
             val imStatus = userInfo?.imStatus ?: 0
             if (imStatus == 1) {
                 manager.loginIm(context, groupId, groupName, openChatOnConnect)

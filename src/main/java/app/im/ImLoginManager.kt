@@ -3,7 +3,7 @@ package app.im
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import app.startup.ServerConfig
 import app.startup.ViewModels
 import com.amap.api.mapcore.util.n0_2
@@ -85,8 +85,8 @@ class ImLoginManager private constructor() {
     fun loginIm(context: Context, groupId: String, groupName: String, openChat: Boolean) {
         if (!n0_2.c()) {
             // With no user, userId is the string "null" and token is "".
-            val userId = (a_2.b() as UserInfo?)?.uid.toString()
-            val token = (a_2.b() as UserInfo?)?.txCloudUserSig ?: ""
+            val userId = (CurrentUser.userInfo())?.uid.toString()
+            val token = (CurrentUser.userInfo())?.txCloudUserSig ?: ""
             val loginCallback = ImLoginCallback(context, groupId, groupName, this, openChat)
             // If the same user is already logged in, login is skipped. The success path runs
             // directly and that user's profile is refreshed.
@@ -112,7 +112,7 @@ class ImLoginManager private constructor() {
         fun openGroupChat(context: Context, groupId: String, groupName: String) {
             // Without user info, nothing opens. When imStatus is 0, IM user info is synced before
             // joining.
-            val userInfo = a_2.b() as UserInfo?
+            val userInfo = CurrentUser.userInfo()
             if (userInfo != null) {
                 if (userInfo.imStatus == 0) {
                     ViewModels.appViewModel.syncImUserInfo()

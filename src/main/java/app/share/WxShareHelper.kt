@@ -3,7 +3,7 @@ package app.share
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import app.startup.GlobalScopeLauncher
 import com.google.gson.Gson
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -141,7 +141,7 @@ class WxShareHelper private constructor() {
             mWxAPI.registerApp("YOUR_WECHAT_APP_ID")
         }
         // With no user info, params stays empty and the community value is serialized as "{}".
-        val userInfo = a_2.b() as UserInfo?
+        val userInfo = CurrentUser.userInfo()
         val params = HashMap<String,String>()
         if (userInfo != null) {
             params["idStr"] = userInfo.villageId.toString()

@@ -104,7 +104,7 @@ fun BottomBar(
                 mGroupBuyDetail.pintuanGoodsType == 2
                 &&
                 mGroupBuyDetail.promotionStatus == GroupBuyStatus.START.type
-                && mGroupBuyDetail.createId == (androidx.appcompat.view.a_2.b() as UserInfo?)?.uid.toString()
+                && mGroupBuyDetail.createId == (app.startup.CurrentUser.userInfo())?.uid.toString()
             ) {
                 // buttonWidth is half of (screen px minus dp_56 in px) in dp, rounded; e.g. 1080
                 // px, 168 px, density 3: (912 / 3 + 0.5) = 304, so 152 dp.

@@ -1,7 +1,7 @@
 package groupbuy.ui
 
 import android.content.Context
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -50,11 +50,11 @@ class GroupBuyHeaderItem(val context: Context, val entity: GroupBuyEntity, val v
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold
             )
-            // All three must hold. If a_2.b() gives null, the right-hand side is the text "null".
+            // All three must hold. If CurrentUser.userInfo() gives null, the right-hand side is the text "null".
             // A non-null value of another type makes the cast throw.
             val bShowPinDelivery = entity.pinTuanStatus == 1
                     && entity.pintuanGoodsType == 2
-                    && entity.createId == (a_2.b() as UserInfo?)?.uid.toString()
+                    && entity.createId == (CurrentUser.userInfo())?.uid.toString()
             // With SpaceBetween, the title stays at the start and this header is pushed to the
             // end. It animates in and out as bShowPinDelivery changes.
             AnimatedVisibility(

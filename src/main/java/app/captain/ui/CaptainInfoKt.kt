@@ -1,6 +1,6 @@
 package app.captain.ui
 
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,13 +23,13 @@ import belteNia.dcloud.R
 import ui.image.ImageComposables
 
 /**
- * Shows an avatar, nickname and village line built from the UserInfo returned by a_2.b().
+ * Shows an avatar, nickname and village line built from the UserInfo returned by CurrentUser.userInfo().
  */
 @Composable
 fun CaptainInfo() {
 
     // The result may be null. Every field below falls back to empty text or the bundled image.
-    val userInfo = a_2.b() as UserInfo?
+    val userInfo = CurrentUser.userInfo()
 
     Row(
         verticalAlignment = Alignment.CenterVertically

@@ -1,6 +1,6 @@
 package app.pay.ui
 
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -69,7 +69,7 @@ fun pickupSection(model: OrderListViewModel = hiltViewModel()) {
         verticalArrangement = Arrangement.Top
     ) {
         // The signed-in user is the group leader of this order
-        if (((a_2.b() as UserInfo?)?.uid ?: 0L) == (headContact?.userId ?: 0L) && (headContact?.userId ?: 0L) != 0L) {
+        if (((CurrentUser.userInfo())?.uid ?: 0L) == (headContact?.userId ?: 0L) && (headContact?.userId ?: 0L) != 0L) {
             // This branch needs a nonzero head userId equal to the uid. Both sides default to 0L,
             // so the != 0L check stops a missing user from matching a missing head.
             headContact?.let { item -> contactCard(item) }

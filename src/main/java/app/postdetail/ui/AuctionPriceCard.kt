@@ -34,7 +34,7 @@ import ui.image.ImageComposables
 import app.button.PaddedDivider
 import app.goods.ui.priceText
 import theme.AppColors
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import app.util.CryptoUtils.formatDate
 import app.util.CryptoUtils.formatDateMinutes
 import app.util.trimTrailingZeros
@@ -68,7 +68,7 @@ fun AuctionPriceCard(showPrice: Boolean = false, showCreateTime: Boolean = false
         // The ended badge over the avatar needs all three: the auction has ended, isOwner is set,
         // and the signed-in user's uid matches the post's uid. A null user hides it.
         if (status == StatusType.End.type && isOwner) {
-            val userInfo = a_2.b()
+            val userInfo = CurrentUser.userInfo()
             if (userInfo != null && userInfo.uid == model.mCommunityDetail.value.uid) {
                 Image(painter = painterResource(id = R.drawable.gray_bg_auction), contentDescription = "auction",
                     modifier = Modifier.size(16.dp).clip(CircleShape).constrainAs(rightImg){
@@ -93,7 +93,7 @@ fun AuctionPriceCard(showPrice: Boolean = false, showCreateTime: Boolean = false
             Text(data.nickName ?: "", color = AppColors.nicknameText,
                 modifier = Modifier.wrapContentWidth(), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
             if (status == StatusType.End.type) {
-                val userInfo = a_2.b()
+                val userInfo = CurrentUser.userInfo()
                 // The phone chip uses the same ended, owner and uid check as the avatar badge, so
                 // both appear together or not at all.
                 if (userInfo != null && isOwner && userInfo.uid == model.mCommunityDetail.value.uid) {

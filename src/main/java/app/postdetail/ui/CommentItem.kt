@@ -148,7 +148,7 @@ fun CommentItem(
                 }
         )
 
-        val user = androidx.appcompat.view.a_2.b()
+        val user = app.startup.CurrentUser.userInfo()
         // The delete action is shown only when the signed-in user's uid equals the comment
         // author's uid.
         if (user?.uid == item.uid) {

@@ -1,6 +1,6 @@
 package app.postdetail.ui
 
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -126,7 +126,7 @@ fun CommentItem(
             color = AppColors.TextPrimary,
             fontSize = 11.sp,
         )
-        val user = a_2.b() as UserInfo?
+        val user = CurrentUser.userInfo()
         user?.let {
             // Delete is offered only on the signed-in user's own top-level comments. When no user
             // is available, the let block is skipped and nothing is shown.

@@ -398,7 +398,7 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                         binding.viewModel = activity.viewModel
                         val mEtNickName: MutableLiveData<String> = activity.viewModel.mEtNickName
                         // With no stored user info the field starts empty.
-                        val info = androidx.appcompat.view.a_2.b() as UserInfo?
+                        val info = app.startup.CurrentUser.userInfo()
                         mEtNickName.value = info?.nickName ?: ""
                         dialog.customView(view = binding.root, noVerticalPadding = true)
                         dialog.lifecycleOwner(activity)

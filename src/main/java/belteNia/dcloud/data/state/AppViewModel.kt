@@ -213,7 +213,7 @@ class AppViewModel : BaseViewModel() {
      */
     fun getImUserSign() {
         val params = hashMapOf<Any, Any>()
-        androidx.appcompat.view.a_2.b()?.let { userInfo ->
+        app.startup.CurrentUser.userInfo()?.let { userInfo ->
             params["uid"] = userInfo.uid
         }
         request(block = {
@@ -313,7 +313,7 @@ class AppViewModel : BaseViewModel() {
     fun like(currentLikeStatus: Int, communityId: Long, likeNum: Int, dealCommunityId: Int) {
         val params = hashMapOf<Any, Any>()
 
-        androidx.appcompat.view.a_2.b()?.let { userInfo ->
+        app.startup.CurrentUser.userInfo()?.let { userInfo ->
             params["uid"] = userInfo.uid
         }
         params["communityId"] = communityId
@@ -442,7 +442,7 @@ class AppViewModel : BaseViewModel() {
      */
     fun getNotificationNum() {
         val params = hashMapOf<Any, Any>()
-        androidx.appcompat.view.a_2.b()?.let { userInfo ->
+        app.startup.CurrentUser.userInfo()?.let { userInfo ->
             params["uid"] = userInfo.uid
         }
         request(block = {

@@ -1,6 +1,6 @@
 package belteNia.dcloud.data.state
 
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -102,7 +102,7 @@ class CaptainCenterViewModel : BaseViewModel() {
         val pMap: HashMap<Any, Any> = hashMapOf()
         // Reads the user from the current-user holder (the app view model's user info). With
         // no user, an empty villageId is sent.
-        pMap["villageId"] = (a_2.b() as UserInfo?)?.villageId ?: ""
+        pMap["villageId"] = (CurrentUser.userInfo())?.villageId ?: ""
 
         // Same range rule as the lists, so the header covers the same period as the tabs.
         if (timeSelectedIndex == 1 && mTimeStart != 0L && mTimeEnd != 0L) {

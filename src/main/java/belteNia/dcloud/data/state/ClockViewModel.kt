@@ -18,7 +18,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import com.base.jetpackmvvm.ext.request
 import app.startup.ViewModels
 import logging.Logger2
@@ -180,7 +180,7 @@ class ClockViewModel : BaseViewModel() {
             ViewModels.appViewModel.getUserInfo()
             return
         }
-        a_2.b()?.let { paramDirectMap.put("uid", it.uid) }
+        CurrentUser.userInfo()?.let { paramDirectMap.put("uid", it.uid) }
         paramDirectMap.put("paramNewDate", System.currentTimeMillis())
         val logJson = try { Gson().toJson(paramDirectMap) } catch (e: Exception) { "" }
         Logger2.d("-------->$logJson")
@@ -265,7 +265,7 @@ class ClockViewModel : BaseViewModel() {
         val paramMap = HashMap<Any, Any>()
 
         // villageId is sent only when a user is available.
-        a_2.b()?.let { paramMap["villageId"] = it.villageId }
+        CurrentUser.userInfo()?.let { paramMap["villageId"] = it.villageId }
         paramMap["type"] = 11
 
 

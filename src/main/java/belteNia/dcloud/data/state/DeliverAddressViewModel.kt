@@ -1,6 +1,6 @@
 package belteNia.dcloud.data.state
 
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import com.base.jetpackmvvm.ext.request
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
@@ -28,7 +28,7 @@ class DeliverAddressViewModel : BaseViewModel() {
     fun getGroupBuyContact(){
         val params = HashMap<Any, Any>()
         // Missing user info sends an empty villageId rather than skipping the request.
-        params["villageId"] = (a_2.b() as UserInfo?)?.villageId ?: ""
+        params["villageId"] = (CurrentUser.userInfo())?.villageId ?: ""
         request({
             ApiServiceHolder.getService().getPickContact(params)
         }, {
@@ -51,14 +51,14 @@ class DeliverAddressViewModel : BaseViewModel() {
             return
         }
         val params = HashMap<Any, Any>()
-        params["villageId"] = (a_2.b() as UserInfo?)?.villageId ?: ""
+        params["villageId"] = (CurrentUser.userInfo())?.villageId ?: ""
         params["oldPintuanId"] = oldGroupId.value
         // Any chosen type other than 2 is sent as pickType 0, so the server only ever receives 0
         // or 2.
         params["pickType"] = if (mSelectedDeliverType.value == 2) 2 else 0
         // Delivery type 2 uses the village name as the pickup address
         if (mSelectedDeliverType.value == 2) {
-            params["pickAddress"] = (a_2.b() as UserInfo?)?.villageName ?: ""
+            params["pickAddress"] = (CurrentUser.userInfo())?.villageName ?: ""
         }
         else{
             // Only the non-2 branch needs a typed address.

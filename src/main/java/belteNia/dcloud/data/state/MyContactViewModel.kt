@@ -110,7 +110,7 @@ class MyContactViewModel : BaseViewModel() {
         val params: HashMap<Any, Any> = HashMap()
         // villageId is sent only in group mode, read from user info, or "" if there is none.
         if (isOpenGroup) {
-            val info = androidx.appcompat.view.a_2.b() as UserInfo?
+            val info = app.startup.CurrentUser.userInfo()
             params["villageId"] = info?.villageId ?: ""
         }
         request<PickContactEntity>({ ApiServiceHolder.service.getPickContact(params) },

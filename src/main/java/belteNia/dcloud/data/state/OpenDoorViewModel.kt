@@ -3,7 +3,7 @@ package belteNia.dcloud.data.state
 import android.annotation.SuppressLint
 import com.base.jetpackmvvm.ext.request
 import android.os.CountDownTimer
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -190,7 +190,7 @@ class OpenDoorViewModel : BaseViewModel() {
      */
     fun getAdData() {
         val requestMap = HashMap<Any, Any>().apply {
-            val userInfo = a_2.b() as UserInfo?
+            val userInfo = CurrentUser.userInfo()
             userInfo?.let { it ->
                 put("villageId", it.villageId)
             }

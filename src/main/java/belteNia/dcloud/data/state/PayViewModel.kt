@@ -1,6 +1,6 @@
 package belteNia.dcloud.data.state
 
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -266,7 +266,7 @@ class PayViewModel : BaseViewModel() {
         val mMap = HashMap<Any, Any>()
         // villageId is sent only for an opened group. A plain group request carries no parameters.
         if (isOpenGroupBuyStatus.value) {
-            val info = a_2.b() as UserInfo?
+            val info = CurrentUser.userInfo()
             mMap["villageId"] = info?.villageId ?: ""
         }
         request(block = {

@@ -3,7 +3,7 @@ package belteNia.dcloud.data.state
 import android.annotation.SuppressLint
 import com.base.jetpackmvvm.ext.request
 import android.os.CountDownTimer
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -161,7 +161,7 @@ class PostDetailViewModel : BaseViewModel() {
     ) {
         // uid is added only when a user is present; otherwise the request is sent without it.
         val map: HashMap<Any, Any> = HashMap()
-        (a_2.b() as UserInfo?)?.let { user ->
+        (CurrentUser.userInfo())?.let { user ->
             map["uid"] = user.uid
         }
         map["communityId"] = mCommunityDetail.value.id
@@ -357,7 +357,7 @@ class PostDetailViewModel : BaseViewModel() {
         price: String
     ) {
         val map: HashMap<Any, Any> = HashMap()
-        (a_2.b() as UserInfo?)?.let { user ->
+        (CurrentUser.userInfo())?.let { user ->
             map["uid"] = user.uid
         }
         map["communityId"] = mCommunityDetail.value.id
@@ -377,7 +377,7 @@ class PostDetailViewModel : BaseViewModel() {
 
     fun joinActivity() {
         val map: HashMap<Any, Any> = HashMap()
-        (a_2.b() as UserInfo?)?.let { user ->
+        (CurrentUser.userInfo())?.let { user ->
             map["uid"] = user.uid
         }
         map["communityId"] = communityId

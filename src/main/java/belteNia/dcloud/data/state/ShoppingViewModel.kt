@@ -3,7 +3,7 @@ package belteNia.dcloud.data.state
 import android.annotation.SuppressLint
 import com.base.jetpackmvvm.ext.request
 import android.os.CountDownTimer
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
@@ -66,7 +66,7 @@ class ShoppingViewModel : BaseViewModel() {
     fun getChannel(){
         val params: MutableMap<Any, Any> = HashMap()
         // With no user info, the request is sent without villageId.
-        val userInfo = a_2.b() as UserInfo?
+        val userInfo = CurrentUser.userInfo()
         userInfo?.let {
             params["villageId"] = it.villageId
         }

@@ -8,6 +8,6 @@ import belteNia.dcloud.data.bean.UserInfo
  * Starts with the village name from user info, or "" when none.
  */
 internal val VillageStateInitializer: () -> MutableState<String> = {
-    val info = androidx.appcompat.view.a_2.b() as UserInfo?
+    val info = app.startup.CurrentUser.userInfo()
     mutableStateOf(info?.villageName ?: "")
 }

@@ -97,7 +97,7 @@ class AddRoomDocActivity : BaseActivity() {
             // so assigning title recomposes the title bar that reads it.
             mode = intent.getIntExtra("type", DEFAULT_TYPE)
             title = if(mode == DEFAULT_TYPE) getString(R.string.add_room) else getString(R.string.modify_room_info)
-            (androidx.appcompat.view.a_2.b() as UserInfo?)?.let {
+            (app.startup.CurrentUser.userInfo())?.let {
                 // Prefills the phone from the current user. In mode 1 the stored room's phone
                 // replaces this value below, so this must run first.
                 viewModel.phone.value = it.phone ?: ""

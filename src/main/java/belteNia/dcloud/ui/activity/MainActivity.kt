@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -350,7 +350,7 @@ class MainActivity : BaseActivity<HomeViewModel, ActivityMainBinding>() {
         intent.getStringExtra("wechat_info")?.let {
             WechatInfoHandler.handle(this, it)
         }
-        if (null == a_2.b()) {
+        if (null == CurrentUser.userInfo()) {
             viewModels.getUserInfo()
         }
     }

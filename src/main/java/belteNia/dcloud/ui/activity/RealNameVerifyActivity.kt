@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -144,7 +144,7 @@ class RealNameVerifyActivity : BaseActivity() {
                 fontSize = 16.sp,
                 color = color
             )
-            val tel = (a_2.b() as UserInfo?)?.phone ?: ""
+            val tel = (CurrentUser.userInfo())?.phone ?: ""
             tel.let {
                 Text(
                     // an 11-digit phone number is shown masked

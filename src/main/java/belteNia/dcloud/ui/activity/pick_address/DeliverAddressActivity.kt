@@ -191,7 +191,7 @@ class DeliverAddressActivity : BaseActivity() {
                         // If there is no user info or no village name, the label shows only its
                         // prefix with an empty range.
                         Text(
-                            text = "配送范围：".plus(((androidx.appcompat.view.a_2.b() as UserInfo?)?.villageName ?: "")),
+                            text = "配送范围：".plus(((app.startup.CurrentUser.userInfo())?.villageName ?: "")),
                             fontSize = 14.sp,
                             color = AppColors.textPrimary,
                             modifier = Modifier.padding(0.dp, 9.dp, 0.dp, 0.dp)

@@ -1,7 +1,7 @@
 package belteNia.dcloud.ui.fragment.community
 
 import app.ui.CommunityRefreshAction
-import androidx.appcompat.view.a_2
+import app.startup.CurrentUser
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -92,7 +92,7 @@ class CommunityItemFrag : BaseFragment<CommunityItemViewModel, FrgCommunityItemB
         // 是否能局更多数据
         mBind.mRefreshLayout.setOnLoadMoreListener {
             currentPage++
-            mViewModel.getCommunityData(false, categoryId, pageIndex, (a_2.b() as UserInfo?)?.villageId ?: 0L, currentPage, 10, isHot)
+            mViewModel.getCommunityData(false, categoryId, pageIndex, (CurrentUser.userInfo())?.villageId ?: 0L, currentPage, 10, isHot)
         }
         //请求回调
         //点赞 回调点赞数据状态
@@ -152,7 +152,7 @@ class CommunityItemFrag : BaseFragment<CommunityItemViewModel, FrgCommunityItemB
         }
         currentPage = 1
         //小区Id
-        val userId = (a_2.b() as UserInfo?)?.villageId ?: 0L
+        val userId = (CurrentUser.userInfo())?.villageId ?: 0L
         mViewModel.getCommunityData(
             isRefresh, categoryId, pageIndex, userId, currentPage, 10, isHot
         )

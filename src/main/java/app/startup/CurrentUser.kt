@@ -1,10 +1,9 @@
-package androidx.appcompat.view
+package app.startup
 
-import app.startup.ViewModels
 import belteNia.dcloud.data.bean.UserInfo
 
 /** The app's current-user holder: the signed-in user's info, or null before it is loaded. */
-object a_2 {
+object CurrentUser {
     @JvmStatic
-    fun b(): UserInfo? = ViewModels.appViewModel.mUserInfo.value
+    fun userInfo(): UserInfo? = ViewModels.appViewModel.mUserInfo.value
 }
