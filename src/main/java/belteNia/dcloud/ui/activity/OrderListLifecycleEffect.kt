@@ -3,10 +3,10 @@ package belteNia.dcloud.ui.activity
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.LifecycleOwner
-import composeui.OrderListLifecycleObserver
+import app.ui.compose2.OrderListLifecycleObserver
 import belteNia.dcloud.data.state.OrderListViewModel
 
-class LifecycleObserverEffect(
+class OrderListLifecycleEffect(
     private val owner: LifecycleOwner,
     private val viewModel: OrderListViewModel,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
