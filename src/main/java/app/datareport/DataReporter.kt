@@ -5,7 +5,7 @@ import android.text.TextUtils
 import common.StringUtils
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
-import com.amap.api.mapcore.util.n0_2
+import app.im.ImSession
 import org.json.JSONException
 import org.json.JSONObject
 import device.DeviceInfo
@@ -145,7 +145,7 @@ class DataReporter : DataReportCallback {
          */
         fun getFilesDirPath(): String {
             // Resolved once and cached. Context sources are tried in order: context,
-            // DeviceInfo.context, then n0_2.b_3. If none is available, the empty string is
+            // DeviceInfo.context, then ImSession.appContext. If none is available, the empty string is
             // returned and the lookup runs again on the next call.
             if (TextUtils.isEmpty(filesDirPath)) {
                 var context = context
@@ -153,7 +153,7 @@ class DataReporter : DataReportCallback {
                     context = DeviceInfo.context
                 }
                 if (context == null) {
-                    context = n0_2.b_3
+                    context = ImSession.appContext
                 }
                 if (context != null) {
                     filesDirPath = context.filesDir!!.absolutePath

@@ -1,7 +1,6 @@
 package app.im
 
 import android.content.Context
-import com.amap.api.mapcore.util.n0_2
 import com.tencent.imsdk.v2.V2TIMSDKListener
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import belteNia.dcloud.data.bean.UserInfo
@@ -42,8 +41,8 @@ class ImConnectListener(
     override fun onConnectFailed(code: Int, error: String?) {
         super.onConnectFailed(code, error)
         Logger2.log("---------->onConnectFailed")
-        // Calls n0_2.e(), the same call initIm makes before initializing.
-        n0_2.e()
+        // Calls ImSession.logout(), the same call initIm makes before initializing.
+        ImSession.logout()
     }
 
     override fun onKickedOffline() {

@@ -6,7 +6,6 @@ import android.text.TextUtils
 import app.startup.CurrentUser
 import app.startup.ServerConfig
 import app.startup.ViewModels
-import com.amap.api.mapcore.util.n0_2
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
@@ -34,7 +33,7 @@ class ImLoginManager private constructor() {
 
     /**
      * If imStatus is 0 or there is no user, the method does a full init. Otherwise it logs in when
-     * n0_2.c() is false, and opens the chat directly when it is true.
+     * ImSession.isLoggedIn() is false, and opens the chat directly when it is true.
      */
     fun joinGroupChat(context: Context, groupId: String, groupName: String) {
         retryCount = 3
@@ -42,7 +41,7 @@ class ImLoginManager private constructor() {
         val imStatus = userInfo?.imStatus ?: 0
         if (imStatus == 0) {
             initIm(context, groupId, groupName, true)
-        } else if (!n0_2.c()) {
+        } else if (!ImSession.isLoggedIn()) {
             /**
              * 登录IM
              */
@@ -58,21 +57,21 @@ class ImLoginManager private constructor() {
      */
     fun initIm(context: Context, groupId: String, groupName: String, openChat: Boolean) {
         Logger2.log("------>initIm")
-        n0_2.e()
+        ImSession.logout()
         val config = V2TIMSDKConfig()
         config.setLogLevel(V2TIMSDKConfig.V2TIM_LOG_NONE)
         val imSDKListener = ImConnectListener(context, groupId, groupName, this, openChat)
         val currentSdkAppID: Int = ServerConfig.serverConfigId
         // A stored id of 0 skips the logout. Any other stored id that differs from the current one
         // forces a logout first.
-        if (n0_2.c != 0 && currentSdkAppID != n0_2.c) {
+        if (ImSession.sdkAppId != 0 && currentSdkAppID != ImSession.sdkAppId) {
             // SDK app id 变化时先退出登录
             V2TIMManager.getInstance().logout(ImLogoutCallback())
-            n0_2.e()
+            ImSession.logout()
         }
-        n0_2.b_3 = App.mContext
+        ImSession.appContext = App.mContext
         // Stored after the comparison, so the next call compares against this id.
-        n0_2.c = currentSdkAppID
+        ImSession.sdkAppId = currentSdkAppID
         // Each call replaces the listener added by the previous call.
         sdkListener?.let { V2TIMManager.getInstance().removeIMSDKListener(it) }
         val listener = ImSdkListenerWrapper(imSDKListener)
@@ -83,7 +82,7 @@ class ImLoginManager private constructor() {
     }
 
     fun loginIm(context: Context, groupId: String, groupName: String, openChat: Boolean) {
-        if (!n0_2.c()) {
+        if (!ImSession.isLoggedIn()) {
             // With no user, userId is the string "null" and token is "".
             val userId = (CurrentUser.userInfo())?.uid.toString()
             val token = (CurrentUser.userInfo())?.txCloudUserSig ?: ""

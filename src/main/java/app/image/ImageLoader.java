@@ -2,7 +2,7 @@ package app.image;
 
 import android.widget.ImageView;
 
-import com.amap.api.mapcore.util.n0_2;
+import app.im.ImSession;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
@@ -15,13 +15,13 @@ public final class ImageLoader {
      * transformation.
      */
     public static void loadImage(ImageView imageView, String imagePath) {
-        RequestManager manager = Glide.with(n0_2.b_3);
+        RequestManager manager = Glide.with(ImSession.appContext);
         // Drawable request from the manager
         manager.asDrawable().load(imagePath)
                 .apply(new RequestOptions()
                         .placeholder(LoadStateItems.createPlaceholder(
                                 2130968927,
-                                n0_2.b_3
+                                ImSession.appContext
                         )))
                 .into(imageView);
     }
@@ -30,19 +30,19 @@ public final class ImageLoader {
      * Accepts any model object, not just a path, and adds a centre crop.
      */
     public static void loadImageModel(ImageView imageView, Object imageModel) {
-        RequestManager manager = Glide.with(n0_2.b_3);
+        RequestManager manager = Glide.with(ImSession.appContext);
         // The placeholder is set twice, on the request and inside the options it applies. Each call
         // creates a new drawable for each.
         manager.asDrawable().load(imageModel)
                 .placeholder(LoadStateItems.createPlaceholder(
                         2130968927,
-                        n0_2.b_3
+                        ImSession.appContext
                 ))
                 .apply(new RequestOptions()
                         .centerCrop()
                         .placeholder(LoadStateItems.createPlaceholder(
                                 2130968927,
-                                n0_2.b_3
+                                ImSession.appContext
                         )))
                 .into(imageView);
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.jpush.android.api.JPushInterface
-import com.amap.api.mapcore.util.n0_2
+import app.im.ImSession
 import com.base.jetpackmvvm.base.BaseApp
 import app.activities.ActivityStack
 import app.ui.compose2.ActivityClickDispatcher
@@ -96,7 +96,7 @@ class ChoiceCityActivity : BaseActivity<BindCommunityViewModel, ActivityChoiceCi
             }
             //  隐藏返回按钮
             binding.mIncludeToolbar.mIvBack.visibility = View.GONE
-            n0_2.e()
+            ImSession.logout()
         } else {
             //  显示返回按钮
             binding.mIncludeToolbar.mIvBack.visibility = View.VISIBLE

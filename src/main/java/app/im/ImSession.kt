@@ -1,4 +1,4 @@
-package com.amap.api.mapcore.util
+package app.im
 
 import android.content.Context
 import android.text.TextUtils
@@ -9,23 +9,23 @@ import com.tencent.imsdk.v2.V2TIMManager
  * The app's IM state: the context and SDK app id of the last IM init, and the login state, which
  * the IM SDK keeps.
  */
-object n0_2 {
+object ImSession {
     /** The application context, kept from start-up as the IM kit keeps it; initIm sets it again. */
     @JvmField
-    var b_3: Context? = BaseApp.mContext
+    var appContext: Context? = BaseApp.mContext
 
     /** SDK app id of the last init; 0 before any init. */
     @JvmField
-    var c: Int = 0
+    var sdkAppId: Int = 0
 
     /** Whether a user is logged in to IM. */
     @JvmStatic
-    fun c(): Boolean = !TextUtils.isEmpty(V2TIMManager.getInstance().loginUser)
+    fun isLoggedIn(): Boolean = !TextUtils.isEmpty(V2TIMManager.getInstance().loginUser)
 
     /** Logs the current user, if any, out of IM. */
     @JvmStatic
-    fun e() {
-        if (c()) {
+    fun logout() {
+        if (isLoggedIn()) {
             V2TIMManager.getInstance().logout(null)
         }
     }
