@@ -17,9 +17,9 @@ class ItemViewFactory(
         val inflater = LayoutInflater.from(context)
         // Inflated without a parent, so whoever calls this attaches the returned root.
         val binding = DataBindingUtil.inflate<ItemTestBinding>(inflater, R.layout.item_test, null, false)
-        binding.mRefreshLayout.setOnRefreshListener(androidx.camera.core.n0_2())
+        binding.mRefreshLayout.setOnRefreshListener(ItemListRefreshListener())
         // The refresh setup and the Compose content both receive the same items list.
-        binding.mRefreshLayout.setOnLoadMoreListener(androidx.activity.result.b(items, 1))
+        binding.mRefreshLayout.setOnLoadMoreListener(ItemListLoadMoreListener(items, 1))
         binding.mComposeView.setContent { TagListContent(density, items)() }
         return binding.root
     }

@@ -1,4 +1,4 @@
-package androidx.activity.result
+package app.ui.compose2
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -8,7 +8,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
  * Load-more of the test item list (ItemViewFactory): appends [pages] pages of 50 rows named like
  * the first ones ListComposables adds ("Item n", numbering on), then ends the load.
  */
-class b(private val items: SnapshotStateList<String>, private val pages: Int) : OnLoadMoreListener {
+class ItemListLoadMoreListener(private val items: SnapshotStateList<String>, private val pages: Int) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         val start = items.size
         for (i in start until start + pages * 50) {
