@@ -41,9 +41,9 @@ import belteNia.dcloud.data.state.GroupBuyViewModel
 import belteNia.dcloud.data.type.GroupBuyStatus
 import belteNia.dcloud.ui.activity.pick_address.DeliverAddressActivity
 import app.goods.ui.priceText
-import theme.AppColors.pageBackground as _0xFFF5F5F5
-import theme.AppColors.accent as _0xFFFF3336
-import theme.AppColors.white as _0xFFFFFFFF
+import theme.AppColors.pageBackground
+import theme.AppColors.accent
+import theme.AppColors.white
 import theme.AppColors.accentColor
 
 /**
@@ -74,7 +74,7 @@ fun BottomBar(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(color = _0xFFF5F5F5)
+            .background(color = pageBackground)
     ) {
         val reward = mInviteEntity.rewardPrice
 
@@ -88,7 +88,7 @@ fun BottomBar(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = _0xFFFFFFFF)
+                .background(color = white)
                 .padding(bottom = 4.dp)
                 .height(48.dp)
                 .padding(start = 20.dp, top = 2.dp, end = 20.dp, bottom = 2.dp),
@@ -175,7 +175,7 @@ fun BottomBar(
                         decimalSize = 14.sp,
                         symbolSize = 16.sp,
                         integerSize = 26.sp,
-                        color = _0xFFFF3336
+                        color = accent
                     )
                 }
             }

@@ -48,7 +48,6 @@ import belteNia.dcloud.data.state.GroupBuyViewModel
 import theme.AppColors
 import transform.CornerRadii
 import app.util.PriceFormatter as PriceUtils
-import androidx.compose.material.Text as AppText
 import belteNia.dcloud.ui.activity.clickableDebounce as noRepeatCountClick
 
 /**
@@ -339,7 +338,7 @@ fun BuyCountBadge(
                             }
                             .padding(top = 3.dp)
                     )
-                    AppText(
+                    Text(
                         text = sku.userBuyCount.toString(),
                         style = TextStyle(
                             fontSize = 14.sp,

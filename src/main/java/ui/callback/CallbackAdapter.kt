@@ -3,8 +3,8 @@ package ui.callback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshLayoutEvent
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import belteNia.dcloud.ui.activity.MyOrderActivity
 import belteNia.dcloud.ui.fragment.shopping.ShoppingChannelFragment
@@ -16,7 +16,7 @@ import belteNia.dcloud.ui.fragment.shopping.ShoppingChannelFragment
  */
 class CallbackAdapter(private val target: Any) :
     ActivityResultCallback<ActivityResult>,
-    RefreshListener {
+    OnRefreshListener {
     override fun onActivityResult(result: ActivityResult) {
         val activity = target as MyOrderActivity
         // Result codes other than 10001 and 10002 change nothing.
@@ -27,7 +27,7 @@ class CallbackAdapter(private val target: Any) :
         }
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayoutEvent) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // page is raised before the request is made, so when page is 1 this asks for page 2.
         val fragment = target as ShoppingChannelFragment
         // Loads the next page of the list

@@ -25,7 +25,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import callback.ClickCallback
 import com.base.jetpackmvvm.widget.FontMediumTextView
 import com.base.jetpackmvvm.widget.FontTextView
-import kotlinx.coroutines.flow.MutableStateFlow as l0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import belteNia.dcloud.data.state.LoginViewModel
 import belteNia.dcloud.ui.activity.LoginActivity
 
@@ -154,16 +154,16 @@ open class ActivityLoginBindingImpl private constructor(component: DataBindingCo
             // localFieldId equals the id passed to updateStateFlowRegistration in executeBindings:
             // 0 eye, 1 code/password, 2 login type, 3 send status, 4 phone. Each one dirties bit 1
             // shl id.
-            0 -> return onChangeViewModelMPwdEyeStatus(fieldObject as l0_2<Boolean>?, fieldId)
-            1 -> return onChangeViewModelMVerificationOrPwd(fieldObject as l0_2<String>?, fieldId)
-            2 -> return onChangeViewModelMLoginType(fieldObject as l0_2<Int>?, fieldId)
-            3 -> return onChangeViewModelMVerificationSendStatus(fieldObject as l0_2<Boolean>?, fieldId)
-            4 -> return onChangeViewModelMPhone(fieldObject as l0_2<String>?, fieldId)
+            0 -> return onChangeViewModelMPwdEyeStatus(fieldObject as MutableStateFlow<Boolean>?, fieldId)
+            1 -> return onChangeViewModelMVerificationOrPwd(fieldObject as MutableStateFlow<String>?, fieldId)
+            2 -> return onChangeViewModelMLoginType(fieldObject as MutableStateFlow<Int>?, fieldId)
+            3 -> return onChangeViewModelMVerificationSendStatus(fieldObject as MutableStateFlow<Boolean>?, fieldId)
+            4 -> return onChangeViewModelMPhone(fieldObject as MutableStateFlow<String>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelMPwdEyeStatus(viewModelMPwdEyeStatus: l0_2<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelMPwdEyeStatus(viewModelMPwdEyeStatus: MutableStateFlow<Boolean>?, fieldId: Int): Boolean {
         // Only fieldId 0, a whole-value change, marks the field dirty. Any other id returns false
         // and does not trigger a rebind.
         if (fieldId == 0) {
@@ -175,7 +175,7 @@ open class ActivityLoginBindingImpl private constructor(component: DataBindingCo
         return false
     }
 
-    private fun onChangeViewModelMVerificationOrPwd(viewModelMVerificationOrPwd: l0_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelMVerificationOrPwd(viewModelMVerificationOrPwd: MutableStateFlow<String>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -185,7 +185,7 @@ open class ActivityLoginBindingImpl private constructor(component: DataBindingCo
         return false
     }
 
-    private fun onChangeViewModelMLoginType(viewModelMLoginType: l0_2<Int>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelMLoginType(viewModelMLoginType: MutableStateFlow<Int>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -195,7 +195,7 @@ open class ActivityLoginBindingImpl private constructor(component: DataBindingCo
         return false
     }
 
-    private fun onChangeViewModelMVerificationSendStatus(viewModelMVerificationSendStatus: l0_2<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelMVerificationSendStatus(viewModelMVerificationSendStatus: MutableStateFlow<Boolean>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -205,7 +205,7 @@ open class ActivityLoginBindingImpl private constructor(component: DataBindingCo
         return false
     }
 
-    private fun onChangeViewModelMPhone(viewModelMPhone: l0_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelMPhone(viewModelMPhone: MutableStateFlow<String>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
@@ -283,8 +283,8 @@ open class ActivityLoginBindingImpl private constructor(component: DataBindingCo
         var viewModelMPwdEyeStatusgetValue: Boolean? = null
         var verificationCodeBackground: Drawable? = null
         var verificationCodeTextColor = 0
-        var viewModelMPwdEyeStatus: l0_2<Boolean>? = null
-        var viewModelMVerificationOrPwd: l0_2<String>? = null
+        var viewModelMPwdEyeStatus: MutableStateFlow<Boolean>? = null
+        var viewModelMVerificationOrPwd: MutableStateFlow<String>? = null
         var viewModelMVerificationOrPwdgetValue: String? = null
         var closeTwoVisibility = 0
         var eyeStatusDrawable: Drawable? = null
@@ -340,7 +340,7 @@ open class ActivityLoginBindingImpl private constructor(component: DataBindingCo
             }
             if ((dirtyFlags and 0xc7L) != 0L) {
                 // field viewModel.mLoginType
-                var viewModelMLoginType: l0_2<Int>? = null
+                var viewModelMLoginType: MutableStateFlow<Int>? = null
                 if (viewModel != null) {
                     viewModelMLoginType = viewModel.mLoginType
                 }
@@ -384,7 +384,7 @@ open class ActivityLoginBindingImpl private constructor(component: DataBindingCo
             val verificationSendFlags = dirtyFlags and 0xc8L
             if (verificationSendFlags != 0L) {
                 // field viewModel.mVerificationSendStatus
-                var viewModelMVerificationSendStatus: l0_2<Boolean>? = null
+                var viewModelMVerificationSendStatus: MutableStateFlow<Boolean>? = null
                 if (viewModel != null) {
                     viewModelMVerificationSendStatus = viewModel.mVerificationSendStatus
                 }
@@ -403,7 +403,7 @@ open class ActivityLoginBindingImpl private constructor(component: DataBindingCo
             }
             if ((dirtyFlags and 0xd2L) != 0L) {
                 // field viewModel.mPhone
-                var viewModelMPhone: l0_2<String>? = null
+                var viewModelMPhone: MutableStateFlow<String>? = null
                 if (viewModel != null) {
                     viewModelMPhone = viewModel.mPhone
                 }

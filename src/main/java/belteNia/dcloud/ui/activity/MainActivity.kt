@@ -36,7 +36,7 @@ import belteNia.dcloud.ui.fragment.tab.HomeFrg
 import belteNia.dcloud.ui.fragment.tab.MineFrg
 import belteNia.dcloud.ui.fragment.tab.ShoppingFrg
 import app.startup.SdkInitializer.initSdks
-import app.startup.ViewModels.appViewModel as viewModels
+import app.startup.ViewModels.appViewModel
 import storage.SysStore
 import util.BundleReflectHelper
 import logging.Logger2
@@ -221,7 +221,7 @@ class MainActivity : BaseActivity<HomeViewModel, ActivityMainBinding>() {
                         PushDetailNavigator.navigate(ety)
                         // The notification is marked read only after navigate returns without
                         // throwing.
-                        viewModels.notificationRead(ety.id)
+                        appViewModel.notificationRead(ety.id)
                     }
                 }
             } catch (e: Throwable) {
@@ -285,7 +285,7 @@ class MainActivity : BaseActivity<HomeViewModel, ActivityMainBinding>() {
                 selectCommunityTab()
                 // Community index 5 is shown as list 2, and other values pass through unchanged. A
                 // push param of 5 opens list 2, and 1 opens list 1.
-                viewModels.updateCommunityListIndex(if (index.toInt() == 5) 2 else index.toInt())
+                appViewModel.updateCommunityListIndex(if (index.toInt() == 5) 2 else index.toInt())
             } else if (jumpType == JumpType.GoodsList.type) {
                 val id = it.getStringExtra("push_jump_params")
                 Logger2.log("------->goods list: $id")
@@ -351,7 +351,7 @@ class MainActivity : BaseActivity<HomeViewModel, ActivityMainBinding>() {
             WechatInfoHandler.handle(this, it)
         }
         if (null == CurrentUser.userInfo()) {
-            viewModels.getUserInfo()
+            appViewModel.getUserInfo()
         }
     }
 
