@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import coil.Coil
 import coil.request.ImageRequest
 import coil.size.Scale
-import transform.CornerRadii
+import coil.transform.RoundedCornersTransformation
 import transform.CircleCropTransform
 import belteNia.dcloud.R
 
@@ -41,14 +41,14 @@ class ImageLoaderHelper private constructor() {
             val imagePainter = ImageRequest.Builder(imageView.context)
                 .data(url)
                 .target(imageView)
-                .transformations(CornerRadii(corner.toFloat(), corner.toFloat(), corner.toFloat(), corner.toFloat()))
+                .transformations(RoundedCornersTransformation(corner.toFloat(), corner.toFloat(), corner.toFloat(), corner.toFloat()))
                 .scale(Scale.FILL)
                 .build()
             imageLoader.enqueue(imagePainter)
         }
 
         /**
-         * The caller's resource serves as both placeholder and error image. CornerRadii receives
+         * The caller's resource serves as both placeholder and error image. RoundedCornersTransformation receives
          * the radius twice here, and four times in loadRoundedCorners.
          */
         fun loadRoundedImageWithPlaceholder(imageView: AppCompatImageView, imageUrl: String?, cornerRadius: Int, placeholderResId: Int) {
@@ -56,7 +56,7 @@ class ImageLoaderHelper private constructor() {
             val imagePainter = ImageRequest.Builder(imageView.context)
                 .data(imageUrl)
                 .target(imageView)
-                .transformations(CornerRadii(cornerRadius.toFloat(), cornerRadius.toFloat()))
+                .transformations(RoundedCornersTransformation(cornerRadius.toFloat(), cornerRadius.toFloat()))
                 .scale(Scale.FILL)
                 .placeholder(placeholderResId)
                 .error(placeholderResId)

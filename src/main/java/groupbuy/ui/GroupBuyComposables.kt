@@ -46,7 +46,7 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.state.GroupBuyViewModel
 import theme.AppColors
-import transform.CornerRadii
+import coil.transform.RoundedCornersTransformation
 import app.util.PriceFormatter as PriceUtils
 import belteNia.dcloud.ui.activity.clickableDebounce as noRepeatCountClick
 
@@ -95,7 +95,7 @@ fun GroupBuyItem(
                     sku.goodsImg,
                     R.drawable.goods_placeholder,
                     R.drawable.goods_placeholder,
-                    CornerRadii(4f, 4f, 4f, 4f)
+                    RoundedCornersTransformation(4f, 4f, 4f, 4f)
                 ),
                 "",
                 Modifier.fillMaxSize(),

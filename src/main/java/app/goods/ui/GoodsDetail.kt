@@ -35,7 +35,7 @@ import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.state.GoodsViewModel
 import theme.AppColors
-import coil.transform.RoundedCornersTransformation as CornerRadii
+import coil.transform.RoundedCornersTransformation
 import app.util.PriceFormatter
 
 /**
@@ -113,7 +113,7 @@ fun SkuItem(model: GoodsViewModel = hiltViewModel(), index: Int, sku: Sku, onCli
                 sku.goodsImg,
                 R.drawable.error_img_cart,
                 R.drawable.error_img_cart,
-                transformations = CornerRadii(4f, 4f, 4f, 4f),
+                transformations = RoundedCornersTransformation(4f, 4f, 4f, 4f),
             ),
             "",
             Modifier.size(110.dp),

@@ -39,7 +39,7 @@ import app.button.buildCheckedLabelMap
 import app.loading.Border
 import app.util.formatPriceTrimmed
 import kotlinx.coroutines.delay
-import coil.transform.RoundedCornersTransformation as CornerRadii
+import coil.transform.RoundedCornersTransformation
 import image.ImageComposable
 import belteNia.dcloud.data.bean.OrderItem
 import belteNia.dcloud.data.bean.OrderItemEntity
@@ -220,7 +220,7 @@ fun OrderSkuRow(item: OrderItem, orderItemEntity: OrderItemEntity) {
             item.skuImage,
             0,
             0,
-            transformations = CornerRadii(4f, 4f, 4f, 4f)
+            transformations = RoundedCornersTransformation(4f, 4f, 4f, 4f)
         )
         ImageComposable(
             model = painter,

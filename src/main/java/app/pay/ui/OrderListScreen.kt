@@ -44,7 +44,7 @@ import androidx.paging.compose.itemKey
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util.formatPriceTrimmed
-import coil.transform.RoundedCornersTransformation as CornerRadii
+import coil.transform.RoundedCornersTransformation
 import app.button.buildCheckedLabelMap
 import ui.image.ImageComposables.loadTransformedImage
 import image.ImageComposable
@@ -304,7 +304,7 @@ fun OrderItemRow(item: OrderItem, isGroupBuyOrder: Boolean = false) {
         // 3.
         val size = with(density) { 110.dp.toPx() }.toInt()
         val image =
-            loadTransformedImage(size, size, item.skuImage, 0, 0, CornerRadii(4f, 4f, 4f, 4f))
+            loadTransformedImage(size, size, item.skuImage, 0, 0, RoundedCornersTransformation(4f, 4f, 4f, 4f))
         ImageComposable(
             image,
             null,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
-import coil.transform.RoundedCornersTransformation as CornerRadii
+import coil.transform.RoundedCornersTransformation
 import image.ImageComposable
 import ui.image.ImageComposables.loadTransformedImage
 import theme.AppColors
@@ -47,7 +47,7 @@ fun RefundItem(
                     110.dp.toPx().toInt(), 110.dp.toPx().toInt(),
                     model = orderItem.skuImage,
                     placeholder = 0, error = 0,
-                    transformations = CornerRadii(4f, 4f, 4f, 4f)
+                    transformations = RoundedCornersTransformation(4f, 4f, 4f, 4f)
                 )
             },
             contentDescription = null,

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.loading.Border
 import transform.CircleCropTransform
-import transform.CornerRadii
+import coil.transform.RoundedCornersTransformation
 import app.button.IndicatorDrawLambda
 import app.util.CryptoUtils
 import theme.AppColors
@@ -132,7 +132,7 @@ fun PushMessageItem(
             val sizePx = LocalDensity.current.run { 70.dp.toPx() }.toInt()
             ImageComposable(
                 model = ImageComposables.loadTransformedImage(
-                    width = sizePx, height = sizePx, model = key, transformations = CornerRadii(4f,4f,4f,4f)
+                    width = sizePx, height = sizePx, model = key, transformations = RoundedCornersTransformation(4f,4f,4f,4f)
                 ),
                 contentDescription = null,
                 modifier = Modifier
