@@ -1,7 +1,7 @@
 package dialog
 
 import android.app.Activity
-import app.util2.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import belteNia.dcloud.R
 import com.hjq.permissions.XXPermissions
 
@@ -11,7 +11,7 @@ import com.hjq.permissions.XXPermissions
  */
 object PermissionSettingsDialog {
     fun show(activity: Activity, permissions: List<String>) {
-        AlertDialogBuilder(activity).show {
+        MaterialDialog(activity).show {
             title(R.string.permission_denied_title)
             message(R.string.setting_denied_message)
             positiveButton(R.string.go_to_settings) {

@@ -2,11 +2,11 @@ package app.loading2
 
 import android.graphics.Typeface
 import androidx.core.content.res.ResourcesCompat
-import app.util2.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 object FontLoader  {
-    var fontSource: AlertDialogBuilder?=null
-    fun load(c: AlertDialogBuilder, fontId: Int?): Typeface? {
+    var fontSource: MaterialDialog?=null
+    fun load(c: MaterialDialog, fontId: Int?): Typeface? {
         // A null id is rejected rather than treated as "no font".
         if (fontId == null) {
             throw IllegalArgumentException(

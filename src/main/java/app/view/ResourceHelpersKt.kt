@@ -12,7 +12,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.RestrictTo
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import app.util2.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 // 通过View的Context获取尺寸资源的像素值
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -88,7 +88,7 @@ fun resolveDrawable(
 
 // 解析文本资源
 fun resolveText(
-    builder: AlertDialogBuilder,
+    builder: MaterialDialog,
     @StringRes textResId: Int? = null,
     @StringRes fallbackResId: Int? = null,
 ): CharSequence? {

@@ -1,12 +1,12 @@
 package app.ui.compose
 
-import app.util2.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Dialog button action that only closes the dialog.
  */
-internal class DismissDialogAction : Function1<AlertDialogBuilder, Unit> {
-    override fun invoke(dialog: AlertDialogBuilder) {
+internal class DismissDialogAction : Function1<MaterialDialog, Unit> {
+    override fun invoke(dialog: MaterialDialog) {
         dialog.dismiss()
     }
 

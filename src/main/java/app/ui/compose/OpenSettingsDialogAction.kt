@@ -2,7 +2,7 @@ package app.ui.compose
 
 import android.content.Intent
 import android.net.Uri
-import app.util2.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import belteNia.dcloud.ui.fragment.tab.HomeFrg
 
 /**
@@ -10,8 +10,8 @@ import belteNia.dcloud.ui.fragment.tab.HomeFrg
  * granted by hand.
  */
 internal class OpenSettingsDialogAction(private val homeFrag: HomeFrg) :
-    Function1<AlertDialogBuilder, Unit> {
-    override fun invoke(dialog: AlertDialogBuilder) {
+    Function1<MaterialDialog, Unit> {
+    override fun invoke(dialog: MaterialDialog) {
         dialog.dismiss()
         homeFrag.requireActivity().let { activity ->
             val intent =

@@ -6,7 +6,7 @@ import com.hjq.permissions.OnPermissionCallback
 import engine.GlideImageEngine
 import engine.ImageCompressEngine
 import engine.ImageCropEngine
-import app.util2.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import com.base.jetpackmvvm.base.BaseApp
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.hjq.permissions.XXPermissions
@@ -63,7 +63,7 @@ class ApplyRefundPermissionCallback(private val activity: ApplyRefundActivity) :
             Logger2.log("onDenied not never open permission")
 
             val tips = 0x0000
-            AlertDialogBuilder(activity).apply {
+            MaterialDialog(activity).apply {
                 cornerRadius(res = R.dimen.dp_9)
                 title(2131821481)
                 message(2131820986)

@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import android.app.Dialog
 import android.view.View
-import app.util2.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import belteNia.dcloud.ui.activity.BindCommunityActivity
 import kotlin.system.exitProcess
 
@@ -13,7 +13,7 @@ class ClickActionListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // 0 goes back, 1 closes the Dialog and ends the process, and any other kind dismisses an
-        // AlertDialogBuilder.
+        // MaterialDialog.
         when (kind) {
             0 -> (target as BindCommunityActivity).onBackPressed()
             1 -> {
@@ -22,7 +22,7 @@ class ClickActionListener(
                 // Exit status 0; nothing after this call runs.
                 exitProcess(0)
             }
-            else -> (target as AlertDialogBuilder).dismiss()
+            else -> (target as MaterialDialog).dismiss()
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.compose2
 
-import app.util2.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * A dialog action that only dismisses, for buttons with no further effect.
  */
-class DialogDismissAction: Function1<AlertDialogBuilder, Unit> {
-    override fun invoke(dialog: AlertDialogBuilder) {
+class DialogDismissAction: Function1<MaterialDialog, Unit> {
+    override fun invoke(dialog: MaterialDialog) {
         dialog.dismiss()
     }
 

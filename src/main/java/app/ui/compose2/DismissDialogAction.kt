@@ -1,10 +1,10 @@
 package app.ui.compose2
 
-import app.util2.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
-class DismissDialogAction : (AlertDialogBuilder) -> Unit {
+class DismissDialogAction : (MaterialDialog) -> Unit {
 
-    override fun invoke(dialog: AlertDialogBuilder) {
+    override fun invoke(dialog: MaterialDialog) {
         // Closes the dialog with no further action or result.
         dialog.dismiss()
     }

@@ -1,12 +1,12 @@
 package app.ui.compose2
 
-import app.util2.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Callback adapter that closes whichever builder's dialog it is handed.
  */
-class DismissDialogAction2 : (AlertDialogBuilder) -> Unit {
-    override fun invoke(dialog: AlertDialogBuilder) {
+class DismissDialogAction2 : (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog) {
         dialog.dismiss()
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.compose2
 
-import app.util2.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 /** Reusable dialog close action. */
-class DismissDialogAction3 : (AlertDialogBuilder) -> Unit {
+class DismissDialogAction3 : (MaterialDialog) -> Unit {
     /**
      * Holds no state, so one instance can close any dialog.
      */
-    override fun invoke(dialog: AlertDialogBuilder) = dialog.dismiss()
+    override fun invoke(dialog: MaterialDialog) = dialog.dismiss()
 }

@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.util2.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.style.PictureSelectorStyle
@@ -65,7 +65,7 @@ class FeedbackPermissionCallback(val activity: FeedbackActivity) : OnPermissionC
             ToastUtils.toast(R.string.permission_deny_tip)
         } else {
             Logger2.log("onDenied not never open permission")
-            AlertDialogBuilder(activity).run {
+            MaterialDialog(activity).run {
                 cornerRadius(res = R.dimen.dp_9)
                 title(R.string.tips_title)
                 message(R.string.text_tips_permission_image)

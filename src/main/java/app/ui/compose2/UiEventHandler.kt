@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.util2.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -56,7 +56,7 @@ class UiEventHandler(private val target: Any) : CustomListener, OnItemClickListe
             fragment.startActivity(Intent(fragment.context, QRCodeActivity::class.java))
         } else {
             // When the permission is refused, the dialog offers the settings screen or dismissal.
-            val builder = AlertDialogBuilder(fragment.requireContext())
+            val builder = MaterialDialog(fragment.requireContext())
             builder.title(R.string.permission_required_title)
             builder.message(R.string.permission_rationale_dialog_permission_message)
             builder.positiveButton(R.string.go_to_settings, click = OpenSettingsDialogAction(fragment))

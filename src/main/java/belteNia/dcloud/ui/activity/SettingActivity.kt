@@ -23,7 +23,7 @@ import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import app.ui.compose2.CitySelectClickListener
 import app.ui.compose2.ClickActionListener
-import app.util2.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import belteNia.dcloud.R
@@ -48,7 +48,7 @@ class SettingActivity: BaseActivity() {
      * Stays null until the first tap on the delete button, then holds that one dialog for the
      * activity's lifetime.
      */
-    var deleteDialog: AlertDialogBuilder? = null
+    var deleteDialog: MaterialDialog? = null
 
     @Composable
     fun SettingScreen() {
@@ -93,7 +93,7 @@ class SettingActivity: BaseActivity() {
                         // call show() on the same instance, so the texts and listeners set here
                         // persist.
                         if (deleteDialog == null) {
-                            deleteDialog = AlertDialogBuilder(this@SettingActivity)
+                            deleteDialog = MaterialDialog(this@SettingActivity)
                             // The view is inflated with no parent and not attached, because its
                             // root becomes the dialog's content view below.
                             val delBinding = DataBindingUtil.inflate<DialogDeleteBinding>(
