@@ -62,8 +62,8 @@ fun HomeHeader(viewModel: HomeViewModel, scanClick: () -> Unit) {
                 model = ImageComposables.loadImage(
                     model = (CurrentUser.userInfo())?.headUser?.picture
                         ?: "",
-                    placeholder = 2131624051,
-                    error = 2131624051,
+                    placeholder = R.mipmap.home_header_placeholder,
+                    error = R.mipmap.home_header_placeholder,
                 ),
                 modifier = Modifier
                     .size(32.74.dp)

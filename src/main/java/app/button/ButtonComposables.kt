@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.loading.Border
 import theme.AppColors
+import belteNia.dcloud.R
 
 @Composable
 fun FullWidthShadowButton(
@@ -249,7 +250,7 @@ fun PillButton(
 fun StringResButton(
     modifier: Modifier = Modifier,
     @ColorRes backgroundColor: Color = AppColors.primaryButtonBackground,
-    @StringRes textRes: Int = 2131821260,
+    @StringRes textRes: Int = R.string.face_info_notice,
     onClick: () -> Unit,
     buttonHeight: Dp = 44.dp,
     fontSize: TextUnit = 16.sp,

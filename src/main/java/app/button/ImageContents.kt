@@ -4,13 +4,14 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import belteNia.dcloud.R
 
 /**
  * The AnimatedVisibilityScope receiver lets this be passed directly as AnimatedVisibility content.
  */
 val animatedImageContent: @Composable AnimatedVisibilityScope.() -> Unit = {
     Image(
-        painter = painterResource(id = 2131624102),
+        painter = painterResource(id = R.mipmap.animated_image),
         contentDescription = null
     )
 }

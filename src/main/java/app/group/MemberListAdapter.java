@@ -51,11 +51,11 @@ public final class MemberListAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater
                 .from(viewGroup.getContext())
-                .inflate(2131492991, viewGroup, false);
+                .inflate(belteNia.dcloud.R.layout.group_member_item, viewGroup, false);
 
             viewHolder = new ViewHolder();
-            viewHolder.icon = (ImageView) view.findViewById(2131296634);
-            viewHolder.title = (TextView) view.findViewById(2131296635);
+            viewHolder.icon = (ImageView) view.findViewById(belteNia.dcloud.R.id.group_member_icon);
+            viewHolder.title = (TextView) view.findViewById(belteNia.dcloud.R.id.group_member_name);
             view.setTag(viewHolder);
         } else {
             // Recycled views reuse the holder stored as their tag.
@@ -84,8 +84,8 @@ public final class MemberListAdapter extends BaseAdapter {
         // This tile's click requests adding a member; the -101 tile requests deleting one. Both do
         // nothing while no listener is set.
         if (memberType == -100) {
-            viewHolder.icon.setImageResource(2131230808);
-            viewHolder.icon.setBackgroundResource(2131230814);
+            viewHolder.icon.setImageResource(belteNia.dcloud.R.drawable.member_add_icon);
+            viewHolder.icon.setBackgroundResource(belteNia.dcloud.R.drawable.member_action_bg);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -95,8 +95,8 @@ public final class MemberListAdapter extends BaseAdapter {
                 }
             });
         } else if (memberType == -101) {
-            viewHolder.icon.setImageResource(2131230875);
-            viewHolder.icon.setBackgroundResource(2131230814);
+            viewHolder.icon.setImageResource(belteNia.dcloud.R.drawable.member_delete_icon);
+            viewHolder.icon.setBackgroundResource(belteNia.dcloud.R.drawable.member_action_bg);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

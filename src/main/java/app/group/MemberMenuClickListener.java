@@ -22,8 +22,8 @@ public final class MemberMenuClickListener implements View.OnClickListener {
         if (layout.d != null) {
             MemberMenuDialog memberMenuDialog = new MemberMenuDialog(layout.getContext());
             ArrayList arrayList = new ArrayList();
-            String string = layout.getResources().getString(2131820874);
-            String string2 = layout.getResources().getString(2131821741);
+            String string = layout.getResources().getString(belteNia.dcloud.R.string.member_menu_add);
+            String string2 = layout.getResources().getString(belteNia.dcloud.R.string.member_menu_delete);
             // Item order matters: index 0 is add and index 1 is delete, matching
             // MemberMenuItemListener. Delete appears only when d allows it.
             arrayList.add(string);

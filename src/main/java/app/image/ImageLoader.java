@@ -20,7 +20,7 @@ public final class ImageLoader {
         manager.asDrawable().load(imagePath)
                 .apply(new RequestOptions()
                         .placeholder(LoadStateItems.createPlaceholder(
-                                2130968927,
+                                belteNia.dcloud.R.attr.imagePlaceholder,
                                 ImSession.appContext
                         )))
                 .into(imageView);
@@ -35,13 +35,13 @@ public final class ImageLoader {
         // creates a new drawable for each.
         manager.asDrawable().load(imageModel)
                 .placeholder(LoadStateItems.createPlaceholder(
-                        2130968927,
+                        belteNia.dcloud.R.attr.imagePlaceholder,
                         ImSession.appContext
                 ))
                 .apply(new RequestOptions()
                         .centerCrop()
                         .placeholder(LoadStateItems.createPlaceholder(
-                                2130968927,
+                                belteNia.dcloud.R.attr.imagePlaceholder,
                                 ImSession.appContext
                         )))
                 .into(imageView);

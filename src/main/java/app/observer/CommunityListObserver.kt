@@ -11,6 +11,7 @@ import belteNia.dcloud.databinding.ActivityCommunityActivityBinding
 import belteNia.dcloud.databinding.FrgCommunityChildBinding
 import belteNia.dcloud.ui.activity.CommunityActivityListActivity
 import belteNia.dcloud.ui.fragment.community.CommunityChildFrg
+import belteNia.dcloud.R
 
 /**
  * type fixes what target and value must be. 0 takes BaseVmActivity with ConnectivityState, 1 takes
@@ -46,7 +47,7 @@ class CommunityListObserver(val target: Any, val type: Int) : Observer<Any?> {
                     if (uiState.isFirstEmpty) {
                         LoadSirHelper.showCallbackMessage(
                             loadService = mLoadService,
-                            textColor = 2131099778
+                            textColor = R.color.text_hint
                         )
                     } else {
                         // Refresh, load-more and other successful emissions each pass listData to

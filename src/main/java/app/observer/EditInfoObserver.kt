@@ -11,6 +11,7 @@ import belteNia.dcloud.databinding.FrgCommunityChildBinding
 import belteNia.dcloud.ui.activity.EditInfoActivity
 import belteNia.dcloud.ui.activity.MyCommunityActivity
 import belteNia.dcloud.ui.fragment.community.CommunityChildFrg
+import belteNia.dcloud.R
 
 /**
  * type picks the branch. 0 needs a BaseVmActivity and a String, 1 an EditInfoActivity and a
@@ -33,7 +34,7 @@ class EditInfoObserver(val target: Any, val type: Int) : Observer<Any?> {
                     activity.mBind.viewModel = activity.mViewModel
                     activity.mViewModel.mNickName.set(dataBean.nickName)
                     // 性别文字资源："0" 与其他值分别对应不同字符串
-                    activity.mViewModel.setGender(BaseApp.mContext.getString(if (dataBean.sex.equals("0")) 2131821174 else 2131821175))
+                    activity.mViewModel.setGender(BaseApp.mContext.getString(if (dataBean.sex.equals("0")) R.string.gender_female else R.string.gender_male))
                     // The raw birth value and its yyyy/MM/dd form are both passed on.
                     activity.mViewModel.setBirthDay(dataBean.birth,CryptoUtils.formatDate(dataBean.birth,"yyyy/MM/dd"),false)
                     val pictureUrl = dataBean.picture

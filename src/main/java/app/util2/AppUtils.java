@@ -38,914 +38,914 @@ public final class AppUtils {
             case -10001:
                 // Every message is resolved at call time through getString, so the text follows
                 // the resources of the context at that moment; nothing is cached here.
-                msg = getString(2131820789);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10001);
                 break;
             case -10000:
-                msg = getString(2131820649);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10000);
                 break;
             case 6106:
-                msg = getString(2131820548);
+                msg = getString(belteNia.dcloud.R.string.im_error_6106);
                 break;
             case 6107:
-                msg = getString(2131820547);
+                msg = getString(belteNia.dcloud.R.string.im_error_6107);
                 break;
             case 6200:
-                msg = getString(2131820605);
+                msg = getString(belteNia.dcloud.R.string.im_error_6200);
                 break;
             case 6201:
-                msg = getString(2131820606);
+                msg = getString(belteNia.dcloud.R.string.im_error_6201);
                 break;
             case -10114:
-                msg = getString(2131820798);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10114);
                 break;
             case -10113:
-                msg = getString(2131820794);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10113);
                 break;
             case -10112:
-                msg = getString(2131820785);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10112);
                 break;
             case -10111:
-                msg = getString(2131820787);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10111);
                 break;
             case -10110:
-                msg = getString(2131820784);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10110);
                 break;
             case -10109:
-                msg = getString(2131820799);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10109);
                 break;
             case -10108:
-                msg = getString(2131820800);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10108);
                 break;
             case -10107:
-                msg = getString(2131820802);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10107);
                 break;
             case -10106:
-                msg = getString(2131820790);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10106);
                 break;
             case -10105:
-                msg = getString(2131820796);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10105);
                 break;
             case -10104:
-                msg = getString(2131820786);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10104);
                 break;
             case -10103:
-                msg = getString(2131820795);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10103);
                 break;
             case -10102:
-                msg = getString(2131820791);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10102);
                 break;
             case -10101:
-                msg = getString(2131820792);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10101);
                 break;
             case -10009:
-                msg = getString(2131820788);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10009);
                 break;
             case -10008:
-                msg = getString(2131820797);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10008);
                 break;
             case -10007:
-                msg = getString(2131820803);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10007);
                 break;
             case -10006:
-                msg = getString(2131820801);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10006);
                 break;
             case -10005:
-                msg = getString(2131820793);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10005);
                 break;
             case -10004:
-                msg = getString(2131820651);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10004);
                 break;
             case -10003:
-                msg = getString(2131820652);
+                msg = getString(belteNia.dcloud.R.string.im_error_m10003);
                 break;
             case -302:
-                msg = getString(2131820648);
+                msg = getString(belteNia.dcloud.R.string.im_error_m302);
                 break;
             case 6001:
-                msg = getString(2131820597);
+                msg = getString(belteNia.dcloud.R.string.im_error_6001);
                 break;
             case 6002:
-                msg = getString(2131820806);
+                msg = getString(belteNia.dcloud.R.string.im_error_6002);
                 break;
             case 6003:
-                msg = getString(2131820762);
+                msg = getString(belteNia.dcloud.R.string.im_error_6003);
                 break;
             case 6004:
-                msg = getString(2131820569);
+                msg = getString(belteNia.dcloud.R.string.im_error_6004);
                 break;
             case 6005:
-                msg = getString(2131820577);
+                msg = getString(belteNia.dcloud.R.string.im_error_6005);
                 break;
             case 6006:
-                msg = getString(2131820556);
+                msg = getString(belteNia.dcloud.R.string.im_error_6006);
                 break;
             case 6007:
-                msg = getString(2131820558);
+                msg = getString(belteNia.dcloud.R.string.im_error_6007);
                 break;
             case 6008:
-                msg = getString(2131820559);
+                msg = getString(belteNia.dcloud.R.string.im_error_6008);
                 break;
             case 6009:
-                msg = getString(2131820557);
+                msg = getString(belteNia.dcloud.R.string.im_error_6009);
                 break;
             case 6010:
-                msg = getString(2131820566);
+                msg = getString(belteNia.dcloud.R.string.im_error_6010);
                 break;
             case 6011:
-                msg = getString(2131820804);
+                msg = getString(belteNia.dcloud.R.string.im_error_6011);
                 break;
             case 6012:
-                msg = getString(2131820774);
+                msg = getString(belteNia.dcloud.R.string.im_error_6012);
                 break;
             case 6013:
-                msg = getString(2131820647);
+                msg = getString(belteNia.dcloud.R.string.im_error_6013);
                 break;
             case 6014:
-                msg = getString(2131820588);
+                msg = getString(belteNia.dcloud.R.string.im_error_6014);
                 break;
             case 6015:
-                msg = getString(2131820568);
+                msg = getString(belteNia.dcloud.R.string.im_error_6015);
                 break;
             case 6016:
-                msg = getString(2131820572);
+                msg = getString(belteNia.dcloud.R.string.im_error_6016);
                 break;
             case 6017:
-                msg = getString(2131820573);
+                msg = getString(belteNia.dcloud.R.string.im_error_6017);
                 break;
             case 6018:
-                msg = getString(2131820738);
+                msg = getString(belteNia.dcloud.R.string.im_error_6018);
                 break;
             case 6019:
-                msg = getString(2131820550);
+                msg = getString(belteNia.dcloud.R.string.im_error_6019);
                 break;
             case 6020:
-                msg = getString(2131820552);
+                msg = getString(belteNia.dcloud.R.string.im_error_6020);
                 break;
             case 6021:
-                msg = getString(2131820574);
+                msg = getString(belteNia.dcloud.R.string.im_error_6021);
                 break;
             case 6022:
-                msg = getString(2131820567);
+                msg = getString(belteNia.dcloud.R.string.im_error_6022);
                 break;
             case 6023:
-                msg = getString(2131820578);
+                msg = getString(belteNia.dcloud.R.string.im_error_6023);
                 break;
             case 6024:
-                msg = getString(2131820810);
+                msg = getString(belteNia.dcloud.R.string.im_error_6024);
                 break;
             case 6025:
-                msg = getString(2131820815);
+                msg = getString(belteNia.dcloud.R.string.im_error_6025);
                 break;
             case 6026:
-                msg = getString(2131820587);
+                msg = getString(belteNia.dcloud.R.string.im_error_6026);
                 break;
             case 6027:
-                msg = getString(2131820571);
+                msg = getString(belteNia.dcloud.R.string.im_error_6027);
                 break;
             case 6028:
-                msg = getString(2131820590);
+                msg = getString(belteNia.dcloud.R.string.im_error_6028);
                 break;
             case 6226:
-                msg = getString(2131820546);
+                msg = getString(belteNia.dcloud.R.string.im_error_6226);
                 break;
             case 6250:
-                msg = getString(2131820609);
+                msg = getString(belteNia.dcloud.R.string.im_error_6250);
                 break;
             case 6251:
-                msg = getString(2131820610);
+                msg = getString(belteNia.dcloud.R.string.im_error_6251);
                 break;
             case 6254:
-                msg = getString(2131820611);
+                msg = getString(belteNia.dcloud.R.string.im_error_6254);
                 break;
             case 6255:
-                msg = getString(2131820604);
+                msg = getString(belteNia.dcloud.R.string.im_error_6255);
                 break;
             case 6256:
-                msg = getString(2131820608);
+                msg = getString(belteNia.dcloud.R.string.im_error_6256);
                 break;
             case 6257:
-                msg = getString(2131820603);
+                msg = getString(belteNia.dcloud.R.string.im_error_6257);
                 break;
             case 6258:
-                msg = getString(2131820602);
+                msg = getString(belteNia.dcloud.R.string.im_error_6258);
                 break;
             case 6300:
-                msg = getString(2131820598);
+                msg = getString(belteNia.dcloud.R.string.im_error_6300);
                 break;
             case 7001:
-                msg = getString(2131820549);
+                msg = getString(belteNia.dcloud.R.string.im_error_7001);
                 break;
             case 7002:
-                msg = getString(2131820816);
+                msg = getString(belteNia.dcloud.R.string.im_error_7002);
                 break;
             case 7003:
-                msg = getString(2131820570);
+                msg = getString(belteNia.dcloud.R.string.im_error_7003);
                 break;
             case 7004:
-                msg = getString(2131820553);
+                msg = getString(belteNia.dcloud.R.string.im_error_7004);
                 break;
             case 7005:
-                msg = getString(2131820555);
+                msg = getString(belteNia.dcloud.R.string.im_error_7005);
                 break;
             case 7006:
-                msg = getString(2131820551);
+                msg = getString(belteNia.dcloud.R.string.im_error_7006);
                 break;
             case 7007:
-                msg = getString(2131820554);
+                msg = getString(belteNia.dcloud.R.string.im_error_7007);
                 break;
             case 7503:
-                msg = getString(2131820809);
+                msg = getString(belteNia.dcloud.R.string.im_error_7503);
                 break;
             case 7504:
-                msg = getString(2131820814);
+                msg = getString(belteNia.dcloud.R.string.im_error_7504);
                 break;
             case 7505:
-                msg = getString(2131820813);
+                msg = getString(belteNia.dcloud.R.string.im_error_7505);
                 break;
             case 7506:
-                msg = getString(2131820808);
+                msg = getString(belteNia.dcloud.R.string.im_error_7506);
                 break;
             case 7507:
-                msg = getString(2131820811);
+                msg = getString(belteNia.dcloud.R.string.im_error_7507);
                 break;
             case 7508:
-                msg = getString(2131820812);
+                msg = getString(belteNia.dcloud.R.string.im_error_7508);
                 break;
             case 8001:
-                msg = getString(2131820820);
+                msg = getString(belteNia.dcloud.R.string.im_error_8001);
                 break;
             case 8002:
-                msg = getString(2131820628);
+                msg = getString(belteNia.dcloud.R.string.im_error_8002);
                 break;
             case 8501:
-                msg = getString(2131820618);
+                msg = getString(belteNia.dcloud.R.string.im_error_8501);
                 break;
             case 8502:
-                msg = getString(2131820620);
+                msg = getString(belteNia.dcloud.R.string.im_error_8502);
                 break;
             case 8503:
-                msg = getString(2131820619);
+                msg = getString(belteNia.dcloud.R.string.im_error_8503);
                 break;
             case 8504:
-                msg = getString(2131820622);
+                msg = getString(belteNia.dcloud.R.string.im_error_8504);
                 break;
             case 8505:
-                msg = getString(2131820617);
+                msg = getString(belteNia.dcloud.R.string.im_error_8505);
                 break;
             case 8506:
-                msg = getString(2131820621);
+                msg = getString(belteNia.dcloud.R.string.im_error_8506);
                 break;
             case 8507:
-                msg = getString(2131820626);
+                msg = getString(belteNia.dcloud.R.string.im_error_8507);
                 break;
             case 8508:
-                msg = getString(2131820625);
+                msg = getString(belteNia.dcloud.R.string.im_error_8508);
                 break;
             case 8509:
-                msg = getString(2131820624);
+                msg = getString(belteNia.dcloud.R.string.im_error_8509);
                 break;
             case 8510:
-                msg = getString(2131820623);
+                msg = getString(belteNia.dcloud.R.string.im_error_8510);
                 break;
             case 9001:
-                msg = getString(2131820612);
+                msg = getString(belteNia.dcloud.R.string.im_error_9001);
                 break;
             case 9002:
-                msg = getString(2131820614);
+                msg = getString(belteNia.dcloud.R.string.im_error_9002);
                 break;
             case 9003:
-                msg = getString(2131820616);
+                msg = getString(belteNia.dcloud.R.string.im_error_9003);
                 break;
             case 9004:
-                msg = getString(2131820615);
+                msg = getString(belteNia.dcloud.R.string.im_error_9004);
                 break;
             case 9005:
-                msg = getString(2131820613);
+                msg = getString(belteNia.dcloud.R.string.im_error_9005);
                 break;
             case 9501:
-                msg = getString(2131820637);
+                msg = getString(belteNia.dcloud.R.string.im_error_9501);
                 break;
             case 9502:
-                msg = getString(2131820635);
+                msg = getString(belteNia.dcloud.R.string.im_error_9502);
                 break;
             case 9503:
-                msg = getString(2131820630);
+                msg = getString(belteNia.dcloud.R.string.im_error_9503);
                 break;
             case 9504:
-                msg = getString(2131820631);
+                msg = getString(belteNia.dcloud.R.string.im_error_9504);
                 break;
             case 9505:
-                msg = getString(2131820643);
+                msg = getString(belteNia.dcloud.R.string.im_error_9505);
                 break;
             case 9506:
-                msg = getString(2131820638);
+                msg = getString(belteNia.dcloud.R.string.im_error_9506);
                 break;
             case 9507:
-                msg = getString(2131820650);
+                msg = getString(belteNia.dcloud.R.string.im_error_9507);
                 break;
             case 9508:
-                msg = getString(2131820636);
+                msg = getString(belteNia.dcloud.R.string.im_error_9508);
                 break;
             case 9509:
-                msg = getString(2131820629);
+                msg = getString(belteNia.dcloud.R.string.im_error_9509);
                 break;
             case 9510:
-                msg = getString(2131820633);
+                msg = getString(belteNia.dcloud.R.string.im_error_9510);
                 break;
             case 9511:
-                msg = getString(2131820632);
+                msg = getString(belteNia.dcloud.R.string.im_error_9511);
                 break;
             case 9512:
-                msg = getString(2131820640);
+                msg = getString(belteNia.dcloud.R.string.im_error_9512);
                 break;
             case 9513:
-                msg = getString(2131820642);
+                msg = getString(belteNia.dcloud.R.string.im_error_9513);
                 break;
             case 9514:
-                msg = getString(2131820545);
+                msg = getString(belteNia.dcloud.R.string.im_error_9514);
                 break;
             case 9515:
-                msg = getString(2131820641);
+                msg = getString(belteNia.dcloud.R.string.im_error_9515);
                 break;
             case 9516:
-                msg = getString(2131820639);
+                msg = getString(belteNia.dcloud.R.string.im_error_9516);
                 break;
             case 9517:
-                msg = getString(2131820634);
+                msg = getString(belteNia.dcloud.R.string.im_error_9517);
                 break;
             case 9518:
-                msg = getString(2131820645);
+                msg = getString(belteNia.dcloud.R.string.im_error_9518);
                 break;
             case 9519:
-                msg = getString(2131820646);
+                msg = getString(belteNia.dcloud.R.string.im_error_9519);
                 break;
             case 9520:
-                msg = getString(2131820644);
+                msg = getString(belteNia.dcloud.R.string.im_error_9520);
                 break;
             case 10002:
-                msg = getString(2131820657);
+                msg = getString(belteNia.dcloud.R.string.im_error_10002);
                 break;
             case 10003:
-                msg = getString(2131820712);
+                msg = getString(belteNia.dcloud.R.string.im_error_10003);
                 break;
             case 10004:
-                msg = getString(2131820777);
+                msg = getString(belteNia.dcloud.R.string.im_error_10004);
                 break;
             case 10005:
-                msg = getString(2131820709);
+                msg = getString(belteNia.dcloud.R.string.im_error_10005);
                 break;
             case 10006:
-                msg = getString(2131820824);
+                msg = getString(belteNia.dcloud.R.string.im_error_10006);
                 break;
             case 10007:
-                msg = getString(2131820726);
+                msg = getString(belteNia.dcloud.R.string.im_error_10007);
                 break;
             case 10008:
-                msg = getString(2131820720);
+                msg = getString(belteNia.dcloud.R.string.im_error_10008);
                 break;
             case 10009:
-                msg = getString(2131820737);
+                msg = getString(belteNia.dcloud.R.string.im_error_10009);
                 break;
             case 10010:
-                msg = getString(2131820725);
+                msg = getString(belteNia.dcloud.R.string.im_error_10010);
                 break;
             case 10011:
-                msg = getString(2131820721);
+                msg = getString(belteNia.dcloud.R.string.im_error_10011);
                 break;
             case 10012:
-                msg = getString(2131820719);
+                msg = getString(belteNia.dcloud.R.string.im_error_10012);
                 break;
             case 10013:
-                msg = getString(2131820711);
+                msg = getString(belteNia.dcloud.R.string.im_error_10013);
                 break;
             case 10014:
-                msg = getString(2131820715);
+                msg = getString(belteNia.dcloud.R.string.im_error_10014);
                 break;
             case 10015:
-                msg = getString(2131820718);
+                msg = getString(belteNia.dcloud.R.string.im_error_10015);
                 break;
             case 10016:
-                msg = getString(2131820727);
+                msg = getString(belteNia.dcloud.R.string.im_error_10016);
                 break;
             case 10017:
-                msg = getString(2131820736);
+                msg = getString(belteNia.dcloud.R.string.im_error_10017);
                 break;
             case 10018:
-                msg = getString(2131820733);
+                msg = getString(belteNia.dcloud.R.string.im_error_10018);
                 break;
             case 10019:
-                msg = getString(2131820710);
+                msg = getString(belteNia.dcloud.R.string.im_error_10019);
                 break;
             case 10021:
-                msg = getString(2131820716);
+                msg = getString(belteNia.dcloud.R.string.im_error_10021);
                 break;
             case 10023:
-                msg = getString(2131820735);
+                msg = getString(belteNia.dcloud.R.string.im_error_10023);
                 break;
             case 10024:
-                msg = getString(2131820729);
+                msg = getString(belteNia.dcloud.R.string.im_error_10024);
                 break;
             case 10025:
-                msg = getString(2131820717);
+                msg = getString(belteNia.dcloud.R.string.im_error_10025);
                 break;
             case 10026:
-                msg = getString(2131820734);
+                msg = getString(belteNia.dcloud.R.string.im_error_10026);
                 break;
             case 10030:
-                msg = getString(2131820731);
+                msg = getString(belteNia.dcloud.R.string.im_error_10030);
                 break;
             case 10031:
-                msg = getString(2131820732);
+                msg = getString(belteNia.dcloud.R.string.im_error_10031);
                 break;
             case 10032:
-                msg = getString(2131820730);
+                msg = getString(belteNia.dcloud.R.string.im_error_10032);
                 break;
             case 10033:
-                msg = getString(2131820724);
+                msg = getString(belteNia.dcloud.R.string.im_error_10033);
                 break;
             case 10034:
-                msg = getString(2131820728);
+                msg = getString(belteNia.dcloud.R.string.im_error_10034);
                 break;
             case 10035:
-                msg = getString(2131820723);
+                msg = getString(belteNia.dcloud.R.string.im_error_10035);
                 break;
             case 10036:
-                msg = getString(2131820713);
+                msg = getString(belteNia.dcloud.R.string.im_error_10036);
                 break;
             case 10037:
-                msg = getString(2131820714);
+                msg = getString(belteNia.dcloud.R.string.im_error_10037);
                 break;
             case 10038:
-                msg = getString(2131820722);
+                msg = getString(belteNia.dcloud.R.string.im_error_10038);
                 break;
             case 20001:
-                msg = getString(2131820755);
+                msg = getString(belteNia.dcloud.R.string.im_error_20001);
                 break;
             case 20002:
-                msg = getString(2131820744);
+                msg = getString(belteNia.dcloud.R.string.im_error_20002);
                 break;
             case 20003:
-                msg = getString(2131820745);
+                msg = getString(belteNia.dcloud.R.string.im_error_20003);
                 break;
             case 20004:
-                msg = getString(2131820753);
+                msg = getString(belteNia.dcloud.R.string.im_error_20004);
                 break;
             case 20005:
-                msg = getString(2131820657);
+                msg = getString(belteNia.dcloud.R.string.im_error_10002);
                 break;
             case 20006:
-                msg = getString(2131820756);
+                msg = getString(belteNia.dcloud.R.string.im_error_20006);
                 break;
             case 20007:
-                msg = getString(2131820743);
+                msg = getString(belteNia.dcloud.R.string.im_error_20007);
                 break;
             case 20009:
-                msg = getString(2131820741);
+                msg = getString(belteNia.dcloud.R.string.im_error_20009);
                 break;
             case 20010:
-                msg = getString(2131820754);
+                msg = getString(belteNia.dcloud.R.string.im_error_20010);
                 break;
             case 20011:
-                msg = getString(2131820826);
+                msg = getString(belteNia.dcloud.R.string.im_error_20011);
                 break;
             case 20012:
-                msg = getString(2131820758);
+                msg = getString(belteNia.dcloud.R.string.im_error_20012);
                 break;
             case 20016:
-                msg = getString(2131820757);
+                msg = getString(belteNia.dcloud.R.string.im_error_20016);
                 break;
             case 20018:
-                msg = getString(2131820742);
+                msg = getString(belteNia.dcloud.R.string.im_error_20018);
                 break;
             case 30001:
-                msg = getString(2131820701);
+                msg = getString(belteNia.dcloud.R.string.im_error_30001);
                 break;
             case 30002:
-                msg = getString(2131820702);
+                msg = getString(belteNia.dcloud.R.string.im_error_30002);
                 break;
             case 30003:
-                msg = getString(2131820690);
+                msg = getString(belteNia.dcloud.R.string.im_error_30003);
                 break;
             case 30004:
-                msg = getString(2131820693);
+                msg = getString(belteNia.dcloud.R.string.im_error_30004);
                 break;
             case 30005:
-                msg = getString(2131820707);
+                msg = getString(belteNia.dcloud.R.string.im_error_30005);
                 break;
             case 30006:
-                msg = getString(2131820657);
+                msg = getString(belteNia.dcloud.R.string.im_error_10002);
                 break;
             case 30007:
-                msg = getString(2131820703);
+                msg = getString(belteNia.dcloud.R.string.im_error_30007);
                 break;
             case 30008:
-                msg = getString(2131820708);
+                msg = getString(belteNia.dcloud.R.string.im_error_30008);
                 break;
             case 30009:
-                msg = getString(2131820691);
+                msg = getString(belteNia.dcloud.R.string.im_error_30009);
                 break;
             case 30010:
-                msg = getString(2131820823);
+                msg = getString(belteNia.dcloud.R.string.im_error_30010);
                 break;
             case 30011:
-                msg = getString(2131820698);
+                msg = getString(belteNia.dcloud.R.string.im_error_30011);
                 break;
             case 30012:
-                msg = getString(2131820705);
+                msg = getString(belteNia.dcloud.R.string.im_error_30012);
                 break;
             case 30013:
-                msg = getString(2131820696);
+                msg = getString(belteNia.dcloud.R.string.im_error_30013);
                 break;
             case 30014:
-                msg = getString(2131820704);
+                msg = getString(belteNia.dcloud.R.string.im_error_30014);
                 break;
             case 30515:
-                msg = getString(2131820700);
+                msg = getString(belteNia.dcloud.R.string.im_error_30515);
                 break;
             case 30516:
-                msg = getString(2131820694);
+                msg = getString(belteNia.dcloud.R.string.im_error_30516);
                 break;
             case 30525:
-                msg = getString(2131820699);
+                msg = getString(belteNia.dcloud.R.string.im_error_30525);
                 break;
             case 30539:
-                msg = getString(2131820695);
+                msg = getString(belteNia.dcloud.R.string.im_error_30539);
                 break;
             case 30540:
-                msg = getString(2131820692);
+                msg = getString(belteNia.dcloud.R.string.im_error_30540);
                 break;
             case 30614:
-                msg = getString(2131820706);
+                msg = getString(belteNia.dcloud.R.string.im_error_30614);
                 break;
             case 31707:
-                msg = getString(2131820697);
+                msg = getString(belteNia.dcloud.R.string.im_error_31707);
                 break;
             case 31804:
-                msg = getString(2131820544);
+                msg = getString(belteNia.dcloud.R.string.im_error_31804);
                 break;
             case 40001:
-                msg = getString(2131820767);
+                msg = getString(belteNia.dcloud.R.string.im_error_40001);
                 break;
             case 40002:
-                msg = getString(2131820763);
+                msg = getString(belteNia.dcloud.R.string.im_error_40002);
                 break;
             case 40003:
-                msg = getString(2131820764);
+                msg = getString(belteNia.dcloud.R.string.im_error_40003);
                 break;
             case 40004:
-                msg = getString(2131820765);
+                msg = getString(belteNia.dcloud.R.string.im_error_40004);
                 break;
             case 40005:
-                msg = getString(2131820770);
+                msg = getString(belteNia.dcloud.R.string.im_error_40005);
                 break;
             case 40006:
-                msg = getString(2131820766);
+                msg = getString(belteNia.dcloud.R.string.im_error_40006);
                 break;
             // 40007 and 40008 fall through to one message. The same holds for 60004/60005,
             // 60018/60019, 70003/70005, 6150/6151 and the group 90992, 90994, 90995 and 91000.
             case 40007:
             case 40008:
-                msg = getString(2131820769);
+                msg = getString(belteNia.dcloud.R.string.im_error_40008);
                 break;
             case 40009:
-                msg = getString(2131820772);
+                msg = getString(belteNia.dcloud.R.string.im_error_40009);
                 break;
             case 40601:
-                msg = getString(2131820771);
+                msg = getString(belteNia.dcloud.R.string.im_error_40601);
                 break;
             case 40605:
-                msg = getString(2131820773);
+                msg = getString(belteNia.dcloud.R.string.im_error_40605);
                 break;
             case 40610:
-                msg = getString(2131820768);
+                msg = getString(belteNia.dcloud.R.string.im_error_40610);
                 break;
             case 50001:
-                msg = getString(2131820544);
+                msg = getString(belteNia.dcloud.R.string.im_error_31804);
                 break;
             case 50002:
-                msg = getString(2131820701);
+                msg = getString(belteNia.dcloud.R.string.im_error_30001);
                 break;
             case 50003:
-                msg = getString(2131820693);
+                msg = getString(belteNia.dcloud.R.string.im_error_30004);
                 break;
             case 50004:
-                msg = getString(2131820657);
+                msg = getString(belteNia.dcloud.R.string.im_error_10002);
                 break;
             case 50005:
-                msg = getString(2131820703);
+                msg = getString(belteNia.dcloud.R.string.im_error_30007);
                 break;
             case 60002:
-                msg = getString(2131820676);
+                msg = getString(belteNia.dcloud.R.string.im_error_60002);
                 break;
             case 60003:
-                msg = getString(2131820671);
+                msg = getString(belteNia.dcloud.R.string.im_error_60003);
                 break;
             case 60004:
             case 60005:
-                msg = getString(2131820675);
+                msg = getString(belteNia.dcloud.R.string.im_error_60005);
                 break;
             case 60006:
-                msg = getString(2131820679);
+                msg = getString(belteNia.dcloud.R.string.im_error_60006);
                 break;
             case 60007:
-                msg = getString(2131820684);
+                msg = getString(belteNia.dcloud.R.string.im_error_60007);
                 break;
             case 60008:
-                msg = getString(2131820683);
+                msg = getString(belteNia.dcloud.R.string.im_error_60008);
                 break;
             case 60009:
-                msg = getString(2131820678);
+                msg = getString(belteNia.dcloud.R.string.im_error_60009);
                 break;
             case 60010:
-                msg = getString(2131820674);
+                msg = getString(belteNia.dcloud.R.string.im_error_60010);
                 break;
             case 60011:
-                msg = getString(2131820687);
+                msg = getString(belteNia.dcloud.R.string.im_error_60011);
                 break;
             case 60012:
-                msg = getString(2131820688);
+                msg = getString(belteNia.dcloud.R.string.im_error_60012);
                 break;
             case 60013:
-                msg = getString(2131820685);
+                msg = getString(belteNia.dcloud.R.string.im_error_60013);
                 break;
             case 60014:
-                msg = getString(2131820673);
+                msg = getString(belteNia.dcloud.R.string.im_error_60014);
                 break;
             case 60015:
-                msg = getString(2131820677);
+                msg = getString(belteNia.dcloud.R.string.im_error_60015);
                 break;
             case 60016:
-                msg = getString(2131820686);
+                msg = getString(belteNia.dcloud.R.string.im_error_60016);
                 break;
             case 60017:
-                msg = getString(2131820681);
+                msg = getString(belteNia.dcloud.R.string.im_error_60017);
                 break;
             case 60018:
             case 60019:
-                msg = getString(2131820682);
+                msg = getString(belteNia.dcloud.R.string.im_error_60019);
                 break;
             case 60020:
-                msg = getString(2131820680);
+                msg = getString(belteNia.dcloud.R.string.im_error_60020);
                 break;
             case 70001:
-                msg = getString(2131820665);
+                msg = getString(belteNia.dcloud.R.string.im_error_70001);
                 break;
             case 70002:
-                msg = getString(2131820664);
+                msg = getString(belteNia.dcloud.R.string.im_error_70002);
                 break;
             case 70003:
             case 70005:
-                msg = getString(2131820663);
+                msg = getString(belteNia.dcloud.R.string.im_error_70005);
                 break;
             case 70009:
-                msg = getString(2131820667);
+                msg = getString(belteNia.dcloud.R.string.im_error_70009);
                 break;
             case 70013:
-                msg = getString(2131820666);
+                msg = getString(belteNia.dcloud.R.string.im_error_70013);
                 break;
             case 70014:
-                msg = getString(2131820668);
+                msg = getString(belteNia.dcloud.R.string.im_error_70014);
                 break;
             case 70016:
-                msg = getString(2131820669);
+                msg = getString(belteNia.dcloud.R.string.im_error_70016);
                 break;
             case 70020:
-                msg = getString(2131820670);
+                msg = getString(belteNia.dcloud.R.string.im_error_70020);
                 break;
             case 70050:
-                msg = getString(2131820656);
+                msg = getString(belteNia.dcloud.R.string.im_error_70050);
                 break;
             case 70051:
-                msg = getString(2131820654);
+                msg = getString(belteNia.dcloud.R.string.im_error_70051);
                 break;
             case 70052:
-                msg = getString(2131820660);
+                msg = getString(belteNia.dcloud.R.string.im_error_70052);
                 break;
             case 70101:
-                msg = getString(2131820583);
+                msg = getString(belteNia.dcloud.R.string.im_error_70101);
                 break;
             case 70107:
-                msg = getString(2131820661);
+                msg = getString(belteNia.dcloud.R.string.im_error_70107);
                 break;
             case 70114:
-                msg = getString(2131820662);
+                msg = getString(belteNia.dcloud.R.string.im_error_70114);
                 break;
             case 70169:
-                msg = getString(2131820658);
+                msg = getString(belteNia.dcloud.R.string.im_error_70169);
                 break;
             case 70206:
-                msg = getString(2131820659);
+                msg = getString(belteNia.dcloud.R.string.im_error_70206);
                 break;
             case 70398:
-                msg = getString(2131820655);
+                msg = getString(belteNia.dcloud.R.string.im_error_70398);
                 break;
             case 70402:
-                msg = getString(2131820822);
+                msg = getString(belteNia.dcloud.R.string.im_error_70402);
                 break;
             case 70403:
-                msg = getString(2131820653);
+                msg = getString(belteNia.dcloud.R.string.im_error_70403);
                 break;
             case 70500:
-                msg = getString(2131820657);
+                msg = getString(belteNia.dcloud.R.string.im_error_10002);
                 break;
             case 80001:
-                msg = getString(2131820689);
+                msg = getString(belteNia.dcloud.R.string.im_error_80001);
                 break;
             case 80002:
-                msg = getString(2131820672);
+                msg = getString(belteNia.dcloud.R.string.im_error_80002);
                 break;
             case 80101:
-                msg = getString(2131820599);
+                msg = getString(belteNia.dcloud.R.string.im_error_80101);
                 break;
             case 90001:
-                msg = getString(2131820752);
+                msg = getString(belteNia.dcloud.R.string.im_error_90001);
                 break;
             case 90002:
-                msg = getString(2131820746);
+                msg = getString(belteNia.dcloud.R.string.im_error_90002);
                 break;
             case 90003:
-                msg = getString(2131820751);
+                msg = getString(belteNia.dcloud.R.string.im_error_90003);
                 break;
             case 90005:
-                msg = getString(2131820748);
+                msg = getString(belteNia.dcloud.R.string.im_error_90005);
                 break;
             case 90006:
-                msg = getString(2131820750);
+                msg = getString(belteNia.dcloud.R.string.im_error_90006);
                 break;
             case 90007:
-                msg = getString(2131820739);
+                msg = getString(belteNia.dcloud.R.string.im_error_90007);
                 break;
             case 90009:
-                msg = getString(2131820653);
+                msg = getString(belteNia.dcloud.R.string.im_error_70403);
                 break;
             case 90010:
-                msg = getString(2131820747);
+                msg = getString(belteNia.dcloud.R.string.im_error_90010);
                 break;
             case 90011:
-                msg = getString(2131820760);
+                msg = getString(belteNia.dcloud.R.string.im_error_90011);
                 break;
             case 90012:
-                msg = getString(2131820761);
+                msg = getString(belteNia.dcloud.R.string.im_error_90012);
                 break;
             case 90026:
-                msg = getString(2131820759);
+                msg = getString(belteNia.dcloud.R.string.im_error_90026);
                 break;
             case 90031:
-                msg = getString(2131820749);
+                msg = getString(belteNia.dcloud.R.string.im_error_90031);
                 break;
             case 90044:
-                msg = getString(2131820825);
+                msg = getString(belteNia.dcloud.R.string.im_error_90044);
                 break;
             case 90048:
-                msg = getString(2131820544);
+                msg = getString(belteNia.dcloud.R.string.im_error_31804);
                 break;
             case 90101:
-                msg = getString(2131820627);
+                msg = getString(belteNia.dcloud.R.string.im_error_90101);
                 break;
             case 90992:
             case 90994:
             case 90995:
             case 91000:
-                msg = getString(2131820657);
+                msg = getString(belteNia.dcloud.R.string.im_error_10002);
                 break;
             case 91101:
-                msg = getString(2131820805);
+                msg = getString(belteNia.dcloud.R.string.im_error_91101);
                 break;
             case 93000:
-                msg = getString(2131820740);
+                msg = getString(belteNia.dcloud.R.string.im_error_93000);
                 break;
             case 114000:
-                msg = getString(2131820779);
+                msg = getString(belteNia.dcloud.R.string.im_error_114000);
                 break;
             case 114001:
-                msg = getString(2131820775);
+                msg = getString(belteNia.dcloud.R.string.im_error_114001);
                 break;
             case 114002:
-                msg = getString(2131820782);
+                msg = getString(belteNia.dcloud.R.string.im_error_114002);
                 break;
             case 114003:
-                msg = getString(2131820781);
+                msg = getString(belteNia.dcloud.R.string.im_error_114003);
                 break;
             case 114004:
-                msg = getString(2131820780);
+                msg = getString(belteNia.dcloud.R.string.im_error_114004);
                 break;
             case 114005:
-                msg = getString(2131820783);
+                msg = getString(belteNia.dcloud.R.string.im_error_114005);
                 break;
             case 114011:
-                msg = getString(2131820777);
+                msg = getString(belteNia.dcloud.R.string.im_error_10004);
                 break;
             case 115000:
-                msg = getString(2131820589);
+                msg = getString(belteNia.dcloud.R.string.im_error_115000);
                 break;
             case 115066:
-                msg = getString(2131820776);
+                msg = getString(belteNia.dcloud.R.string.im_error_115066);
                 break;
             case 115068:
-                msg = getString(2131820778);
+                msg = getString(belteNia.dcloud.R.string.im_error_115068);
                 break;
             // These 61xx and 62xx codes come after the largest codes. Case order has no effect on
             // the lookup, but Java rejects a duplicate case label, so a new code must not already
             // appear anywhere in this switch.
             case 6120:
-                msg = getString(2131820596);
+                msg = getString(belteNia.dcloud.R.string.im_error_6120);
                 break;
             case 6121:
-                msg = getString(2131820592);
+                msg = getString(belteNia.dcloud.R.string.im_error_6121);
                 break;
             case 6122:
-                msg = getString(2131820593);
+                msg = getString(belteNia.dcloud.R.string.im_error_6122);
                 break;
             case 6123:
-                msg = getString(2131820591);
+                msg = getString(belteNia.dcloud.R.string.im_error_6123);
                 break;
             case 6124:
-                msg = getString(2131820595);
+                msg = getString(belteNia.dcloud.R.string.im_error_6124);
                 break;
             case 6125:
-                msg = getString(2131820774);
+                msg = getString(belteNia.dcloud.R.string.im_error_6012);
                 break;
             case 6126:
-                msg = getString(2131820594);
+                msg = getString(belteNia.dcloud.R.string.im_error_6126);
                 break;
             case 6150:
             case 6151:
-                msg = getString(2131820563);
+                msg = getString(belteNia.dcloud.R.string.im_error_6151);
                 break;
             case 6152:
-                msg = getString(2131820562);
+                msg = getString(belteNia.dcloud.R.string.im_error_6152);
                 break;
             case 6153:
-                msg = getString(2131820561);
+                msg = getString(belteNia.dcloud.R.string.im_error_6153);
                 break;
             case 6160:
-                msg = getString(2131820564);
+                msg = getString(belteNia.dcloud.R.string.im_error_6160);
                 break;
             case 6161:
-                msg = getString(2131820565);
+                msg = getString(belteNia.dcloud.R.string.im_error_6161);
                 break;
             case 6162:
-                msg = getString(2131820576);
+                msg = getString(belteNia.dcloud.R.string.im_error_6162);
                 break;
             case 6205:
-                msg = getString(2131820807);
+                msg = getString(belteNia.dcloud.R.string.im_error_6205);
                 break;
             case 6206:
-                msg = getString(2131820818);
+                msg = getString(belteNia.dcloud.R.string.im_error_6206);
                 break;
             case 6207:
-                msg = getString(2131820579);
+                msg = getString(belteNia.dcloud.R.string.im_error_6207);
                 break;
             case 6208:
-                msg = getString(2131820580);
+                msg = getString(belteNia.dcloud.R.string.im_error_6208);
                 break;
             case 6209:
-                msg = getString(2131820586);
+                msg = getString(belteNia.dcloud.R.string.im_error_6209);
                 break;
             case 6210:
-                msg = getString(2131820600);
+                msg = getString(belteNia.dcloud.R.string.im_error_6210);
                 break;
             case 6211:
-                msg = getString(2131820601);
+                msg = getString(belteNia.dcloud.R.string.im_error_6211);
                 break;
             case 6212:
-                msg = getString(2131820607);
+                msg = getString(belteNia.dcloud.R.string.im_error_6212);
                 break;
             case 6213:
-                msg = getString(2131820604);
+                msg = getString(belteNia.dcloud.R.string.im_error_6255);
                 break;
             case 6214:
-                msg = getString(2131820608);
+                msg = getString(belteNia.dcloud.R.string.im_error_6256);
                 break;
             case 6215:
-                msg = getString(2131820603);
+                msg = getString(belteNia.dcloud.R.string.im_error_6257);
                 break;
             case 6216:
-                msg = getString(2131820602);
+                msg = getString(belteNia.dcloud.R.string.im_error_6258);
                 break;
             case 6217:
-                msg = getString(2131820584);
+                msg = getString(belteNia.dcloud.R.string.im_error_6217);
                 break;
             case 6218:
-                msg = getString(2131820582);
+                msg = getString(belteNia.dcloud.R.string.im_error_6218);
                 break;
             case 6219:
-                msg = getString(2131820581);
+                msg = getString(belteNia.dcloud.R.string.im_error_6219);
                 break;
             case 6220:
-                msg = getString(2131820585);
+                msg = getString(belteNia.dcloud.R.string.im_error_6220);
                 break;
             case 6221:
-                msg = getString(2131820819);
+                msg = getString(belteNia.dcloud.R.string.im_error_6221);
                 break;
             case 6222:
-                msg = getString(2131820817);
+                msg = getString(belteNia.dcloud.R.string.im_error_6222);
                 break;
             case 6223:
-                msg = getString(2131820821);
+                msg = getString(belteNia.dcloud.R.string.im_error_6223);
                 break;
             case 6224:
-                msg = getString(2131820575);
+                msg = getString(belteNia.dcloud.R.string.im_error_6224);
                 break;
 
             // Any code without a case returns defaultMsg exactly as passed, so a null defaultMsg

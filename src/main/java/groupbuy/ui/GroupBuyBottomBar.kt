@@ -166,7 +166,7 @@ fun BottomBar(
                                 onClick = ShoppingCartClickAction(toggleStateClick, model)
                             )
                         },
-                        2131624093,
+                        R.mipmap.shopping_cart_icon,
                         model.shoppingCartCount.value
                     )
                     Spacer(modifier = Modifier.width(14.dp))

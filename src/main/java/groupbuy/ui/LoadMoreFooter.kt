@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.sp
 import belteNia.dcloud.data.state.GroupBuyViewModel
 import theme.AppColors
 import theme.AppShapes
+import belteNia.dcloud.R
 
 /**
  * Lazy list footer item: a clickable column with a "load more" label and an icon below it.
@@ -36,7 +37,7 @@ class LoadMoreFooter(val viewModel: GroupBuyViewModel) {
         Column(modifier1, Arrangement.Top, Alignment.CenterHorizontally) {
             Text("加载更多", color = AppColors.textPrimary, fontSize = 14.sp)
             // Keeps the icon 4dp below the label.
-            Image(painterResource(2131624019), null, Modifier.padding(top = Dp(4f)))
+            Image(painterResource(R.mipmap.load_more_icon), null, Modifier.padding(top = Dp(4f)))
         }
     }
 }

@@ -14,6 +14,7 @@ import belteNia.dcloud.ui.activity.CommunityActivityListActivity
 import belteNia.dcloud.ui.activity.EditInfoActivity
 
 import util.ToastUtils
+import belteNia.dcloud.R
 
 /**
  * Each callback casts target to its own type, so a target of any other type throws
@@ -28,7 +29,7 @@ class ListenerAdapter(private val target: Any) :
         val now = Date().time
         // A birthday in the future is rejected
         if (date.time > now) {
-            ToastUtils.showToast(activity.getString(2131820966))
+            ToastUtils.showToast(activity.getString(R.string.birthday_in_future))
         } else {
             val text = try {
                 // Gives a four-digit year followed by two-digit month and day, separated by

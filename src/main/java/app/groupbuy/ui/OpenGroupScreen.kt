@@ -228,7 +228,7 @@ fun OpenGroupContent(openGroupViewModel: OpenGroupViewModel = hiltViewModel()) {
                         // Baseline alignment keeps this 14sp label level with the 36sp value
                         // beside it, rather than centring the two by height.
                         Text(
-                            text = stringResource(2131821758),
+                            text = stringResource(R.string.open_group_head_count),
                             modifier = Modifier
                                 .padding(start = 12.dp)
                                 .alignByBaseline(),

@@ -34,6 +34,7 @@ import belteNia.dcloud.ui.activity.LogisticsActivity
 import theme.AppColors.textPrimary as ColorBlack
 import theme.AppColors.link as ColorBlue
 import theme.AppColors.textHint as ColorGray
+import belteNia.dcloud.R
 
 @Composable
 fun OrderList(model: OrderListViewModel = hiltViewModel()) {
@@ -77,7 +78,7 @@ fun OrderList(model: OrderListViewModel = hiltViewModel()) {
                 }), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
 
-                    Image(painter = painterResource(id = 2131624065), contentDescription = null)
+                    Image(painter = painterResource(id = R.mipmap.logistics_icon), contentDescription = null)
                     // With a Unit key, this runs once when the card enters composition, not again
                     // on recomposition.
                     LaunchedEffect(Unit) {
@@ -91,7 +92,7 @@ fun OrderList(model: OrderListViewModel = hiltViewModel()) {
                     }
                 }
 
-                Image(painter = painterResource(id = 2131624054), contentDescription = null)
+                Image(painter = painterResource(id = R.mipmap.logistics_arrow), contentDescription = null)
             }
             Spacer(modifier = Modifier.height(12.dp))
             PaddedDivider(thickness = 1.dp)

@@ -215,7 +215,7 @@ fun CheckoutBar(
                 // A badge with the number of usable coupons while none is selected yet
                 if (count > 0 && model.selectedCouponEntity.value.id.isNullOrBlank()) {
                     Text(
-                        text = stringResource(2131821070, count),
+                        text = stringResource(R.string.coupon_available_count, count),
                         modifier = Modifier
                             .clip(RectangleShape)
                             .background(color = ColorAccent, shape = RoundedCornerShape(5.dp))

@@ -6,6 +6,7 @@ import com.base.jetpackmvvm.base.BaseApp
 import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.state.PayViewModel
 import util.ToastUtils
+import belteNia.dcloud.R
 
 class SkuIncrementClick(
     private val flagState: MutableState<Boolean>,
@@ -21,13 +22,13 @@ class SkuIncrementClick(
 
             // A limit of 0 or less means no limit. The limit counts earlier purchases: limitNum 5,
             // purchaseTotalNumber 3 and userBuyCount 2 give 2 < 3, so the click is blocked.
-            ToastUtils.show(BaseApp.mContext.getString(2131821302, sku.limitNum))
+            ToastUtils.show(BaseApp.mContext.getString(R.string.purchase_limit_format, sku.limitNum))
             return
         }
 
         //判断库存， 数量 < 加一后的商品数量
         if (sku.quantity < sku.userBuyCount + 1) {
-            ToastUtils.show(2131821704)
+            ToastUtils.show(R.string.stock_not_enough)
             return
         }
 

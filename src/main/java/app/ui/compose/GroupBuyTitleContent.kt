@@ -17,6 +17,7 @@ import theme.AppColors
 import com.base.jetpackmvvm.base.BaseApp
 import com.gyf.immersionbar.ImmersionBar
 import belteNia.dcloud.ui.fragment.tab.GroupBuyFrg
+import belteNia.dcloud.R
 
 /**
  * Group-buy title bar. The top gap is the status bar height converted from px to dp and rounded,
@@ -42,7 +43,7 @@ internal class GroupBuyTitleContent(private val groupBuyFrag: GroupBuyFrg) {
             Spacer(modifier = Modifier.height(14.dp + statusBarDp))
 
             // Looked up at composition time, so the text follows the current configuration.
-            val titleText = stringResource(id = 2131821857)
+            val titleText = stringResource(id = R.string.group_buy_title)
             // 标题部分
             Text(
                 text = titleText,

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import com.base.jetpackmvvm.base.BaseApp
 import belteNia.dcloud.data.bean.UserInfo
 import belteNia.dcloud.ui.fragment.tab.MineFrg
+import belteNia.dcloud.R
 
 internal class MineUserObserver(private val mineFrag: MineFrg) : Observer<UserInfo?> {
     override fun onChanged(userInfo: UserInfo?) {
@@ -13,7 +14,7 @@ internal class MineUserObserver(private val mineFrag: MineFrg) : Observer<UserIn
         // A null or empty phone shows a placeholder string, and a missing picture becomes an empty
         // URL.
         mineFrag.viewModel.mPhone.value =
-            if (userInfo.phone.isNullOrEmpty()) BaseApp.mContext.getString(2131821128)
+            if (userInfo.phone.isNullOrEmpty()) BaseApp.mContext.getString(R.string.mine_phone_unbound)
             else userInfo.phone ?: ""
         mineFrag.viewModel.mHeadUrl.value = userInfo.picture ?: ""
     }

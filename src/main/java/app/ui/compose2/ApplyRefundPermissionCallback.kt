@@ -36,8 +36,8 @@ class ApplyRefundPermissionCallback(private val activity: ApplyRefundActivity) :
             .setSelectorUIStyle(
                 PictureSelectorStyle().apply {
                     windowAnimationStyle = PictureWindowAnimationStyle().also { style ->
-                        style.setActivityEnterAnimation(2130772017)
-                        style.setActivityExitAnimation(2130772018)
+                        style.setActivityEnterAnimation(R.anim.ps_anim_enter)
+                        style.setActivityExitAnimation(R.anim.ps_anim_exit)
                     }
                 }
             )
@@ -58,20 +58,20 @@ class ApplyRefundPermissionCallback(private val activity: ApplyRefundActivity) :
     override fun onDenied(permissions: MutableList<String>, neverAskAgain: Boolean) {
         if (neverAskAgain) {// 拒绝授权 且勾选了不再询问
             Logger2.log("onDenied never open permission")
-            ToastUtils.showToast(BaseApp.mContext.getString(2131821553))
+            ToastUtils.showToast(BaseApp.mContext.getString(R.string.permission_never_ask_toast))
         } else {// 仅拒绝授权
             Logger2.log("onDenied not never open permission")
 
             val tips = 0x0000
             MaterialDialog(activity).apply {
                 cornerRadius(res = R.dimen.dp_9)
-                title(2131821481)
-                message(2131820986)
-                positiveButton(2131821798) { _ ->
+                title(R.string.permission_dialog_title)
+                message(R.string.permission_storage_message)
+                positiveButton(R.string.permission_go_settings) { _ ->
                     XXPermissions.startPermissionActivity(activity, permissions)
                     this.dismiss()
                 }
-                negativeButton(2131820990) { _ ->
+                negativeButton(R.string.permission_dialog_cancel) { _ ->
                     this.dismiss()
                 }
                 lifecycleOwner(activity)

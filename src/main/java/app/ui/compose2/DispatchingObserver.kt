@@ -8,6 +8,7 @@ import belteNia.dcloud.data.bean.GroupByDetailData
 import belteNia.dcloud.data.call.HomeListUiState
 import belteNia.dcloud.ui.activity.OpenDoorActivity
 import belteNia.dcloud.ui.fragment.shopping.ShoppingChannelFragment
+import belteNia.dcloud.R
 
 /**
  * Dispatches LiveData callbacks for the small state-holder Activities/Fragments.
@@ -55,7 +56,7 @@ private fun dispatchShoppingChannel(fragment: ShoppingChannelFragment, it: HomeL
     when {
         // Checked before isRefresh, so an empty first page shows the empty state and leaves the
         // adapter untouched.
-        it.isFirstEmpty -> LoadSirHelper.showCallbackMessage(fragment.loadSir, textColor = 2131099821)
+        it.isFirstEmpty -> LoadSirHelper.showCallbackMessage(fragment.loadSir, textColor = R.color.text_disabled)
         it.isRefresh -> {
             // Replace the adapter contents with the refreshed page
             val adapter = fragment.adapter

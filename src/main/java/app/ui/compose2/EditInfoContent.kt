@@ -19,6 +19,7 @@ import theme.AppShapes
 import app.button.FullWidthShadowButton as CommonButton
 import belteNia.dcloud.data.state.EditInfoViewModel
 import belteNia.dcloud.ui.activity.EditInfoActivity
+import belteNia.dcloud.R
 
 /** Real-name verification result card and retry entry point. */
 @Composable
@@ -32,7 +33,7 @@ fun EditInfoContent(activity: EditInfoActivity) {
         // Throws ClassCastException if the activity holds another view model type.
         val viewModel = activity.mViewModel as EditInfoViewModel
         Image(
-            painter = painterResource(2131623999),
+            painter = painterResource(R.mipmap.edit_info_header_bg),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.End)
@@ -41,7 +42,7 @@ fun EditInfoContent(activity: EditInfoActivity) {
         )
         Image(
             painter = painterResource(
-                if (viewModel.mRealNameSuccess) 2131624111 else 2131624110
+                if (viewModel.mRealNameSuccess) R.mipmap.real_name_verified_icon else R.mipmap.real_name_unverified_icon
             ),
             contentDescription = null,
             modifier = Modifier.padding(top = 1.dp)

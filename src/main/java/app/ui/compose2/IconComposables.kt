@@ -4,6 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import belteNia.dcloud.R
 
 object IconComposables {
     /**
@@ -11,7 +12,7 @@ object IconComposables {
      */
     val icon: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(id = 2131623964),
+            painter = painterResource(id = R.mipmap.black_icon),
             contentDescription = null,
             tint = Color.Black
         )

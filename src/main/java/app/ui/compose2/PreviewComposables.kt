@@ -14,13 +14,14 @@ import app.button.EmptyState
 import app.postdetail.ui.AuctionPriceCard
 import belteNia.dcloud.data.bean.AuctionPriceDetailEntity
 import theme.AppColors
+import belteNia.dcloud.R
 
 internal object PreviewComposables {
 
     @JvmField
     val closeSheetIcon: @Composable () -> Unit = {
         Image(
-            painterResource(2131623962),
+            painterResource(R.mipmap.close_sheet_icon),
             "关闭底部弹窗"
         )
     }

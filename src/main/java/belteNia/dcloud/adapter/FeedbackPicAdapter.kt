@@ -24,7 +24,7 @@ class FeedbackPicAdapter : BaseQuickAdapter<FeedbackEntity, BaseDataBindingHolde
         binding?.apply {
             // The add entry shows a fixed image and hides the delete button.
             if (item.isAddIcon) {
-                mIvPic.setImageResource(2131623953)
+                mIvPic.setImageResource(R.mipmap.feedback_add_pic)
                 mIvDelete.visibility = View.GONE
             } else {
                 // A null or blank path skips loading; the view is not cleared here.

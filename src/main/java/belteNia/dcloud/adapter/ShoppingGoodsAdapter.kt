@@ -32,7 +32,7 @@ class ShoppingGoodsAdapter(list: ArrayList<GroupByDetailData>, shoppingListener:
 
         // Any status other than 0 or 1 shows a fixed countdown text.
         if (item.promotionStatus != 0 && item.promotionStatus != 1) {
-            binding.mTvCountdownTime.setText(BaseApp.mContext.getString(2131821876))
+            binding.mTvCountdownTime.setText(BaseApp.mContext.getString(R.string.promotion_countdown_over))
         }
 
 
@@ -42,31 +42,31 @@ class ShoppingGoodsAdapter(list: ArrayList<GroupByDetailData>, shoppingListener:
         }
         when {
             item.seckillStatus == 0 -> {
-                binding.mTvRushGo.setBackgroundResource(2131231089)
-                binding.mTvRushGo.setText(2131821773)
+                binding.mTvRushGo.setBackgroundResource(R.drawable.rush_buy_bg_red)
+                binding.mTvRushGo.setText(R.string.rush_buy)
                 if (item.quantity <= 0) {
-                    binding.mTvRushGo.setBackgroundResource(2131231088)
-                    binding.mTvRushGo.setText(2131821810)
+                    binding.mTvRushGo.setBackgroundResource(R.drawable.rush_buy_bg_gray)
+                    binding.mTvRushGo.setText(R.string.sold_out)
                 }
             }
             item.promotionStatus == 0 -> {
-                binding.mTvRushGo.setBackgroundResource(2131231090)
-                binding.mTvRushGo.setText(2131821811)
+                binding.mTvRushGo.setBackgroundResource(R.drawable.rush_buy_bg_upcoming)
+                binding.mTvRushGo.setText(R.string.promotion_not_started)
             }
             item.promotionStatus == 1 -> {
-                binding.mTvRushGo.setBackgroundResource(2131231089)
-                binding.mTvRushGo.setText(2131821773)
+                binding.mTvRushGo.setBackgroundResource(R.drawable.rush_buy_bg_red)
+                binding.mTvRushGo.setText(R.string.rush_buy)
                 if (item.quantity <= 0) {
-                    binding.mTvRushGo.setBackgroundResource(2131231088)
-                    binding.mTvRushGo.setText(2131821810)
+                    binding.mTvRushGo.setBackgroundResource(R.drawable.rush_buy_bg_gray)
+                    binding.mTvRushGo.setText(R.string.sold_out)
                 }
             }
             item.promotionStatus == 2 -> {
-                binding.mTvRushGo.setBackgroundResource(2131231088)
-                binding.mTvRushGo.setText(2131821809)
+                binding.mTvRushGo.setBackgroundResource(R.drawable.rush_buy_bg_gray)
+                binding.mTvRushGo.setText(R.string.promotion_ended)
             }
         }
-        var string = BaseApp.mContext.getString(2131821759, item.price)
+        var string = BaseApp.mContext.getString(R.string.price_format, item.price)
         // Drops a trailing decimal zero: "12.0" and "12.00" both become "12", while "12.50" is
         // kept.
         if (string.endsWith(".0")) {
@@ -78,7 +78,7 @@ class ShoppingGoodsAdapter(list: ArrayList<GroupByDetailData>, shoppingListener:
             // This replaces the paint flags with strike-through plus anti-alias while a positive
             // discount is shown.
             binding.mTvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-            var content = BaseApp.mContext.getString(2131821759, item.discountPrice)
+            var content = BaseApp.mContext.getString(R.string.price_format, item.discountPrice)
             if (content.endsWith(".0")) {
                 content = content.replace(".0", "")
             }

@@ -31,6 +31,7 @@ import app.startup.SdkInitializer
 import storage.SysStore
 import belteNia.dcloud.data.event.EventViewModel
 import belteNia.dcloud.data.state.AppViewModel
+import belteNia.dcloud.R
 
 /**
  * Application entry point that sets up global UI defaults, third-party SDKs, process-wide
@@ -72,24 +73,24 @@ class App : BaseApp(), LifecycleObserver, ImageLoaderFactory {
         }
         // Texts are read from resources once, in the locale active at startup. A later locale
         // change does not refresh them.
-        ClassicsHeader.REFRESH_HEADER_PULLING = getString(2131821833)
-        ClassicsHeader.REFRESH_HEADER_REFRESHING = getString(2131821834)
-        ClassicsHeader.REFRESH_HEADER_LOADING = getString(2131821832)
-        ClassicsHeader.REFRESH_HEADER_RELEASE = getString(2131821835)
-        ClassicsHeader.REFRESH_HEADER_FINISH = getString(2131821831)
-        ClassicsHeader.REFRESH_HEADER_FAILED = getString(2131821830)
+        ClassicsHeader.REFRESH_HEADER_PULLING = getString(R.string.header_pulling)
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = getString(R.string.header_refreshing)
+        ClassicsHeader.REFRESH_HEADER_LOADING = getString(R.string.header_loading)
+        ClassicsHeader.REFRESH_HEADER_RELEASE = getString(R.string.header_release)
+        ClassicsHeader.REFRESH_HEADER_FINISH = getString(R.string.header_finish)
+        ClassicsHeader.REFRESH_HEADER_FAILED = getString(R.string.header_failed)
 
-        ClassicsHeader.REFRESH_HEADER_UPDATE = getString(2131821837)
-        ClassicsHeader.REFRESH_HEADER_UPDATE = getString(2131821837)
-        ClassicsHeader.REFRESH_HEADER_SECONDARY = getString(2131821836)
+        ClassicsHeader.REFRESH_HEADER_UPDATE = getString(R.string.header_update)
+        ClassicsHeader.REFRESH_HEADER_UPDATE = getString(R.string.header_update)
+        ClassicsHeader.REFRESH_HEADER_SECONDARY = getString(R.string.header_secondary)
 
-        ClassicsFooter.REFRESH_FOOTER_PULLING = getString(2131821827)
-        ClassicsFooter.REFRESH_FOOTER_RELEASE = getString(2131821829)
-        ClassicsFooter.REFRESH_FOOTER_LOADING = getString(2131821825)
-        ClassicsFooter.REFRESH_FOOTER_REFRESHING = getString(2131821828)
-        ClassicsFooter.REFRESH_FOOTER_FINISH = getString(2131821824)
-        ClassicsFooter.REFRESH_FOOTER_FAILED = getString(2131821823)
-        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(2131821826)
+        ClassicsFooter.REFRESH_FOOTER_PULLING = getString(R.string.footer_pulling)
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = getString(R.string.footer_release)
+        ClassicsFooter.REFRESH_FOOTER_LOADING = getString(R.string.footer_loading)
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = getString(R.string.footer_refreshing)
+        ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.footer_finish)
+        ClassicsFooter.REFRESH_FOOTER_FAILED = getString(R.string.footer_failed)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.footer_nothing)
         // Global LoadSir config. Because SuccessCallback is the default, registered pages start by
         // showing their content.
         LoadSir.beginBuilder()

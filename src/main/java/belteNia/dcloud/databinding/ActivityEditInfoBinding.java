@@ -147,7 +147,7 @@ public abstract class ActivityEditInfoBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same id is used by every inflate and bind overload here. Changing it in one place
         // only makes them disagree.
-        return ViewDataBinding.<ActivityEditInfoBinding>inflateInternal(inflater, 2131492896, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityEditInfoBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.activity_edit_info, root, attachToRoot, component);
     }
 
     /**
@@ -163,7 +163,7 @@ public abstract class ActivityEditInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityEditInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ActivityEditInfoBinding>inflateInternal(inflater, 2131492896, null, false, component);
+        return ViewDataBinding.<ActivityEditInfoBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.activity_edit_info, null, false, component);
     }
 
     /**
@@ -175,6 +175,6 @@ public abstract class ActivityEditInfoBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityEditInfoBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityEditInfoBinding)bind(component, view, 2131492896);
+        return (ActivityEditInfoBinding)bind(component, view, belteNia.dcloud.R.layout.activity_edit_info);
     }
 }

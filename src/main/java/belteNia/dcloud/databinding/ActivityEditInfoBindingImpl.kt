@@ -267,7 +267,7 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                         dirtyFlags = dirtyFlags or 0x100000L
                     }
                 }
-                genderTextColor = if (genderEmpty) getColorFromResource(mTvGender, 2131099778) else getColorFromResource(mTvGender, 2131099784)
+                genderTextColor = if (genderEmpty) getColorFromResource(mTvGender, R.color.text_hint) else getColorFromResource(mTvGender, R.color.text_primary)
             }
             if (dirtyFlags and 0xc2L != 0L) {
                 val viewModelMNickNameGet = if (viewModel != null) viewModel.mNickName else null
@@ -283,7 +283,7 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                         dirtyFlags = dirtyFlags or 0x40000L
                     }
                 }
-                nickNameTextColor = if (nickNameEmpty) getColorFromResource(mTvNickName, 2131099778) else getColorFromResource(mTvNickName, 2131099784)
+                nickNameTextColor = if (nickNameEmpty) getColorFromResource(mTvNickName, R.color.text_hint) else getColorFromResource(mTvNickName, R.color.text_primary)
             }
             if (dirtyFlags and 0xc8L != 0L) {
                 val viewModelMBirthDayGet: StringObservableField? = if (viewModel != null) viewModel.mBirthDay else null
@@ -299,7 +299,7 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                         dirtyFlags = dirtyFlags or 0x10000L
                     }
                 }
-                birthDayTextColor = if (birthDayEmpty) getColorFromResource(mTvBirthday, 2131099778) else getColorFromResource(mTvBirthday, 2131099784)
+                birthDayTextColor = if (birthDayEmpty) getColorFromResource(mTvBirthday, R.color.text_hint) else getColorFromResource(mTvBirthday, R.color.text_primary)
             }
             if (dirtyFlags and 0xd0L != 0L) {
                 val viewModelMRealNameVerifyGet = if (viewModel != null) viewModel.mRealNameVerify else null
@@ -314,24 +314,24 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                         dirtyFlags = dirtyFlags or 0x4000L
                     }
                 }
-                realNameVerifyText = mTvRealNameVerify.resources.getString(if (realNameVerified) 2131821711 else 2131821907)
+                realNameVerifyText = mTvRealNameVerify.resources.getString(if (realNameVerified) R.string.real_name_verified else R.string.real_name_unverified)
             }
         }
         // Placeholder text is substituted here, after the colours were already chosen from the raw
         // values.
         if (dirtyFlags and 0xc8L != 0L) {
             if (birthDayEmpty) {
-                viewModelMBirthDay = mTvBirthday.resources.getString(2131820967)
+                viewModelMBirthDay = mTvBirthday.resources.getString(R.string.edit_info_birthday_hint)
             }
         }
         if (dirtyFlags and 0xc1L != 0L) {
             if (genderEmpty) {
-                viewModelMGender = mTvGender.resources.getString(2131821908)
+                viewModelMGender = mTvGender.resources.getString(R.string.edit_info_gender_hint)
             }
         }
         if (dirtyFlags and 0xc2L != 0L) {
             if (nickNameEmpty) {
-                viewModelMNickName = mTvNickName.resources.getString(2131821465)
+                viewModelMNickName = mTvNickName.resources.getString(R.string.edit_info_nickname_hint)
             }
         }
         // Only a full invalidate attaches the listeners. They are set once after construction and
@@ -394,7 +394,7 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                         val dialog = MaterialDialog(activity)
                         dialog.cornerRadius(null, R.dimen.dp_9)
                         val binding: DialogNicknameBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
-                            2131492958, null, false)
+                            R.layout.dialog_nickname, null, false)
                         binding.viewModel = activity.viewModel
                         val mEtNickName: MutableLiveData<String> = activity.viewModel.mEtNickName
                         // With no stored user info the field starts empty.
@@ -420,7 +420,7 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                     if (activity.genderPicker == null) {
                         // The resource id is a non-null constant, so the empty-array branch is
                         // never taken.
-                        val arrayRes: Int? = 2130903044
+                        val arrayRes: Int? = R.array.gender_options
                         val stringArray: Array<String> = if (arrayRes != null) {
                             activity.resources.getStringArray(arrayRes)
                         } else {
@@ -430,7 +430,7 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                         val optionsSelectListener = GenderSelectListener(list, activity)
                         val layoutListener = ActivityClickDispatcher(activity, 1)
                         val picker = OptionsPickerBuilder(activity, optionsSelectListener)
-                            .setLayoutRes(2131493126, layoutListener)
+                            .setLayoutRes(R.layout.pickerview_gender, layoutListener)
                             .isDialog(true)
                             .setOutSideCancelable(true)
                             .setItemVisibleCount(2)
@@ -452,7 +452,7 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                             contentView.layoutParams = params
                             val window: Window? = dialog.window
                             if (window != null) {
-                                window.setWindowAnimations(2131887236)
+                                window.setWindowAnimations(R.style.BottomPickerAnimation)
                                 window.setGravity(80)
                                 // The window is likewise full width at content height and
                                 // bottom-aligned, with the background dimmed to 30%.
@@ -477,7 +477,7 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                         val timeSelectListener = ListenerAdapter(activity)
                         val layoutListener = BirthdayPickerLayoutListener(activity)
                         val picker = TimePickerBuilder(activity, timeSelectListener)
-                            .setLayoutRes(2131493128, layoutListener)
+                            .setLayoutRes(R.layout.pickerview_time, layoutListener)
                             .isDialog(true)
                             .setOutSideCancelable(true)
                             .build()
@@ -490,7 +490,7 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
                             activity.birthdayPicker!!.dialogContainerLayout.layoutParams = params
                             val window: Window? = dialog.window
                             if (window != null) {
-                                window.setWindowAnimations(2131887236)
+                                window.setWindowAnimations(R.style.BottomPickerAnimation)
                                 window.setGravity(80)
                                 window.setDimAmount(0.3f)
                                 val attributes: WindowManager.LayoutParams = window.attributes
@@ -543,19 +543,19 @@ class ActivityEditInfoBindingImpl private constructor(component: DataBindingComp
             sIncludes = ViewDataBinding.IncludedLayouts(17)
             // The toolbar layout is included directly in the root (index 0) and stored at slot 7,
             // the slot the constructor casts to CommonToolbarBinding.
-            sIncludes!!.setIncludes(0, arrayOf<String?>("common_toolbar"), intArrayOf(7), intArrayOf(2131492934))
+            sIncludes!!.setIncludes(0, arrayOf<String?>("common_toolbar"), intArrayOf(7), intArrayOf(R.layout.common_toolbar))
             sViewsWithIds = SparseIntArray()
             // These views have ids but no binding expressions, and they take slots 8 to 16. Slots
             // 1 to 6 are the bound views whose tags init clears.
-            sViewsWithIds!!.put(2131296581, 8)
-            sViewsWithIds!!.put(2131297446, 9)
-            sViewsWithIds!!.put(2131296572, 10)
-            sViewsWithIds!!.put(2131297448, 11)
-            sViewsWithIds!!.put(2131296573, 12)
-            sViewsWithIds!!.put(2131297449, 13)
-            sViewsWithIds!!.put(2131296574, 14)
-            sViewsWithIds!!.put(2131297450, 15)
-            sViewsWithIds!!.put(2131296264, 16)
+            sViewsWithIds!!.put(R.id.fontTextView8, 8)
+            sViewsWithIds!!.put(R.id.view, 9)
+            sViewsWithIds!!.put(R.id.fontTextView12, 10)
+            sViewsWithIds!!.put(R.id.view2, 11)
+            sViewsWithIds!!.put(R.id.fontTextView13, 12)
+            sViewsWithIds!!.put(R.id.view3, 13)
+            sViewsWithIds!!.put(R.id.fontTextView14, 14)
+            sViewsWithIds!!.put(R.id.view4, 15)
+            sViewsWithIds!!.put(R.id.ComposeView, 16)
         }
     }
 }

@@ -88,7 +88,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Keep this id identical in all four factory methods and in bind.
-        return ViewDataBinding.<ActivityFeedbackBinding>inflateInternal(inflater, 2131492897, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityFeedbackBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.activity_feedback, root, attachToRoot, component);
     }
 
     @NonNull
@@ -101,7 +101,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // The root is inflated with no parent and is not attached.
-        return ViewDataBinding.<ActivityFeedbackBinding>inflateInternal(inflater, 2131492897, null, false, component);
+        return ViewDataBinding.<ActivityFeedbackBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.activity_feedback, null, false, component);
     }
 
     /**
@@ -113,6 +113,6 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityFeedbackBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityFeedbackBinding)bind(component, view, 2131492897);
+        return (ActivityFeedbackBinding)bind(component, view, belteNia.dcloud.R.layout.activity_feedback);
     }
 }

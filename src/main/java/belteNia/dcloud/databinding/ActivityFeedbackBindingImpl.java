@@ -35,12 +35,12 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"common_toolbar"},
             new int[] {4},
-            new int[] {2131492934});
+            new int[] {belteNia.dcloud.R.layout.common_toolbar});
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no expressions are mapped to slots 5, 6 and 7.
-        sViewsWithIds.put(2131296935, 5);
-        sViewsWithIds.put(2131296858, 6);
-        sViewsWithIds.put(2131297446, 7);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mView, 5);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mRv, 6);
+        sViewsWithIds.put(belteNia.dcloud.R.id.view, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -255,7 +255,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
                 }
 
                 // Picks one of two drawables by hasContent. Both ids must stay valid drawables.
-                mBtCommitBackground = AppCompatResources.getDrawable(mBtCommit.getContext(), hasContent ? 2131231113 : 2131231112);
+                mBtCommitBackground = AppCompatResources.getDrawable(mBtCommit.getContext(), hasContent ? belteNia.dcloud.R.drawable.btn_commit_enabled : belteNia.dcloud.R.drawable.btn_disabled_gray);
             }
             else {
                 hasContent = false;

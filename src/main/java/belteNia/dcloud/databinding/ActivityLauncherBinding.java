@@ -39,7 +39,7 @@ public abstract class ActivityLauncherBinding extends ViewDataBinding {
     public static ActivityLauncherBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Keep this id identical in all inflate and bind overloads.
-        return ViewDataBinding.<ActivityLauncherBinding>inflateInternal(inflater, 2131492900, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityLauncherBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.activity_launcher, root, attachToRoot, component);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ActivityLauncherBinding extends ViewDataBinding {
     public static ActivityLauncherBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // The root is inflated with no parent and is not attached.
-        return ViewDataBinding.<ActivityLauncherBinding>inflateInternal(inflater, 2131492900, null, false, component);
+        return ViewDataBinding.<ActivityLauncherBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.activity_launcher, null, false, component);
     }
 
     /**
@@ -64,6 +64,6 @@ public abstract class ActivityLauncherBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityLauncherBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityLauncherBinding)bind(component, view, 2131492900);
+        return (ActivityLauncherBinding)bind(component, view, belteNia.dcloud.R.layout.activity_launcher);
     }
 }

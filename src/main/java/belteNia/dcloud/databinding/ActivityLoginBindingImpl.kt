@@ -28,6 +28,7 @@ import com.base.jetpackmvvm.widget.FontTextView
 import kotlinx.coroutines.flow.MutableStateFlow
 import belteNia.dcloud.data.state.LoginViewModel
 import belteNia.dcloud.ui.activity.LoginActivity
+import belteNia.dcloud.R
 
 /**
  * Binding for the login screen. The objects array comes from mapBindings, and each index is one
@@ -318,7 +319,7 @@ open class ActivityLoginBindingImpl private constructor(component: DataBindingCo
                     }
                 }
                 // The eye icon follows mPwdEyeStatus; a null value unboxes to false.
-                eyeStatusDrawable = ContextCompat.getDrawable(root.context, if (pwdEyeOpen) 2131624007 else 2131624008)
+                eyeStatusDrawable = ContextCompat.getDrawable(root.context, if (pwdEyeOpen) R.mipmap.pwd_eye_open else R.mipmap.pwd_eye_closed)
             }
             if ((dirtyFlags and 0xc2L) != 0L) {
                 // field viewModel.mVerificationOrPwd
@@ -374,11 +375,11 @@ open class ActivityLoginBindingImpl private constructor(component: DataBindingCo
                     // Example: verification login allows 6 characters and password login allows
                     // 16.
                     verificationOrPwdMaxLength = if (isVerificationLogin) 6 else 16
-                    currentLoginTypeText = mTvCurrentLoginType.resources.getString(if (isVerificationLogin) 2131821320 else 2131821321)
+                    currentLoginTypeText = mTvCurrentLoginType.resources.getString(if (isVerificationLogin) R.string.login_by_code else R.string.login_by_password)
                     // The switch label shows the opposite mode of mTvCurrentLoginType, so the two
                     // strings are swapped here.
-                    loginTypeText = mTvLoginType.resources.getString(if (isVerificationLogin) 2131821321 else 2131821320)
-                    verificationOrPwdHint = mEtVerificationOrPwd.resources.getString(if (isVerificationLogin) 2131821924 else 2131821696)
+                    loginTypeText = mTvLoginType.resources.getString(if (isVerificationLogin) R.string.login_by_password else R.string.login_by_code)
+                    verificationOrPwdHint = mEtVerificationOrPwd.resources.getString(if (isVerificationLogin) R.string.login_code_hint else R.string.login_password_hint)
                 }
             }
             val verificationSendFlags = dirtyFlags and 0xc8L
@@ -398,8 +399,8 @@ open class ActivityLoginBindingImpl private constructor(component: DataBindingCo
                         dirtyFlags = dirtyFlags or 0x100L or 0x4000000L
                     }
                 }
-                verificationCodeTextColor = ViewDataBinding.getColorFromResource(mTvVerificationCode, if (verificationSent) 2131099778 else 2131099810)
-                verificationCodeBackground = AppCompatResources.getDrawable(mTvVerificationCode.context, if (verificationSent) 2131231136 else 2131231137)
+                verificationCodeTextColor = ViewDataBinding.getColorFromResource(mTvVerificationCode, if (verificationSent) R.color.text_hint else R.color.text_white)
+                verificationCodeBackground = AppCompatResources.getDrawable(mTvVerificationCode.context, if (verificationSent) R.drawable.verification_code_bg_sent else R.drawable.verification_code_bg)
             }
             if ((dirtyFlags and 0xd2L) != 0L) {
                 // field viewModel.mPhone
@@ -502,7 +503,7 @@ open class ActivityLoginBindingImpl private constructor(component: DataBindingCo
             if (loginButtonFlags != 0L) {
                 dirtyFlags = dirtyFlags or (if (verificationOrPwdNotEmpty) 0x2000000L else 0x1000000L)
             }
-            loginBackground = AppCompatResources.getDrawable(mTvLogin.context, if (verificationOrPwdNotEmpty) 2131231078 else 2131231112)
+            loginBackground = AppCompatResources.getDrawable(mTvLogin.context, if (verificationOrPwdNotEmpty) R.drawable.btn_login_enabled else R.drawable.btn_disabled_gray)
         }
         val eyeVisibilityFlags = dirtyFlags and 0xc6L
         var eyeStatusVisibility = 0
@@ -628,14 +629,14 @@ open class ActivityLoginBindingImpl private constructor(component: DataBindingCo
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131296799, 12)
-            sViewsWithIds.put(2131296646, 13)
-            sViewsWithIds.put(2131297446, 14)
-            sViewsWithIds.put(2131296735, 15)
-            sViewsWithIds.put(2131297448, 16)
-            sViewsWithIds.put(2131296914, 17)
-            sViewsWithIds.put(2131296904, 18)
-            sViewsWithIds.put(2131296838, 19)
+            sViewsWithIds.put(R.id.mIvBack, 12)
+            sViewsWithIds.put(R.id.guideline2, 13)
+            sViewsWithIds.put(R.id.view, 14)
+            sViewsWithIds.put(R.id.linearLayoutCompat2, 15)
+            sViewsWithIds.put(R.id.view2, 16)
+            sViewsWithIds.put(R.id.mTvPrivacyPolicy, 17)
+            sViewsWithIds.put(R.id.mTvOtherLoginTips, 18)
+            sViewsWithIds.put(R.id.mLlOtherLogin, 19)
         }
     }
 }

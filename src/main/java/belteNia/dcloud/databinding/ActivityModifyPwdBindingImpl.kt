@@ -225,7 +225,7 @@ class ActivityModifyPwdBindingImpl private constructor(
                         }
                         (click.activity.viewModel as ModifyPwdViewModel).getVerification()
                     } else {
-                        ToastUtils.show(2131821012)
+                        ToastUtils.show(R.string.modify_pwd_phone_invalid)
                     }
                 }
             }
@@ -278,18 +278,18 @@ class ActivityModifyPwdBindingImpl private constructor(
                                 if ((click.activity.viewModel as ModifyPwdViewModel).mPwd1.value
                                     != (click.activity.viewModel as ModifyPwdViewModel).mPwd2.value
                                 ) {
-                                    ToastUtils.show(2131821698)
+                                    ToastUtils.show(R.string.modify_pwd_not_same)
                                 } else {
                                     (click.activity.viewModel as ModifyPwdViewModel).modifyPwd()
                                 }
                             } else {
-                                ToastUtils.show(2131821697)
+                                ToastUtils.show(R.string.modify_pwd_new_pwd_empty)
                             }
                         } else {
-                            ToastUtils.show(2131821016)
+                            ToastUtils.show(R.string.modify_pwd_code_empty)
                         }
                     } else {
-                        ToastUtils.show(2131821012)
+                        ToastUtils.show(R.string.modify_pwd_phone_invalid)
                     }
                 }
             }
@@ -338,7 +338,7 @@ class ActivityModifyPwdBindingImpl private constructor(
                 // The phone field is editable only when type is not 1.
                 phoneEnabled = !isTypeOne
                 phoneTextColor = ViewDataBinding.getColorFromResource(
-                    mEtPhoneNum, if (isTypeOne) 2131099778 else 2131099784
+                    mEtPhoneNum, if (isTypeOne) R.color.text_hint else R.color.text_primary
                 )
             }
         }
@@ -379,9 +379,9 @@ class ActivityModifyPwdBindingImpl private constructor(
                 // masked; 1 is plain text. A null flow unboxes to false, giving the masked type.
                 newPwdInputType = if (eyeOpen) 1 else 129
                 newPwdEyeDrawable = if (eyeOpen) {
-                    ContextCompat.getDrawable(root.context, 2131624008)
+                    ContextCompat.getDrawable(root.context, R.mipmap.pwd_eye_closed)
                 } else {
-                    ContextCompat.getDrawable(root.context, 2131624007)
+                    ContextCompat.getDrawable(root.context, R.mipmap.pwd_eye_open)
                 }
             }
 
@@ -398,9 +398,9 @@ class ActivityModifyPwdBindingImpl private constructor(
                     repeatPwdInputType = 1
                 }
                 repeatPwdEyeDrawable = if (eyeOpen) {
-                    ContextCompat.getDrawable(root.context, 2131624008)
+                    ContextCompat.getDrawable(root.context, R.mipmap.pwd_eye_closed)
                 } else {
-                    ContextCompat.getDrawable(root.context, 2131624007)
+                    ContextCompat.getDrawable(root.context, R.mipmap.pwd_eye_open)
                 }
             } else {
                 repeatPwdInputType = 0
@@ -436,14 +436,14 @@ class ActivityModifyPwdBindingImpl private constructor(
                 }
 
                 verificationCodeTextColor = if (sent) {
-                    ViewDataBinding.getColorFromResource(mTvVerificationCode, 2131099778)
+                    ViewDataBinding.getColorFromResource(mTvVerificationCode, R.color.text_hint)
                 } else {
-                    ViewDataBinding.getColorFromResource(mTvVerificationCode, 2131099810)
+                    ViewDataBinding.getColorFromResource(mTvVerificationCode, R.color.text_white)
                 }
 
                 verificationCodeBackground = AppCompatResources.getDrawable(
                     mTvVerificationCode.context,
-                    if (sent) 2131231136 else 2131231137
+                    if (sent) R.drawable.verification_code_bg_sent else R.drawable.verification_code_bg
                 )
             }
 

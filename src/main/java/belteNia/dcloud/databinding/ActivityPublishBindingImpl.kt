@@ -544,7 +544,7 @@ class ActivityPublishBindingImpl: ActivityPublishBinding, OnClickListener.Listen
                 // TextUtils.isEmpty is true for both null and "". An empty range gives
                 // mboundView13 the first colour resource, and any text gives it the second, so the
                 // colour changes as soon as the first character is typed.
-                auctionAddPriceRangeColor = ViewDataBinding.getColorFromResource(mboundView13, if (empty) 2131099779 else 2131099798)
+                auctionAddPriceRangeColor = ViewDataBinding.getColorFromResource(mboundView13, if (empty) R.color.text_hint_light else R.color.text_red)
             }
             val postTypeFlags = mDirtyFlagsLocal and 0x6010L
             if (postTypeFlags != 0L) {
@@ -614,12 +614,12 @@ class ActivityPublishBindingImpl: ActivityPublishBinding, OnClickListener.Listen
                 auctionVisibility = if (isAuction) View.VISIBLE else View.GONE
                 // Only two hints exist for the contact phone: one for auction posts and one for
                 // every other type.
-                contactPhoneHint = mEtContactPhone.resources.getString(if (isAuction) 2131821259 else 2131821258)
+                contactPhoneHint = mEtContactPhone.resources.getString(if (isAuction) R.string.face_info_enter else R.string.publish_contact_phone_hint)
                 activityVisibility = if (isActivity) View.VISIBLE else View.GONE
                 // mboundView24 and mboundView26 each switch between two strings: one for activity
                 // posts and one for all other types.
-                mboundView24Text = mboundView24.resources.getString(if (isActivity) 2131820871 else 2131820934)
-                mboundView26Text = mboundView26.resources.getString(if (isActivity) 2131820861 else 2131820925)
+                mboundView24Text = mboundView24.resources.getString(if (isActivity) R.string.publish_activity_start_time_label else R.string.publish_auction_start_time_label)
+                mboundView26Text = mboundView26.resources.getString(if (isActivity) R.string.publish_activity_end_time_label else R.string.publish_auction_end_time_label)
                 // The visibility-type row is hidden only when the post type matches GoodsShare.
                 visibleTypeVisibility = if (isGoodsShare) View.GONE else View.VISIBLE
             }
@@ -641,7 +641,7 @@ class ActivityPublishBindingImpl: ActivityPublishBinding, OnClickListener.Listen
                 if (priceUnitFlags != 0L) {
                     mDirtyFlagsLocal = mDirtyFlagsLocal or (if (empty) 70368744177664L else 35184372088832L)
                 }
-                priceUnitColor = ViewDataBinding.getColorFromResource(mTvPriceUnit, if (empty) 2131099779 else 2131099798)
+                priceUnitColor = ViewDataBinding.getColorFromResource(mTvPriceUnit, if (empty) R.color.text_hint_light else R.color.text_red)
             }
             if ((mDirtyFlagsLocal and 0x6080L) != 0L) {
                 // read viewModel.mContent
@@ -665,7 +665,7 @@ class ActivityPublishBindingImpl: ActivityPublishBinding, OnClickListener.Listen
                         mDirtyFlagsLocal = mDirtyFlagsLocal or 0x20000L
                     }
                 }
-                auctionOnePriceColor = ViewDataBinding.getColorFromResource(mboundView16, if (empty) 2131099779 else 2131099798)
+                auctionOnePriceColor = ViewDataBinding.getColorFromResource(mboundView16, if (empty) R.color.text_hint_light else R.color.text_red)
             }
             if ((mDirtyFlagsLocal and 0x6400L) != 0L) {
                 // read viewModel.mTitleContent
@@ -886,20 +886,20 @@ class ActivityPublishBindingImpl: ActivityPublishBinding, OnClickListener.Listen
             }
             // Activity posts get the activity hint here; every other type gets an empty string at
             // this step.
-            contentHint = if (isActivityPost) mEtContent.resources.getString(2131821680) else ""
+            contentHint = if (isActivityPost) mEtContent.resources.getString(R.string.publish_hint_activity) else ""
         } else {
             contentHint = null
         }
         if ((mDirtyFlagsLocal and 0x8000000L) != 0L) {
             if (isInteractive) {
-                contentHint = mEtContent.resources.getString(2131821689)
+                contentHint = mEtContent.resources.getString(R.string.publish_hint_interactive)
             }
         } else {
             contentHint = null
         }
         if ((mDirtyFlagsLocal and 0x2000000000L) != 0L) {
             if (useGoodsShareHint) {
-                contentHint = mEtContent.resources.getString(2131821695)
+                contentHint = mEtContent.resources.getString(R.string.publish_hint_goods_share)
             }
         } else {
             contentHint = null
@@ -907,7 +907,7 @@ class ActivityPublishBindingImpl: ActivityPublishBinding, OnClickListener.Listen
         val postTypeBindFlags = mDirtyFlagsLocal and 0x6010L
         if (postTypeBindFlags != 0L) {
             if (isCommon) {
-                contentHint = mEtContent.resources.getString(2131821684)
+                contentHint = mEtContent.resources.getString(R.string.publish_hint_common)
             }
         } else {
             contentHint = null

@@ -20,7 +20,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
         // Maps a view id to its slot in the bindings array. Slot 1 is read below as the fragment
         // container.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296786, 1);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mFragmentContainer, 1);
     }
     // views
     @NonNull

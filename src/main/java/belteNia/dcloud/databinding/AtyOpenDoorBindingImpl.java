@@ -22,15 +22,15 @@ public class AtyOpenDoorBindingImpl extends AtyOpenDoorBinding implements ClickC
         // Pairs each view id with its slot in the bindings array. Slots 3 to 11 are views that
         // have ids but no bound expression.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296359, 3);
-        sViewsWithIds.put(2131296866, 4);
-        sViewsWithIds.put(2131296935, 5);
-        sViewsWithIds.put(2131296829, 6);
-        sViewsWithIds.put(2131296831, 7);
-        sViewsWithIds.put(2131296858, 8);
-        sViewsWithIds.put(2131296837, 9);
-        sViewsWithIds.put(2131296836, 10);
-        sViewsWithIds.put(2131296840, 11);
+        sViewsWithIds.put(belteNia.dcloud.R.id.appCompatImageView6, 3);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mToolBar, 4);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mView, 5);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mLlContainer, 6);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mLlDoorList, 7);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mRv, 8);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mLlNoData, 9);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mLlLottie, 10);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mLottieView, 11);
     }
     // views
     @NonNull

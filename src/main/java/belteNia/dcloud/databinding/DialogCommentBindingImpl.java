@@ -205,7 +205,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding  {
                     }
 
                     viewModelMCommentLinesDrawable = AppCompatResources.getDrawable(mEtContent.getContext(),
-                            viewModelMCommentLinesValue1 ? 2131231001 : 2131231000);
+                            viewModelMCommentLinesValue1 ? belteNia.dcloud.R.drawable.comment_input_bg_multi : belteNia.dcloud.R.drawable.comment_input_bg_single);
                 }
 
                 // 0xe = 0x2 | 0x4 | 0x8, the same rule as above but for mReplyContent.
@@ -238,7 +238,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding  {
                     }
 
                     viewModelMReplyContentValue1Length0TextColor = getColorFromResource(mTvPublish,
-                            viewModelMReplyContentValue1Length0 ? 2131099732 : 2131099706);
+                            viewModelMReplyContentValue1Length0 ? belteNia.dcloud.R.color.comment_publish_disabled : belteNia.dcloud.R.color.comment_publish_enabled);
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {

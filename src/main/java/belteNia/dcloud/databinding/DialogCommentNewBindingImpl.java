@@ -214,7 +214,7 @@ public class DialogCommentNewBindingImpl extends DialogCommentNewBinding {
 
 
                         // multi-line comments get a different border than single-line ones
-                        etContentBackground = viewModelMCommentLinesGt1 ? (AppCompatResources.getDrawable(mEtContent.getContext(), 2131231106)) : (AppCompatResources.getDrawable(mEtContent.getContext(), 2131231105));
+                        etContentBackground = viewModelMCommentLinesGt1 ? (AppCompatResources.getDrawable(mEtContent.getContext(), belteNia.dcloud.R.drawable.comment_new_input_bg_single)) : (AppCompatResources.getDrawable(mEtContent.getContext(), belteNia.dcloud.R.drawable.comment_new_input_bg_multi));
                 }
 
                 // 0x1a covers reply content, view model and full rebind. For example, "hello"
@@ -254,17 +254,17 @@ public class DialogCommentNewBindingImpl extends DialogCommentNewBinding {
 
 
                         // publish text color depends on whether there is reply content
-                        tvPublishTextColor = ViewDataBinding.getColorFromResource(mTvPublish, TvPublishIsEnabled ? 2131099810 : 2131099783);
+                        tvPublishTextColor = ViewDataBinding.getColorFromResource(mTvPublish, TvPublishIsEnabled ? belteNia.dcloud.R.color.text_white : belteNia.dcloud.R.color.button_text_disabled);
                 }
         }
         // A null or empty replyName uses the plain hint; otherwise replyName is formatted into the
         // second string.
         if((dirtyFlags & 0x14L) != 0) {
             if(replyNameIsEmpty) {
-                    etContentHint = mEtContent.getResources().getString(2131821682);
+                    etContentHint = mEtContent.getResources().getString(belteNia.dcloud.R.string.comment_input_hint);
             }
             else {
-                    etContentHint = mEtContent.getResources().getString(2131821037, replyName);
+                    etContentHint = mEtContent.getResources().getString(belteNia.dcloud.R.string.comment_reply_hint, replyName);
             }
         }
 

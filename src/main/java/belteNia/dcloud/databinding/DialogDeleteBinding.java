@@ -55,7 +55,7 @@ public abstract class DialogDeleteBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload uses this same layout id; they must stay in step or the cast
     // to this type fails.
-    return (DialogDeleteBinding)ViewDataBinding.inflateInternal(inflater, 2131492955, root, attachToRoot, component);
+    return (DialogDeleteBinding)ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.dialog_delete, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class DialogDeleteBinding extends ViewDataBinding {
   @Deprecated
   public static DialogDeleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogDeleteBinding)ViewDataBinding.inflateInternal(inflater, 2131492955, null, false, component);
+    return (DialogDeleteBinding)ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.dialog_delete, null, false, component);
   }
 
   /**
@@ -79,6 +79,6 @@ public abstract class DialogDeleteBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogDeleteBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogDeleteBinding)bind(component, view, 2131492955);
+    return (DialogDeleteBinding)bind(component, view, belteNia.dcloud.R.layout.dialog_delete);
   }
 }

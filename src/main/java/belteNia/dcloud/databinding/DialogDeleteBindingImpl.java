@@ -14,16 +14,16 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array, with slot 0 being the root. For example, id
-     * 2131296929 fills slot 1, which the constructor passes as mTvTitle.
+     * belteNia.dcloud.R.id.mTvTitle fills slot 1, which the constructor passes as mTvTitle.
      */
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131296929, 1);
-        sViewsWithIds.put(2131296876, 2);
-        sViewsWithIds.put(2131297446, 3);
-        sViewsWithIds.put(2131296872, 4);
-        sViewsWithIds.put(2131296925, 5);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvTitle, 1);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvContent, 2);
+        sViewsWithIds.put(belteNia.dcloud.R.id.view, 3);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvCancel, 4);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvSure, 5);
     }
     private long mDirtyFlags = -1L;
     // views

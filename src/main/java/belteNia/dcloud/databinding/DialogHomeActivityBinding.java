@@ -40,7 +40,7 @@ public abstract class DialogHomeActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload uses this same layout id; they must stay in step or the cast
     // to this type fails.
-    return (DialogHomeActivityBinding)ViewDataBinding.inflateInternal(inflater, 2131492956, root, attachToRoot, component);
+    return (DialogHomeActivityBinding)ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.dialog_home_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class DialogHomeActivityBinding extends ViewDataBinding {
   @Deprecated
   public static DialogHomeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogHomeActivityBinding)ViewDataBinding.inflateInternal(inflater, 2131492956, null, false, component);
+    return (DialogHomeActivityBinding)ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.dialog_home_activity, null, false, component);
   }
 
   /**
@@ -64,6 +64,6 @@ public abstract class DialogHomeActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogHomeActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogHomeActivityBinding)bind(component, view, 2131492956);
+    return (DialogHomeActivityBinding)bind(component, view, belteNia.dcloud.R.layout.dialog_home_activity);
   }
 }

@@ -15,8 +15,8 @@ public class DialogHomeActivityBindingImpl extends DialogHomeActivityBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131296816, 1);
-        sViewsWithIds.put(2131296802, 2);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvPic, 1);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvClose, 2);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -62,7 +62,7 @@ public abstract class DialogNewPersonActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload uses this same layout id; they must stay in step or the cast
     // to this type fails.
-    return (DialogNewPersonActivityBinding)ViewDataBinding.inflateInternal(inflater, 2131492957, root, attachToRoot, component);
+    return (DialogNewPersonActivityBinding)ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.dialog_new_person_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class DialogNewPersonActivityBinding extends ViewDataBinding {
   @Deprecated
   public static DialogNewPersonActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogNewPersonActivityBinding)ViewDataBinding.inflateInternal(inflater, 2131492957, null, false, component);
+    return (DialogNewPersonActivityBinding)ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.dialog_new_person_activity, null, false, component);
   }
 
   /**
@@ -86,6 +86,6 @@ public abstract class DialogNewPersonActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogNewPersonActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogNewPersonActivityBinding)bind(component, view, 2131492957);
+    return (DialogNewPersonActivityBinding)bind(component, view, belteNia.dcloud.R.layout.dialog_new_person_activity);
   }
 }

@@ -16,12 +16,12 @@ public class DialogNewPersonActivityBindingImpl extends DialogNewPersonActivityB
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131296800, 1);
-        sViewsWithIds.put(2131296909, 2);
-        sViewsWithIds.put(2131296737, 3);
-        sViewsWithIds.put(2131296929, 4);
-        sViewsWithIds.put(2131296876, 5);
-        sViewsWithIds.put(2131296802, 6);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvBg, 1);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvPrice, 2);
+        sViewsWithIds.put(belteNia.dcloud.R.id.linearLayoutCompat9, 3);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvTitle, 4);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvContent, 5);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvClose, 6);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -30,9 +30,9 @@ public class FrgHomeBindingImpl extends FrgHomeBinding implements ClickCallback.
         // Each key is a view id and each value is that view's slot in the bindings array. The
         // constructor casts slots 2 to 4 by position, so a value changed here must be matched by a
         // changed cast there.
-        sViewsWithIds.put(2131296789, 2);
-        sViewsWithIds.put(2131296845, 3);
-        sViewsWithIds.put(2131296858, 4);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mHomeTopBar, 2);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mRefreshLayout, 3);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mRv, 4);
     }
     // views
     @NonNull

@@ -38,14 +38,14 @@ public abstract class FrgHomeNewBinding extends ViewDataBinding {
   @Deprecated
   public static FrgHomeNewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from this same layout.
-    return (FrgHomeNewBinding)bind(component, view, 2131492978);
+    return (FrgHomeNewBinding)bind(component, view, belteNia.dcloud.R.layout.frg_home_new);
   }
 
   @Deprecated
   @NonNull
   public static FrgHomeNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FrgHomeNewBinding)inflateInternal(inflater, 2131492978, root, attachToRoot, component);
+    return (FrgHomeNewBinding)inflateInternal(inflater, belteNia.dcloud.R.layout.frg_home_new, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -54,6 +54,6 @@ public abstract class FrgHomeNewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root's layout parameters are not applied until a caller adds
     // it to a container.
-    return (FrgHomeNewBinding)inflateInternal(inflater, 2131492978, null, false, component);
+    return (FrgHomeNewBinding)inflateInternal(inflater, belteNia.dcloud.R.layout.frg_home_new, null, false, component);
   }
 }

@@ -42,14 +42,14 @@ public abstract class FrgMineBinding extends ViewDataBinding {
   @Deprecated
   public static FrgMineBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from this layout.
-    return (FrgMineBinding)bind(component, view, 2131492979);
+    return (FrgMineBinding)bind(component, view, belteNia.dcloud.R.layout.frg_mine);
   }
 
   @Deprecated
   @NonNull
   public static FrgMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (FrgMineBinding)inflateInternal(inflater, 2131492979, root, attachToRoot, component);
+    return (FrgMineBinding)inflateInternal(inflater, belteNia.dcloud.R.layout.frg_mine, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -58,6 +58,6 @@ public abstract class FrgMineBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so root layout parameters are not applied until the caller attaches the
     // view.
-    return (FrgMineBinding)inflateInternal(inflater, 2131492979, null, false, component);
+    return (FrgMineBinding)inflateInternal(inflater, belteNia.dcloud.R.layout.frg_mine, null, false, component);
   }
 }

@@ -89,7 +89,7 @@ public abstract class FrgShoppingBinding extends ViewDataBinding {
   @Deprecated
   public static FrgShoppingBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view came from this layout.
-    return (FrgShoppingBinding)bind(component, view, 2131492980);
+    return (FrgShoppingBinding)bind(component, view, belteNia.dcloud.R.layout.frg_shopping);
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class FrgShoppingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the inflated view is not
     // added to it.
-    return (FrgShoppingBinding)inflateInternal(inflater, 2131492980, root, attachToRoot, component);
+    return (FrgShoppingBinding)inflateInternal(inflater, belteNia.dcloud.R.layout.frg_shopping, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -106,6 +106,6 @@ public abstract class FrgShoppingBinding extends ViewDataBinding {
   public static FrgShoppingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root's layout parameters are not applied at inflation.
-    return (FrgShoppingBinding)inflateInternal(inflater, 2131492980, null, false, component);
+    return (FrgShoppingBinding)inflateInternal(inflater, belteNia.dcloud.R.layout.frg_shopping, null, false, component);
   }
 }

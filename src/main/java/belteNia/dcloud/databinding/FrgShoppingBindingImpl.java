@@ -21,15 +21,15 @@ public class FrgShoppingBindingImpl extends FrgShoppingBinding {
         // Keys are view ids and values are slots 1 to 9. The constructor casts each slot to a
         // fixed type, so changing a value without the matching cast gives a ClassCastException or
         // the wrong view in a field.
-        sViewsWithIds.put(2131297451, 1);
-        sViewsWithIds.put(2131296827, 2);
-        sViewsWithIds.put(2131296864, 3);
-        sViewsWithIds.put(2131296769, 4);
-        sViewsWithIds.put(2131296929, 5);
-        sViewsWithIds.put(2131296830, 6);
-        sViewsWithIds.put(2131296865, 7);
-        sViewsWithIds.put(2131296937, 8);
-        sViewsWithIds.put(2131296767, 9);
+        sViewsWithIds.put(belteNia.dcloud.R.id.view5, 1);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvTop, 2);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mStatusBar, 3);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mContainer, 4);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvTitle, 5);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mLlContent, 6);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTabLayout, 7);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mViewPager2, 8);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mComposeView, 9);
     }
     // views
     @NonNull

@@ -47,7 +47,7 @@ public abstract class FrgShoppingChannelBinding extends ViewDataBinding {
   @Deprecated
   public static FrgShoppingChannelBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from this layout.
-    return (FrgShoppingChannelBinding)bind(component, view, 2131492981);
+    return (FrgShoppingChannelBinding)bind(component, view, belteNia.dcloud.R.layout.frg_shopping_channel);
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class FrgShoppingChannelBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the inflated view is not
     // added to it.
-    return (FrgShoppingChannelBinding)inflateInternal(inflater, 2131492981, root, attachToRoot, component);
+    return (FrgShoppingChannelBinding)inflateInternal(inflater, belteNia.dcloud.R.layout.frg_shopping_channel, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,6 +65,6 @@ public abstract class FrgShoppingChannelBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so root layout parameters are not applied until the caller attaches the
     // view.
-    return (FrgShoppingChannelBinding)inflateInternal(inflater, 2131492981, null, false, component);
+    return (FrgShoppingChannelBinding)inflateInternal(inflater, belteNia.dcloud.R.layout.frg_shopping_channel, null, false, component);
   }
 }

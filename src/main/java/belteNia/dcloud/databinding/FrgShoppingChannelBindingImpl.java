@@ -17,8 +17,8 @@ public class FrgShoppingChannelBindingImpl extends FrgShoppingChannelBinding {
         sViewsWithIds = new SparseIntArray();
         // Maps two view ids to slots 1 and 2. The same ids sit at slots 3 and 4 in the home
         // binding, because each layout numbers its slots on its own.
-        sViewsWithIds.put(2131296845, 1);
-        sViewsWithIds.put(2131296858, 2);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mRefreshLayout, 1);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mRv, 2);
     }
     // views
     @NonNull

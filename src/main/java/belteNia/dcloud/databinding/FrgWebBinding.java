@@ -42,7 +42,7 @@ public abstract class FrgWebBinding extends ViewDataBinding {
   @Deprecated
   public static FrgWebBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from this layout.
-    return (FrgWebBinding)bind(component, view, 2131492982);
+    return (FrgWebBinding)bind(component, view, belteNia.dcloud.R.layout.frg_web);
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class FrgWebBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the inflated view is not
     // added to it.
-    return (FrgWebBinding)inflateInternal(inflater, 2131492982, root, attachToRoot, component);
+    return (FrgWebBinding)inflateInternal(inflater, belteNia.dcloud.R.layout.frg_web, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -60,6 +60,6 @@ public abstract class FrgWebBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so root layout parameters are not applied until the caller attaches the
     // view.
-    return (FrgWebBinding)inflateInternal(inflater, 2131492982, null, false, component);
+    return (FrgWebBinding)inflateInternal(inflater, belteNia.dcloud.R.layout.frg_web, null, false, component);
   }
 }

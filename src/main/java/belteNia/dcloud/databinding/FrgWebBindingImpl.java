@@ -25,7 +25,7 @@ public class FrgWebBindingImpl extends FrgWebBinding {
         sViewsWithIds = new SparseIntArray();
         // This maps the view with this id to slot 1, which the private constructor casts to
         // WebView. Change both together.
-        sViewsWithIds.put(2131296939, 1);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mWebView, 1);
     }
     @NonNull
     private final FrameLayout mboundView0;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import belteNia.dcloud.ui.fragment.tab.HomeFrg;
 
 /**
- * The generated subclass supplies setBindClick. Every factory below uses layout id 2131492997, so
+ * The generated subclass supplies setBindClick. Every factory below uses layout id belteNia.dcloud.R.layout.home_top, so
  * they must all change together.
  */
 public abstract class HomeTopBinding extends ViewDataBinding {
@@ -37,7 +37,7 @@ public abstract class HomeTopBinding extends ViewDataBinding {
     public static HomeTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast only holds when that layout's generated binding extends HomeTopBinding.
         // Otherwise it throws ClassCastException.
-        return (HomeTopBinding) ViewDataBinding.inflateInternal(inflater, 2131492997, root, attachToRoot, component);
+        return (HomeTopBinding) ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.home_top, root, attachToRoot, component);
     }
     @NonNull
     public static HomeTopBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class HomeTopBinding extends ViewDataBinding {
     public static HomeTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The parent is null and attachToRoot is false, so the caller must attach the returned
         // root.
-        return (HomeTopBinding) ViewDataBinding.inflateInternal(inflater, 2131492997, null, false, component);
+        return (HomeTopBinding) ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.home_top, null, false, component);
     }
     public static HomeTopBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -56,6 +56,6 @@ public abstract class HomeTopBinding extends ViewDataBinding {
     @Deprecated
     public static HomeTopBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an already-inflated copy of the same layout.
-        return (HomeTopBinding) ViewDataBinding.bind(component, view, 2131492997);
+        return (HomeTopBinding) ViewDataBinding.bind(component, view, belteNia.dcloud.R.layout.home_top);
     }
 }

@@ -165,7 +165,7 @@ public abstract class ItemActivityBinding extends ViewDataBinding {
     @NonNull
     public static ItemActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All factory and bind methods use layout id 2131493002. If they disagree, the cast fails.
-        return (ItemActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131493002, root, attachToRoot, component);
+        return (ItemActivityBinding) ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.item_activity, root, attachToRoot, component);
     }
 
     @NonNull
@@ -177,7 +177,7 @@ public abstract class ItemActivityBinding extends ViewDataBinding {
     @NonNull
     public static ItemActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root is returned unattached and no parent layout params are applied.
-        return (ItemActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131493002, null, false, component);
+        return (ItemActivityBinding) ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.item_activity, null, false, component);
     }
 
     public static ItemActivityBinding bind(@NonNull View view) {
@@ -188,6 +188,6 @@ public abstract class ItemActivityBinding extends ViewDataBinding {
     public static ItemActivityBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this same layout, otherwise the cast throws
         // ClassCastException.
-        return (ItemActivityBinding) ViewDataBinding.bind(component, view, 2131493002);
+        return (ItemActivityBinding) ViewDataBinding.bind(component, view, belteNia.dcloud.R.layout.item_activity);
     }
 }

@@ -231,11 +231,11 @@ public class ItemActivityBindingImpl extends ItemActivityBinding  {
                 }
 
                 // With null data, dataActivityPlatStr is still null when it is formatted.
-                platformText = String.format(mTvPlatform.getResources().getString(2131820868), dataActivityPlatStr);
+                platformText = String.format(mTvPlatform.getResources().getString(belteNia.dcloud.R.string.activity_platform_format), dataActivityPlatStr);
                 // Every end-versus-running choice below depends on this one comparison: label, go
                 // text and colour, and status text and background.
                 dataTimeStatusEnd = dataTimeStatus == endType;
-                timeText = String.format(mTvTime.getResources().getString(2131820872), dataActivityDateStyle3Str);
+                timeText = String.format(mTvTime.getResources().getString(belteNia.dcloud.R.string.activity_time_format), dataActivityDateStyle3Str);
                 // A null list hides all five pictures. An empty list hides them too, through the
                 // size checks.
                 dataHeadPictureListNull = (dataHeadPictureList) == (null);
@@ -274,11 +274,11 @@ public class ItemActivityBindingImpl extends ItemActivityBinding  {
                             dirtyFlags |= 0x200000000L;
                     }
                 }
-                goBackground = dataTimeStatusEnd ? AppCompatResources.getDrawable(mTvGo.getContext(), 2131231104) : AppCompatResources.getDrawable(mTvGo.getContext(), 2131231103);
-                statusBackground = AppCompatResources.getDrawable(mTvStatus.getContext(), dataTimeStatusEnd ? 2131231087 : 2131231086);
-                goText = dataTimeStatusEnd ? mTvGo.getResources().getString(2131820863) : mTvGo.getResources().getString(2131820865);
-                labelResource = dataTimeStatusEnd ? 2131623950 : 2131623949;
-                statusText = mTvStatus.getResources().getString(dataTimeStatusEnd ? 2131820863 : 2131820864);
+                goBackground = dataTimeStatusEnd ? AppCompatResources.getDrawable(mTvGo.getContext(), belteNia.dcloud.R.drawable.activity_go_bg) : AppCompatResources.getDrawable(mTvGo.getContext(), belteNia.dcloud.R.drawable.activity_go_ended_bg);
+                statusBackground = AppCompatResources.getDrawable(mTvStatus.getContext(), dataTimeStatusEnd ? belteNia.dcloud.R.drawable.activity_status_ended_bg : belteNia.dcloud.R.drawable.activity_status_ongoing_bg);
+                goText = dataTimeStatusEnd ? mTvGo.getResources().getString(belteNia.dcloud.R.string.activity_status_ended) : mTvGo.getResources().getString(belteNia.dcloud.R.string.activity_go_join);
+                labelResource = dataTimeStatusEnd ? belteNia.dcloud.R.mipmap.activity_label_ended : belteNia.dcloud.R.mipmap.activity_label_ongoing;
+                statusText = mTvStatus.getResources().getString(dataTimeStatusEnd ? belteNia.dcloud.R.string.activity_status_ended : belteNia.dcloud.R.string.activity_status_ongoing);
         }
         // 0x6 means pageType changed or full rebind. 0 selects one pair of header strings; any
         // other value selects the second pair.
@@ -294,8 +294,8 @@ public class ItemActivityBindingImpl extends ItemActivityBinding  {
                             dirtyFlags |= 0x800000000L;
                     }
                 }
-                communitySubTitleText = mTvCommunitySubTitle.getResources().getString(pageTypeEqualsZero ? 2131821047 : 2131821042);
-                communityTitleText = mTvCommunityTitle.getResources().getString(pageTypeEqualsZero ? 2131820873 : 2131821043);
+                communitySubTitleText = mTvCommunitySubTitle.getResources().getString(pageTypeEqualsZero ? belteNia.dcloud.R.string.activity_list_subtitle_community : belteNia.dcloud.R.string.activity_list_subtitle_mine);
+                communityTitleText = mTvCommunityTitle.getResources().getString(pageTypeEqualsZero ? belteNia.dcloud.R.string.activity_list_title_community : belteNia.dcloud.R.string.activity_list_title_mine);
         }
         // per-picture visibility is only needed when the list is not null
         if ((dirtyFlags & 0x282002800L) != 0) {
@@ -374,7 +374,7 @@ public class ItemActivityBindingImpl extends ItemActivityBinding  {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mTvGo, goBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvGo, goText);
             // The colour follows the same end-versus-running split as the go background and text.
-            this.mTvGo.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.mTvGo, dataTimeStatusEnd ? 2131099794 : 2131099810));
+            this.mTvGo.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.mTvGo, dataTimeStatusEnd ? belteNia.dcloud.R.color.activity_ended_text : belteNia.dcloud.R.color.text_white));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvPlatform, platformText);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mTvStatus, statusBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvStatus, statusText);

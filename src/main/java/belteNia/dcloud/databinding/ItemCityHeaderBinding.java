@@ -64,16 +64,16 @@ public abstract class ItemCityHeaderBinding extends androidx.databinding.ViewDat
   @NonNull
   public static ItemCityHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<ItemCityHeaderBinding>inflateInternal(inflater, 2131493004, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.<ItemCityHeaderBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_city_header, root, attachToRoot, component);
   }
   @Deprecated
   @NonNull
   public static ItemCityHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<ItemCityHeaderBinding>inflateInternal(inflater, 2131493004, null, false, component);
+    return androidx.databinding.ViewDataBinding.<ItemCityHeaderBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_city_header, null, false, component);
   }
   @Deprecated
   public static ItemCityHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemCityHeaderBinding)bind(component, view, 2131493004);
+    return (ItemCityHeaderBinding)bind(component, view, belteNia.dcloud.R.layout.item_city_header);
   }
 }

@@ -49,17 +49,17 @@ public abstract class ItemCommunityChildTabTitleBinding extends androidx.databin
   @NonNull
   public static ItemCommunityChildTabTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<ItemCommunityChildTabTitleBinding>inflateInternal(inflater, 2131493006, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.<ItemCommunityChildTabTitleBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_community_child_tab_title, root, attachToRoot, component);
   }
   @Deprecated
   @NonNull
   public static ItemCommunityChildTabTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<ItemCommunityChildTabTitleBinding>inflateInternal(inflater, 2131493006, null, false, component);
+    return androidx.databinding.ViewDataBinding.<ItemCommunityChildTabTitleBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_community_child_tab_title, null, false, component);
   }
   @Deprecated
   public static ItemCommunityChildTabTitleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemCommunityChildTabTitleBinding)bind(component, view, 2131493006);
+    return (ItemCommunityChildTabTitleBinding)bind(component, view, belteNia.dcloud.R.layout.item_community_child_tab_title);
   }
 
   /**

@@ -113,9 +113,9 @@ public class ItemCommunityChildTabTitleBindingImpl extends ItemCommunityChildTab
 
                 // the background is only set while the tab is selected
                 if (isSelected) {
-                    titleBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvTitle.getContext(), 2131231096);
+                    titleBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvTitle.getContext(), belteNia.dcloud.R.drawable.child_tab_title_bg);
                 }
-                titleTextColor = getColorFromResource(mTvTitle, isSelected ? 2131099810 : 2131099775);
+                titleTextColor = getColorFromResource(mTvTitle, isSelected ? belteNia.dcloud.R.color.text_white : belteNia.dcloud.R.color.tab_title_unselected);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // When the tab is not selected, titleBackground stays null, so a tab that loses

@@ -100,14 +100,14 @@ public abstract class ItemCommunityGoodsBinding extends ViewDataBinding {
     @NonNull
     public static ItemCommunityGoodsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemCommunityGoodsBinding>inflateInternal(inflater, 2131493007, root, attachToRoot, component);
+        return ViewDataBinding.<ItemCommunityGoodsBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_community_goods, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemCommunityGoodsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ItemCommunityGoodsBinding>inflateInternal(inflater, 2131493007, null, false, component);
+        return ViewDataBinding.<ItemCommunityGoodsBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_community_goods, null, false, component);
     }
 
     /**
@@ -119,6 +119,6 @@ public abstract class ItemCommunityGoodsBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemCommunityGoodsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemCommunityGoodsBinding)bind(component, view, 2131493007);
+        return (ItemCommunityGoodsBinding)bind(component, view, belteNia.dcloud.R.layout.item_community_goods);
     }
 }

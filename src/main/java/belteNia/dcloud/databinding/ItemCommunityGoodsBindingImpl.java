@@ -30,10 +30,10 @@ public class ItemCommunityGoodsBindingImpl extends ItemCommunityGoodsBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_share_goods"},
             new int[] {6},
-            new int[] {2131493042});
+            new int[] {belteNia.dcloud.R.layout.layout_share_goods});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296767, 7);
-        sViewsWithIds.put(2131296684, 8);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mComposeView, 7);
+        sViewsWithIds.put(belteNia.dcloud.R.id.include, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -241,7 +241,7 @@ public class ItemCommunityGoodsBindingImpl extends ItemCommunityGoodsBinding {
             }
 
                 dataContentVisibility = dataContentEmpty ? View.GONE : View.VISIBLE;
-                dataLikeStatusColor = getColorFromResource(mTvUp, dataLikeStatus0 ? 2131099778 : 2131099810);
+                dataLikeStatusColor = getColorFromResource(mTvUp, dataLikeStatus0 ? belteNia.dcloud.R.color.text_hint : belteNia.dcloud.R.color.text_white);
         }
         // the shared goods card is hidden unless this is a goods share with goods attached
         boolean hideShareGoods = (dirtyFlags & 0x100L) != 0 && dataCommunityGoods == null;

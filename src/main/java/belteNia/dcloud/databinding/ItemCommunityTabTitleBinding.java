@@ -60,14 +60,14 @@ public abstract class ItemCommunityTabTitleBinding extends ViewDataBinding {
     @NonNull
     public static ItemCommunityTabTitleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemCommunityTabTitleBinding>inflateInternal(inflater, 2131493008, root, attachToRoot, component);
+        return ViewDataBinding.<ItemCommunityTabTitleBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_community_tab_title, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemCommunityTabTitleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ItemCommunityTabTitleBinding>inflateInternal(inflater, 2131493008, null, false, component);
+        return ViewDataBinding.<ItemCommunityTabTitleBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_community_tab_title, null, false, component);
     }
 
     /**
@@ -79,6 +79,6 @@ public abstract class ItemCommunityTabTitleBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemCommunityTabTitleBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemCommunityTabTitleBinding)bind(component, view, 2131493008);
+        return (ItemCommunityTabTitleBinding)bind(component, view, belteNia.dcloud.R.layout.item_community_tab_title);
     }
 }

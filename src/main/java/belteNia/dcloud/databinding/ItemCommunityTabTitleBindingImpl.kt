@@ -92,7 +92,7 @@ open class ItemCommunityTabTitleBindingImpl private constructor(bindingComponent
 
             // INVISIBLE, unlike GONE, keeps the indicator's space in the layout.
             jtvSelectedInt = if (isSelected) View.VISIBLE else View.INVISIBLE
-            jtvSelectedRes = getColorFromResource(mTvTitle, if (isSelected) 2131099784 else 2131099778)
+            jtvSelectedRes = getColorFromResource(mTvTitle, if (isSelected) R.color.text_primary else R.color.text_hint)
             // font style: 1 bold, 2 medium, 3 regular
             jtvSelectedFont = if (isSelected) 1 else 3
         }else jtvSelectedFont = 0

@@ -49,14 +49,14 @@ public abstract class ItemDoorSortBinding extends ViewDataBinding {
     @NonNull
     public static ItemDoorSortBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemDoorSortBinding>inflateInternal(inflater, 2131493009, root, attachToRoot, component);
+        return ViewDataBinding.<ItemDoorSortBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_door_sort, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemDoorSortBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ItemDoorSortBinding>inflateInternal(inflater, 2131493009, null, false, component);
+        return ViewDataBinding.<ItemDoorSortBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_door_sort, null, false, component);
     }
 
     /**
@@ -68,6 +68,6 @@ public abstract class ItemDoorSortBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemDoorSortBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemDoorSortBinding)bind(component, view, 2131493009);
+        return (ItemDoorSortBinding)bind(component, view, belteNia.dcloud.R.layout.item_door_sort);
     }
 }

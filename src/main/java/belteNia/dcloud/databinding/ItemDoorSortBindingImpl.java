@@ -15,7 +15,7 @@ public class ItemDoorSortBindingImpl extends ItemDoorSortBinding {
         // mTvName is found by its id at slot 1, and the root mLlContainer is slot 0. Together they
         // match the count of 2 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296899, 1);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvName, 1);
     }
 
     /**

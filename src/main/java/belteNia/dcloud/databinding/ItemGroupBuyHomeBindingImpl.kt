@@ -21,6 +21,7 @@ import app.im.ImageLoaderHelper
 
 import belteNia.dcloud.data.bean.GroupBuyEntity
 import belteNia.dcloud.widget.TagTextView
+import belteNia.dcloud.R
 
 open class ItemGroupBuyHomeBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View,
                                   mapBindings: Array<Any?>) : ItemGroupBuyHomeBinding(bindingComponent, root, 0,
@@ -226,9 +227,9 @@ open class ItemGroupBuyHomeBindingImpl private constructor(bindingComponent: Dat
         private val sViewsWithIds: SparseIntArray? = SparseIntArray()
 
         init {
-            sViewsWithIds!!.put(2131296929, 8)
-            sViewsWithIds.put(2131296909, 9)
-            sViewsWithIds.put(2131296758, 10)
+            sViewsWithIds!!.put(R.id.mTvTitle, 8)
+            sViewsWithIds.put(R.id.mTvPrice, 9)
+            sViewsWithIds.put(R.id.mButtonCompose, 10)
         }
     }
 

@@ -23,7 +23,7 @@ public class ItemHomeGoodsBindingImpl extends ItemHomeGoodsBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cl_info, 5);
         sViewsWithIds.put(R.id.iv_pic, 6);
-        sViewsWithIds.put(2131296929, 7);
+        sViewsWithIds.put(R.id.mTvTitle, 7);
     }
     // views
     @NonNull

@@ -47,19 +47,19 @@ this.mComposeView = mComposeView;
     // Every inflate and bind overload here uses the same layout id, so changing one means changing
     // all three.
     return (ItemHomeImBinding)ViewDataBinding.inflateInternal(inflater,
-      2131493018, root, attachToRoot, bindingComponent);
+      belteNia.dcloud.R.layout.item_home_im, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemHomeImBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     return (ItemHomeImBinding)ViewDataBinding.inflateInternal(inflater,
-      2131493018, null, false, bindingComponent);
+      belteNia.dcloud.R.layout.item_home_im, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemHomeImBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ItemHomeImBinding)ViewDataBinding.bind(bindingComponent, view, 2131493018);
+    return (ItemHomeImBinding)ViewDataBinding.bind(bindingComponent, view, belteNia.dcloud.R.layout.item_home_im);
   }
 }

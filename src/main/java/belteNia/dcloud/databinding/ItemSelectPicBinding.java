@@ -51,19 +51,19 @@ this.mIvPic = mIvPic;
     // Every inflate and bind overload here uses the same layout id, so changing one means changing
     // all three.
     return (ItemSelectPicBinding)ViewDataBinding.inflateInternal(inflater,
-      2131493019, root, attachToRoot, bindingComponent);
+      belteNia.dcloud.R.layout.item_select_pic, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemSelectPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     return (ItemSelectPicBinding)ViewDataBinding.inflateInternal(inflater,
-      2131493019, null, false, bindingComponent);
+      belteNia.dcloud.R.layout.item_select_pic, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemSelectPicBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ItemSelectPicBinding)ViewDataBinding.bind(bindingComponent, view, 2131493019);
+    return (ItemSelectPicBinding)ViewDataBinding.bind(bindingComponent, view, belteNia.dcloud.R.layout.item_select_pic);
   }
 }

@@ -119,7 +119,7 @@ this.mTvStatus = mTvStatus;
     // Every inflate and bind overload here uses the same layout id, so changing one means changing
     // all three.
     return (ItemShoppingGoodsBinding)ViewDataBinding.inflateInternal(inflater,
-      2131493020, root, attachToRoot, bindingComponent);
+      belteNia.dcloud.R.layout.item_shopping_goods, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -127,12 +127,12 @@ this.mTvStatus = mTvStatus;
   public static ItemShoppingGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     return (ItemShoppingGoodsBinding)ViewDataBinding.inflateInternal(inflater,
-      2131493020, null, false, bindingComponent);
+      belteNia.dcloud.R.layout.item_shopping_goods, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemShoppingGoodsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ItemShoppingGoodsBinding)ViewDataBinding.bind(bindingComponent, view, 2131493020);
+    return (ItemShoppingGoodsBinding)ViewDataBinding.bind(bindingComponent, view, belteNia.dcloud.R.layout.item_shopping_goods);
   }
 }

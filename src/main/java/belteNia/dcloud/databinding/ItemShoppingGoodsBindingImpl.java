@@ -27,11 +27,11 @@ public class ItemShoppingGoodsBindingImpl extends ItemShoppingGoodsBinding imple
         sViewsWithIds = new android.util.SparseIntArray();
         // Each key is mapped to the bindings slot given as its value; slots 6 to 10 follow the six
         // slots 0 to 5 that the layout binds directly.
-        sViewsWithIds.put(2131296809, 6);
-        sViewsWithIds.put(2131296271, 7);
-        sViewsWithIds.put(2131296844, 8);
-        sViewsWithIds.put(2131296920, 9);
-        sViewsWithIds.put(2131296787, 10);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvGroupBuyLabel, 6);
+        sViewsWithIds.put(belteNia.dcloud.R.id.Mll, 7);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mPriceCompose, 8);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvRushGo, 9);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mGroupBuyLabelCompose, 10);
     }
     // views
     @NonNull
@@ -214,7 +214,7 @@ public class ItemShoppingGoodsBindingImpl extends ItemShoppingGoodsBinding imple
             // read data.seckillStatus == 1
             dataSeckillStatusInt1 = (dataSeckillStatus) == (1);
             // read tvHaveSale.getResources().getString(..., data.buyCount)
-            stringValueOfDataBuyCount = mTvHaveSale.getResources().getString(2131821184, dataBuyCount);
+            stringValueOfDataBuyCount = mTvHaveSale.getResources().getString(belteNia.dcloud.R.string.goods_sold_count, dataBuyCount);
             // read data.buyCount == 0
             dataBuyCountInt0 = (dataBuyCount) == (0);
             if((dirtyFlags & 0x6L) != 0) {
@@ -291,32 +291,32 @@ public class ItemShoppingGoodsBindingImpl extends ItemShoppingGoodsBinding imple
             if ((dirtyFlags & 0x80L) != 0) {
                 // read data.promotionStatus == 1 ? tvStatus background : tvStatus background
                 statusBackgroundByPromotion = androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvStatus.getContext(),
-                        ((dataPromotionStatusInt1) ? (2131231126) : (2131231125)));
+                        ((dataPromotionStatusInt1) ? (belteNia.dcloud.R.drawable.goods_status_bg_active) : (belteNia.dcloud.R.drawable.goods_status_bg_upcoming)));
             }
             if ((dirtyFlags & 0x800000L) != 0) {
                 // read data.promotionStatus == 1 ? tvStatus text : tvStatus text
-                statusTextByPromotion = mTvStatus.getResources().getString(((dataPromotionStatusInt1) ? (2131821299) : (2131821809)));
+                statusTextByPromotion = mTvStatus.getResources().getString(((dataPromotionStatusInt1) ? (belteNia.dcloud.R.string.promotion_ongoing) : (belteNia.dcloud.R.string.promotion_ended)));
             }
             if ((dirtyFlags & 0x2000000L) != 0) {
                 // read data.promotionStatus == 1 ? tvCountdownTime color : tvCountdownTime color
                 countdownColorByPromotion = ((dataPromotionStatusInt1) ?
-                        (getColorFromResource(mTvCountdownTime, 2131099798))
+                        (getColorFromResource(mTvCountdownTime, belteNia.dcloud.R.color.text_red))
                         :
-                        (getColorFromResource(mTvCountdownTime, 2131099790)));
+                        (getColorFromResource(mTvCountdownTime, belteNia.dcloud.R.color.goods_status_upcoming_text)));
             }
             if ((dirtyFlags & 0x200L) != 0) {
                 // read data.promotionStatus == 1 ? tvStatus color : tvStatus color
                 statusColorByPromotion = ((dataPromotionStatusInt1) ?
-                        (getColorFromResource(mTvStatus, 2131099798))
+                        (getColorFromResource(mTvStatus, belteNia.dcloud.R.color.text_red))
                         :
-                        (getColorFromResource(mTvStatus, 2131099790)));
+                        (getColorFromResource(mTvStatus, belteNia.dcloud.R.color.goods_status_upcoming_text)));
             }
             if ((dirtyFlags & 0x80000L) != 0) {
                 // read data.promotionStatus == 1 ? tvCountdownTime background : tvCountdownTime background
                 countdownBackgroundByPromotion = ((dataPromotionStatusInt1) ?
-                        (androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvCountdownTime.getContext(), 2131231123))
+                        (androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvCountdownTime.getContext(), belteNia.dcloud.R.drawable.goods_countdown_bg_active))
                         :
-                        (androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvCountdownTime.getContext(), 2131231122)));
+                        (androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvCountdownTime.getContext(), belteNia.dcloud.R.drawable.goods_countdown_bg_upcoming)));
             }
         }
         // Example: promotionStatus 0 uses its own five resources, 1 uses the first of each pair
@@ -325,23 +325,23 @@ public class ItemShoppingGoodsBindingImpl extends ItemShoppingGoodsBinding imple
 
                 // promotionStatus 0 uses its own styling, otherwise the promotionStatus == 1 choices apply
                 statusBackground = ((dataPromotionStatusInt0) ?
-                        (androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvStatus.getContext(), 2131231127))
+                        (androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvStatus.getContext(), belteNia.dcloud.R.drawable.goods_status_bg_ended))
                         :
                         (statusBackgroundByPromotion));
                 statusColor = ((dataPromotionStatusInt0) ?
-                        (getColorFromResource(mTvStatus, 2131099772))
+                        (getColorFromResource(mTvStatus, belteNia.dcloud.R.color.goods_status_ended_text))
                         :
                         (statusColorByPromotion));
                 countdownBackground = ((dataPromotionStatusInt0) ?
-                        (androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvCountdownTime.getContext(), 2131231124))
+                        (androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvCountdownTime.getContext(), belteNia.dcloud.R.drawable.goods_countdown_bg_ended))
                         :
                         (countdownBackgroundByPromotion));
                 statusText = ((dataPromotionStatusInt0) ?
-                        (mTvStatus.getResources().getString(2131821811))
+                        (mTvStatus.getResources().getString(belteNia.dcloud.R.string.promotion_not_started))
                         :
                         (statusTextByPromotion));
                 countdownColor = ((dataPromotionStatusInt0) ?
-                        (getColorFromResource(mTvCountdownTime, 2131099772))
+                        (getColorFromResource(mTvCountdownTime, belteNia.dcloud.R.color.goods_status_ended_text))
                         :
                         (countdownColorByPromotion));
         }

@@ -27,9 +27,9 @@ public class ItemShoppingGoodsComposeBindingImpl extends ItemShoppingGoodsCompos
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots in the bindings array. Slots 6 to 8 hold views that have ids but
         // no bound expressions, and the count 9 passed to mapBindings covers slots 0 to 8.
-        sViewsWithIds.put(2131296809, 6);
-        sViewsWithIds.put(2131296766, 7);
-        sViewsWithIds.put(2131296787, 8);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvGroupBuyLabel, 6);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mComposePriceAndButton, 7);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mGroupBuyLabelCompose, 8);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -173,7 +173,7 @@ public class ItemShoppingGoodsComposeBindingImpl extends ItemShoppingGoodsCompos
             boolean seckillStatusIs1 = dataSeckillStatus == 1;
             // The buy count is the single format argument; for example, 12 is passed as Integer
             // 12. The sale text is hidden when the count is 0.
-            haveSaleText = mTvHaveSale.getResources().getString(2131821184, Integer.valueOf(dataBuyCount));
+            haveSaleText = mTvHaveSale.getResources().getString(belteNia.dcloud.R.string.goods_sold_count, Integer.valueOf(dataBuyCount));
             boolean buyCountIs0 = dataBuyCount == 0;
 
             // These bits only choose which branch values the next block computes. Status 0 marks
@@ -231,24 +231,24 @@ public class ItemShoppingGoodsComposeBindingImpl extends ItemShoppingGoodsCompos
                 dirtyFlags |= promotionStatusIs1 ? 0x400000L : 0x200000L;
             }
             statusBackgroundByPromotion = (dirtyFlags & 0x80L) != 0
-                    ? AppCompatResources.getDrawable(mTvStatus.getContext(), promotionStatusIs1 ? 2131231126 : 2131231125)
+                    ? AppCompatResources.getDrawable(mTvStatus.getContext(), promotionStatusIs1 ? belteNia.dcloud.R.drawable.goods_status_bg_active : belteNia.dcloud.R.drawable.goods_status_bg_upcoming)
                     : null;
             statusText = (dirtyFlags & 0x800000L) != 0
-                    ? mTvStatus.getResources().getString(promotionStatusIs1 ? 2131821299 : 2131821809)
+                    ? mTvStatus.getResources().getString(promotionStatusIs1 ? belteNia.dcloud.R.string.promotion_ongoing : belteNia.dcloud.R.string.promotion_ended)
                     : null;
             if ((dirtyFlags & 0x2000000L) != 0) {
                 countdownTextColorByPromotion = promotionStatusIs1
-                        ? ViewDataBinding.getColorFromResource(mTvCountdownTime, 2131099798)
-                        : ViewDataBinding.getColorFromResource(mTvCountdownTime, 2131099790);
+                        ? ViewDataBinding.getColorFromResource(mTvCountdownTime, belteNia.dcloud.R.color.text_red)
+                        : ViewDataBinding.getColorFromResource(mTvCountdownTime, belteNia.dcloud.R.color.goods_status_upcoming_text);
             } else {
                 countdownTextColorByPromotion = 0;
             }
             statusTextColorByPromotion = (dirtyFlags & 0x200L) != 0
-                    ? promotionStatusIs1 ? ViewDataBinding.getColorFromResource(mTvStatus, 2131099798)
-                    : ViewDataBinding.getColorFromResource(mTvStatus, 2131099790) : 0;
+                    ? promotionStatusIs1 ? ViewDataBinding.getColorFromResource(mTvStatus, belteNia.dcloud.R.color.text_red)
+                    : ViewDataBinding.getColorFromResource(mTvStatus, belteNia.dcloud.R.color.goods_status_upcoming_text) : 0;
             if ((dirtyFlags & 0x80000L) != 0) {
                 countdownBackgroundByPromotion = AppCompatResources.getDrawable(mTvCountdownTime.getContext(),
-                        promotionStatusIs1 ? 2131231123 : 2131231122);
+                        promotionStatusIs1 ? belteNia.dcloud.R.drawable.goods_countdown_bg_active : belteNia.dcloud.R.drawable.goods_countdown_bg_upcoming);
             } else {
                 countdownBackgroundByPromotion = null;
             }
@@ -271,17 +271,17 @@ public class ItemShoppingGoodsComposeBindingImpl extends ItemShoppingGoodsCompos
         if (bindDirty != 0) {
             // a promotion status of 0 overrides the status-dependent styles
             statusBackground = promotionStatusIs0
-                    ? AppCompatResources.getDrawable(mTvStatus.getContext(), 2131231127) : statusBackgroundByPromotion;
+                    ? AppCompatResources.getDrawable(mTvStatus.getContext(), belteNia.dcloud.R.drawable.goods_status_bg_ended) : statusBackgroundByPromotion;
             statusTextColor = promotionStatusIs0
-                    ? ViewDataBinding.getColorFromResource(mTvStatus, 2131099772) : statusTextColorByPromotion;
+                    ? ViewDataBinding.getColorFromResource(mTvStatus, belteNia.dcloud.R.color.goods_status_ended_text) : statusTextColorByPromotion;
             countdownBackground = promotionStatusIs0
-                    ? AppCompatResources.getDrawable(mTvCountdownTime.getContext(), 2131231124)
+                    ? AppCompatResources.getDrawable(mTvCountdownTime.getContext(), belteNia.dcloud.R.drawable.goods_countdown_bg_ended)
                     : countdownBackgroundByPromotion;
             if (promotionStatusIs0) {
-                statusText = mTvStatus.getResources().getString(2131821811);
+                statusText = mTvStatus.getResources().getString(belteNia.dcloud.R.string.promotion_not_started);
             }
             countdownTextColor = promotionStatusIs0
-                    ? ViewDataBinding.getColorFromResource(mTvCountdownTime, 2131099772) : countdownTextColorByPromotion;
+                    ? ViewDataBinding.getColorFromResource(mTvCountdownTime, belteNia.dcloud.R.color.goods_status_ended_text) : countdownTextColorByPromotion;
         } else {
             countdownTextColor = 0;
             statusTextColor = 0;

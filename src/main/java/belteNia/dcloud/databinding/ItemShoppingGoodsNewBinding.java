@@ -117,14 +117,14 @@ public abstract class ItemShoppingGoodsNewBinding extends ViewDataBinding {
   public static ItemShoppingGoodsNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path uses this same layout id, and all of them must change together.
-    return ViewDataBinding.<ItemShoppingGoodsNewBinding>inflateInternal(inflater, 2131493022, root, attachToRoot, component);
+    return ViewDataBinding.<ItemShoppingGoodsNewBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_shopping_goods_new, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemShoppingGoodsNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemShoppingGoodsNewBinding>inflateInternal(inflater, 2131493022, null, false, component);
+    return ViewDataBinding.<ItemShoppingGoodsNewBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_shopping_goods_new, null, false, component);
   }
 
   public static ItemShoppingGoodsNewBinding bind(@NonNull View view) {
@@ -134,6 +134,6 @@ public abstract class ItemShoppingGoodsNewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemShoppingGoodsNewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout. The result is cast to this type.
-    return (ItemShoppingGoodsNewBinding)bind(component, view, 2131493022);
+    return (ItemShoppingGoodsNewBinding)bind(component, view, belteNia.dcloud.R.layout.item_shopping_goods_new);
   }
 }

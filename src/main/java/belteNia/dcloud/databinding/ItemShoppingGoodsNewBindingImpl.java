@@ -40,11 +40,11 @@ public class ItemShoppingGoodsNewBindingImpl extends ItemShoppingGoodsNewBinding
     static {
         // Views that have an id but no binding expression go into fixed slots 8 to 12. The
         // constructor casts by these slot numbers, so the two must be changed together.
-        sViewsWithIds.put(2131296809, 8);
-        sViewsWithIds.put(2131296271, 9);
-        sViewsWithIds.put(2131296909, 10);
-        sViewsWithIds.put(2131296920, 11);
-        sViewsWithIds.put(2131296907, 12);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvGroupBuyLabel, 8);
+        sViewsWithIds.put(belteNia.dcloud.R.id.Mll, 9);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvPrice, 10);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvRushGo, 11);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvPinTuanPrice, 12);
     }
 
     @NonNull
@@ -222,7 +222,7 @@ public class ItemShoppingGoodsNewBindingImpl extends ItemShoppingGoodsNewBinding
             // read data.seckillStatus == 1
             boolean dataSeckillStatusInt1 = dataSeckillStatus == 1;
             // Formatted even when buyCount is 0, although the view is then hidden.
-            haveSaleString = mTvHaveSale.getResources().getString(2131821184, Integer.valueOf(dataBuyCount));
+            haveSaleString = mTvHaveSale.getResources().getString(belteNia.dcloud.R.string.goods_sold_count, Integer.valueOf(dataBuyCount));
             // read data.buyCount == 0
             boolean dataBuyCountInt0 = dataBuyCount == 0;
             // These branch bits only choose which status-dependent values the next block computes.
@@ -308,24 +308,24 @@ public class ItemShoppingGoodsNewBindingImpl extends ItemShoppingGoodsNewBinding
             }
             if ((dirtyFlags & 0x80L) != 0) {
                 statusBackground = AppCompatResources.getDrawable(mTvStatus.getContext(),
-                        dataPromotionStatusInt1 ? 2131231126 : 2131231125);
+                        dataPromotionStatusInt1 ? belteNia.dcloud.R.drawable.goods_status_bg_active : belteNia.dcloud.R.drawable.goods_status_bg_upcoming);
             }
             if ((dirtyFlags & 0x8000000L) != 0) {
-                statusText = mTvStatus.getResources().getString(dataPromotionStatusInt1 ? 2131821299 : 2131821809);
+                statusText = mTvStatus.getResources().getString(dataPromotionStatusInt1 ? belteNia.dcloud.R.string.promotion_ongoing : belteNia.dcloud.R.string.promotion_ended);
             }
             if ((dirtyFlags & 0x20000000L) != 0) {
                 countdownTextColor = dataPromotionStatusInt1
-                        ? ViewDataBinding.getColorFromResource(mTvCountdownTime, 2131099798)
-                        : ViewDataBinding.getColorFromResource(mTvCountdownTime, 2131099790);
+                        ? ViewDataBinding.getColorFromResource(mTvCountdownTime, belteNia.dcloud.R.color.text_red)
+                        : ViewDataBinding.getColorFromResource(mTvCountdownTime, belteNia.dcloud.R.color.goods_status_upcoming_text);
             }
             if ((dirtyFlags & 0x200L) != 0) {
                 statusTextColor = dataPromotionStatusInt1
-                        ? ViewDataBinding.getColorFromResource(mTvStatus, 2131099798)
-                        : ViewDataBinding.getColorFromResource(mTvStatus, 2131099790);
+                        ? ViewDataBinding.getColorFromResource(mTvStatus, belteNia.dcloud.R.color.text_red)
+                        : ViewDataBinding.getColorFromResource(mTvStatus, belteNia.dcloud.R.color.goods_status_upcoming_text);
             }
             if ((dirtyFlags & 0x800000L) != 0) {
                 countdownBackground = AppCompatResources.getDrawable(mTvCountdownTime.getContext(),
-                        dataPromotionStatusInt1 ? 2131231123 : 2131231122);
+                        dataPromotionStatusInt1 ? belteNia.dcloud.R.drawable.goods_countdown_bg_active : belteNia.dcloud.R.drawable.goods_countdown_bg_upcoming);
             }
         }
 
@@ -339,15 +339,15 @@ public class ItemShoppingGoodsNewBindingImpl extends ItemShoppingGoodsNewBinding
         if ((dirtyFlags & 0x6L) != 0) {
             // promotion not started overrides the status and countdown styling
             statusBackgroundBound = dataPromotionStatusInt0
-                    ? AppCompatResources.getDrawable(mTvStatus.getContext(), 2131231127) : statusBackground;
+                    ? AppCompatResources.getDrawable(mTvStatus.getContext(), belteNia.dcloud.R.drawable.goods_status_bg_ended) : statusBackground;
             statusTextColorBound = dataPromotionStatusInt0
-                    ? ViewDataBinding.getColorFromResource(mTvStatus, 2131099772) : statusTextColor;
+                    ? ViewDataBinding.getColorFromResource(mTvStatus, belteNia.dcloud.R.color.goods_status_ended_text) : statusTextColor;
             countdownBackgroundBound = dataPromotionStatusInt0
-                    ? AppCompatResources.getDrawable(mTvCountdownTime.getContext(), 2131231124) : countdownBackground;
+                    ? AppCompatResources.getDrawable(mTvCountdownTime.getContext(), belteNia.dcloud.R.drawable.goods_countdown_bg_ended) : countdownBackground;
             statusTextBound = dataPromotionStatusInt0
-                    ? mTvStatus.getResources().getString(2131821811) : statusText;
+                    ? mTvStatus.getResources().getString(belteNia.dcloud.R.string.promotion_not_started) : statusText;
             countdownTextColorBound = dataPromotionStatusInt0
-                    ? ViewDataBinding.getColorFromResource(mTvCountdownTime, 2131099772) : countdownTextColor;
+                    ? ViewDataBinding.getColorFromResource(mTvCountdownTime, belteNia.dcloud.R.color.goods_status_ended_text) : countdownTextColor;
         }
 
         // batch finished

@@ -101,7 +101,7 @@ public abstract class ItemShoppingGoodsOldBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // All inflate overloads use the same layout id, so the cast to this type depends on that
     // layout producing this binding.
-    return (ItemShoppingGoodsOldBinding) ViewDataBinding.inflateInternal(inflater, 2131493023, root, attachToRoot, bindingComponent);
+    return (ItemShoppingGoodsOldBinding) ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.item_shopping_goods_old, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class ItemShoppingGoodsOldBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates without a parent, so layout params from a container are not applied until the
     // caller attaches the view.
-    return (ItemShoppingGoodsOldBinding) ViewDataBinding.inflateInternal(inflater, 2131493023, null, false, bindingComponent);
+    return (ItemShoppingGoodsOldBinding) ViewDataBinding.inflateInternal(inflater, belteNia.dcloud.R.layout.item_shopping_goods_old, null, false, bindingComponent);
   }
 
   public static ItemShoppingGoodsOldBinding bind(@NonNull View view) {
@@ -125,6 +125,6 @@ public abstract class ItemShoppingGoodsOldBinding extends ViewDataBinding {
   @Deprecated
   public static ItemShoppingGoodsOldBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Binds an already inflated view of this layout instead of inflating a new one.
-    return (ItemShoppingGoodsOldBinding) ViewDataBinding.bind(bindingComponent, view, 2131493023);
+    return (ItemShoppingGoodsOldBinding) ViewDataBinding.bind(bindingComponent, view, belteNia.dcloud.R.layout.item_shopping_goods_old);
   }
 }

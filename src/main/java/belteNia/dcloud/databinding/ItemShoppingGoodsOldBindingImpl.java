@@ -18,11 +18,11 @@ public class ItemShoppingGoodsOldBindingImpl extends ItemShoppingGoodsOldBinding
     static {
         // These put views found by id into bindings slots 6 to 10. Slots 1 to 5 are views found by
         // tag and slot 0 is the root, so 11 slots in all.
-        sViewsWithIds.put(2131296816, 6);
-        sViewsWithIds.put(2131296809, 7);
-        sViewsWithIds.put(2131296271, 8);
-        sViewsWithIds.put(2131296909, 9);
-        sViewsWithIds.put(2131296920, 10);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvPic, 6);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mIvGroupBuyLabel, 7);
+        sViewsWithIds.put(belteNia.dcloud.R.id.Mll, 8);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvPrice, 9);
+        sViewsWithIds.put(belteNia.dcloud.R.id.mTvRushGo, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -171,7 +171,7 @@ public class ItemShoppingGoodsOldBindingImpl extends ItemShoppingGoodsOldBinding
                 // read data.promotionStatus == 0
                 dataPromotionStatus0 = (dataPromotionStatus) == (0);
                 // read the sold-count text formatted with data.buyCount
-                tvHaveSaleAndroidStringBuyCountTo = mTvHaveSale.getResources().getString(2131821184, dataBuyCount);
+                tvHaveSaleAndroidStringBuyCountTo = mTvHaveSale.getResources().getString(belteNia.dcloud.R.string.goods_sold_count, dataBuyCount);
                 // read data.buyCount == 0
                 firstBuy = (dataBuyCount) == (0);
             // The bits from 0x4 upward live only in this local copy. They choose which resources
@@ -265,19 +265,19 @@ public class ItemShoppingGoodsOldBindingImpl extends ItemShoppingGoodsOldBinding
                         }
                 }
                 if((dirtyFlags & 0x40L) != 0) {
-                        statusBackgroundByPromotion = androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvStatus.getContext(), groupByDetailDataPromotionStatus1 ? 2131231126 : 2131231125);
+                        statusBackgroundByPromotion = androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvStatus.getContext(), groupByDetailDataPromotionStatus1 ? belteNia.dcloud.R.drawable.goods_status_bg_active : belteNia.dcloud.R.drawable.goods_status_bg_upcoming);
                 }
                 if((dirtyFlags & 0x1000000L) != 0) {
-                        statusTextByPromotion = mTvStatus.getResources().getString(groupByDetailDataPromotionStatus1 ? 2131821299 : 2131821809);
+                        statusTextByPromotion = mTvStatus.getResources().getString(groupByDetailDataPromotionStatus1 ? belteNia.dcloud.R.string.promotion_ongoing : belteNia.dcloud.R.string.promotion_ended);
                 }
                 if((dirtyFlags & 0x4000000L) != 0) {
-                        countdownColor = groupByDetailDataPromotionStatus1 ? getColorFromResource(mTvCountdownTime, 2131099798) : getColorFromResource(mTvCountdownTime, 2131099790);
+                        countdownColor = groupByDetailDataPromotionStatus1 ? getColorFromResource(mTvCountdownTime, belteNia.dcloud.R.color.text_red) : getColorFromResource(mTvCountdownTime, belteNia.dcloud.R.color.goods_status_upcoming_text);
                 }
                 if((dirtyFlags & 0x100L) != 0) {
-                        statusColorByPromotion = groupByDetailDataPromotionStatus1 ? getColorFromResource(mTvStatus, 2131099798) : getColorFromResource(mTvStatus, 2131099790);
+                        statusColorByPromotion = groupByDetailDataPromotionStatus1 ? getColorFromResource(mTvStatus, belteNia.dcloud.R.color.text_red) : getColorFromResource(mTvStatus, belteNia.dcloud.R.color.goods_status_upcoming_text);
                 }
                 if((dirtyFlags & 0x100000L) != 0) {
-                        countdownBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvCountdownTime.getContext(), groupByDetailDataPromotionStatus1 ? 2131231123 : 2131231122);
+                        countdownBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvCountdownTime.getContext(), groupByDetailDataPromotionStatus1 ? belteNia.dcloud.R.drawable.goods_countdown_bg_active : belteNia.dcloud.R.drawable.goods_countdown_bg_upcoming);
                 }
         }
         // Both branches fill the same status fields. When promotionStatus is 0, the countdown
@@ -286,11 +286,11 @@ public class ItemShoppingGoodsOldBindingImpl extends ItemShoppingGoodsOldBinding
         if ((dirtyFlags & 0x3L) != 0) {
                 // promotionStatus == 0 uses its own resources instead of the promotionStatus == 1 choices
                 if(dataPromotionStatus0) {
-                        statusBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvStatus.getContext(), 2131231127);
-                        statusColor = getColorFromResource(mTvStatus, 2131099772);
-                        countdownBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvCountdownTime.getContext(), 2131231124);
-                        statusText = mTvStatus.getResources().getString(2131821811);
-                        countdownColor = getColorFromResource(mTvCountdownTime, 2131099772);
+                        statusBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvStatus.getContext(), belteNia.dcloud.R.drawable.goods_status_bg_ended);
+                        statusColor = getColorFromResource(mTvStatus, belteNia.dcloud.R.color.goods_status_ended_text);
+                        countdownBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mTvCountdownTime.getContext(), belteNia.dcloud.R.drawable.goods_countdown_bg_ended);
+                        statusText = mTvStatus.getResources().getString(belteNia.dcloud.R.string.promotion_not_started);
+                        countdownColor = getColorFromResource(mTvCountdownTime, belteNia.dcloud.R.color.goods_status_ended_text);
                 }
                 else {
                         statusBackground = statusBackgroundByPromotion;

@@ -67,14 +67,14 @@ public abstract class ItemShoppingTabTitleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here passes this same layout id, so changing the layout
     // means changing all of them.
-    return ViewDataBinding.<ItemShoppingTabTitleBinding>inflateInternal(inflater, 2131493024, root, attachToRoot, component);
+    return ViewDataBinding.<ItemShoppingTabTitleBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_shopping_tab_title, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemShoppingTabTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemShoppingTabTitleBinding>inflateInternal(inflater, 2131493024, null, false, component);
+    return ViewDataBinding.<ItemShoppingTabTitleBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_shopping_tab_title, null, false, component);
   }
 
   public static ItemShoppingTabTitleBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class ItemShoppingTabTitleBinding extends ViewDataBinding {
   @Deprecated
   public static ItemShoppingTabTitleBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout. The result is cast to this type.
-    return (ItemShoppingTabTitleBinding)bind(component, view, 2131493024);
+    return (ItemShoppingTabTitleBinding)bind(component, view, belteNia.dcloud.R.layout.item_shopping_tab_title);
   }
 }

@@ -47,14 +47,14 @@ public abstract class ItemTestBinding extends ViewDataBinding {
   public static ItemTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads share this layout id and must change together.
-    return ViewDataBinding.<ItemTestBinding>inflateInternal(inflater, 2131493025, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTestBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_test, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTestBinding>inflateInternal(inflater, 2131493025, null, false, component);
+    return ViewDataBinding.<ItemTestBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_test, null, false, component);
   }
 
   public static ItemTestBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class ItemTestBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTestBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout. The result is cast to this type.
-    return (ItemTestBinding)bind(component, view, 2131493025);
+    return (ItemTestBinding)bind(component, view, belteNia.dcloud.R.layout.item_test);
   }
 }

@@ -38,7 +38,7 @@ public abstract class ItemUpdateContentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and never attaches. This number must match the one in every other
     // factory and in bind().
-    return ViewDataBinding.<ItemUpdateContentBinding>inflateInternal(inflater, 2131493026, null, false, component);
+    return ViewDataBinding.<ItemUpdateContentBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_update_content, null, false, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ItemUpdateContentBinding extends ViewDataBinding {
   public static ItemUpdateContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is only honoured when root is non-null.
-    return ViewDataBinding.<ItemUpdateContentBinding>inflateInternal(inflater, 2131493026, root, attachToRoot, component);
+    return ViewDataBinding.<ItemUpdateContentBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.item_update_content, root, attachToRoot, component);
   }
 
   public static ItemUpdateContentBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class ItemUpdateContentBinding extends ViewDataBinding {
   @Deprecated
   public static ItemUpdateContentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views bound under the same number used by the inflate overloads.
-    return (ItemUpdateContentBinding)bind(component, view, 2131493026);
+    return (ItemUpdateContentBinding)bind(component, view, belteNia.dcloud.R.layout.item_update_content);
   }
 }

@@ -42,14 +42,14 @@ public abstract class LayoutGroupBuyScrollBinding extends ViewDataBinding {
   public static LayoutGroupBuyScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads share this layout id and must change together.
-    return ViewDataBinding.<LayoutGroupBuyScrollBinding>inflateInternal(inflater, 2131493037, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutGroupBuyScrollBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.layout_group_buy_scroll, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutGroupBuyScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutGroupBuyScrollBinding>inflateInternal(inflater, 2131493037, null, false, component);
+    return ViewDataBinding.<LayoutGroupBuyScrollBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.layout_group_buy_scroll, null, false, component);
   }
 
   public static LayoutGroupBuyScrollBinding bind(@NonNull View view) {
@@ -59,6 +59,6 @@ public abstract class LayoutGroupBuyScrollBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutGroupBuyScrollBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout. The result is cast to this type.
-    return (LayoutGroupBuyScrollBinding)bind(component, view, 2131493037);
+    return (LayoutGroupBuyScrollBinding)bind(component, view, belteNia.dcloud.R.layout.layout_group_buy_scroll);
   }
 }

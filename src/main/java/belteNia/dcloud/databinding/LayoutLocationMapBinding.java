@@ -38,7 +38,7 @@ public abstract class LayoutLocationMapBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and never attaches. This number must match the one in every other
     // factory and in bind().
-    return ViewDataBinding.<LayoutLocationMapBinding>inflateInternal(inflater, 2131493040, null, false, component);
+    return ViewDataBinding.<LayoutLocationMapBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.layout_location_map, null, false, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class LayoutLocationMapBinding extends ViewDataBinding {
   public static LayoutLocationMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is only honoured when root is non-null.
-    return ViewDataBinding.<LayoutLocationMapBinding>inflateInternal(inflater, 2131493040, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutLocationMapBinding>inflateInternal(inflater, belteNia.dcloud.R.layout.layout_location_map, root, attachToRoot, component);
   }
 
   public static LayoutLocationMapBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class LayoutLocationMapBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutLocationMapBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views bound under the same number used by the inflate overloads.
-    return (LayoutLocationMapBinding)bind(component, view, 2131493040);
+    return (LayoutLocationMapBinding)bind(component, view, belteNia.dcloud.R.layout.layout_location_map);
   }
 }

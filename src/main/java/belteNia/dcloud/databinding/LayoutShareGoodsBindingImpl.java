@@ -149,7 +149,7 @@ public class LayoutShareGoodsBindingImpl extends LayoutShareGoodsBinding {
                 }
             }
 
-                mboundView2Drawable = ((goodsDataOffShelfStatusBoolean) ? (AppCompatResources.getDrawable(mTvButton.getContext(), 2131231130)) : (AppCompatResources.getDrawable(mTvButton.getContext(), 2131231129)));
+                mboundView2Drawable = ((goodsDataOffShelfStatusBoolean) ? (AppCompatResources.getDrawable(mTvButton.getContext(), R.drawable.share_goods_button_off_shelf_bg)) : (AppCompatResources.getDrawable(mTvButton.getContext(), R.drawable.share_goods_button_bg)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -170,10 +170,10 @@ public class PublishToolbarBindingImpl extends PublishToolbarBinding  {
             }
 
                 // text color and background of the right button depend on whether content was entered
-                mTvRightTextColor = ((androidx.databinding.ViewDataBinding.safeUnbox(BindViewModelMContentEmptyLength)) ? (getColorFromResource(mTvRight, 2131099821)) : (getColorFromResource(mTvRight, 2131099778)));
+                mTvRightTextColor = ((androidx.databinding.ViewDataBinding.safeUnbox(BindViewModelMContentEmptyLength)) ? (getColorFromResource(mTvRight, R.color.text_disabled)) : (getColorFromResource(mTvRight, R.color.text_hint)));
 
             // The background uses the same non-empty test as the text colour.
-            mTvRightBackground = ((androidx.databinding.ViewDataBinding.safeUnbox(BindViewModelMContentEmptyLength)) ? (AppCompatResources.getDrawable(mTvRight.getContext(), 2131231094)) : (AppCompatResources.getDrawable(mTvRight.getContext(), 2131231095)));
+            mTvRightBackground = ((androidx.databinding.ViewDataBinding.safeUnbox(BindViewModelMContentEmptyLength)) ? (AppCompatResources.getDrawable(mTvRight.getContext(), R.drawable.publish_btn_disabled_bg)) : (AppCompatResources.getDrawable(mTvRight.getContext(), R.drawable.publish_btn_enabled_bg)));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Both properties are applied whenever any bit in 0x7 is set, so a null model puts the

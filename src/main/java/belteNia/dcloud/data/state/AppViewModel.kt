@@ -30,6 +30,7 @@ import storage.ParkStore
 import storage.SysStore
 import logging.Logger2
 import util.ToastUtils
+import belteNia.dcloud.R
 
 class AppViewModel : BaseViewModel() {
     val mLoginStatus: MutableStateFlow<Boolean> = MutableStateFlow(false) //登录状态
@@ -188,7 +189,7 @@ class AppViewModel : BaseViewModel() {
         }, error = {
             ToastUtils.show(
                 BaseApp.mContext.getString(
-                    2131821461
+                    R.string.bind_community_failed
                 )
             )
             //失败 通知状态变更

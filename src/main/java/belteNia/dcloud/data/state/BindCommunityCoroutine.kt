@@ -7,6 +7,7 @@ import belteNia.dcloud.data.bean.CityCommunityDetailEntity
 import belteNia.dcloud.ui.activity.MainActivity
 import app.activities.ActivityStack
 import util.ToastUtils
+import belteNia.dcloud.R
 
 class BindCommunityCoroutine(
     private val viewModel: AppViewModel,
@@ -17,7 +18,7 @@ class BindCommunityCoroutine(
         viewModel.mReFreshAllData.postValue(false)
         val handler: Handler = ToastUtils.handler
         val context: Context = BaseApp.mContext
-        ToastUtils.show(2131820964)
+        ToastUtils.show(R.string.bind_community_success)
 
         // These writes do nothing when no user info is loaded.
         viewModel.mUserInfo.value?.villageId = community.id

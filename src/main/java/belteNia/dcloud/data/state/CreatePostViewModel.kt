@@ -23,6 +23,7 @@ import app.startup.ViewModels.appViewModel
 import util.ToastUtils
 import logging.Logger2
 import app.util.formatTwoDecimals
+import belteNia.dcloud.R
 
 /*
 *
@@ -247,7 +248,7 @@ class CreatePostViewModel : BaseViewModel() {
         if (type == PublishType.Activity.type || type == PublishType.SecondHand.type
             || type == PublishType.Auction.type) {
             if (pics.isEmpty()) {
-                ToastUtils.showToast(BaseApp.mContext.getString(2131821588))
+                ToastUtils.showToast(BaseApp.mContext.getString(R.string.publish_pic_required))
                 return
             }
         }

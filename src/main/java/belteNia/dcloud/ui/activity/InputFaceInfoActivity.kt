@@ -28,6 +28,7 @@ import app.button.StringResButton
 import widget.BackTitleBar
 import kotlin.random.Random
 import theme.AppColors
+import belteNia.dcloud.R
 
 class InputFaceInfoActivity : BaseActivity() {
     @Composable
@@ -40,7 +41,7 @@ class InputFaceInfoActivity : BaseActivity() {
         Column(modifier = Modifier.fillMaxSize()) {
             // The title bar's back action calls onBackPressed(), so it behaves like the system
             // back key.
-            BackTitleBar(stringResource(2131821143), { onBackPressed() })
+            BackTitleBar(stringResource(R.string.face_info_title), { onBackPressed() })
             //TODO 模拟无用户信息
             val noFaceInfo = (0..1).random(Random) == 0
             Column(modifier = Modifier.fillMaxSize().background(AppColors.PageBackground)) {
@@ -49,22 +50,22 @@ class InputFaceInfoActivity : BaseActivity() {
                         modifier = Modifier.fillMaxWidth().padding(top = 112.dp),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        Image(painterResource(2131624116), "没有人脸信息")
+                        Image(painterResource(R.mipmap.face_info_empty), "没有人脸信息")
                         Spacer(Modifier.height(30.dp))
-                        Text(stringResource(2131821469), color = AppColors.HintText, fontSize = 14.sp)
+                        Text(stringResource(R.string.face_info_empty_tip), color = AppColors.HintText, fontSize = 14.sp)
                     }
                 } else {
                     // The 9dp side padding keeps the rounded image corners inset from the screen
                     // edges.
                     Column(modifier = Modifier.fillMaxWidth().padding(start = 9.dp, top = 16.dp, end = 9.dp)) {
                         Image(
-                            painterResource(2131624128),
+                            painterResource(R.mipmap.face_info_sample),
                             "人脸信息",
                             Modifier.fillMaxWidth().aspectRatio(1.781f).clip(RoundedCornerShape(9.dp)),
                             contentScale = ContentScale.Crop
                         )
                         Text(
-                            stringResource(2131821260),
+                            stringResource(R.string.face_info_notice),
                             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
                             color = AppColors.HintText,
                             fontSize = 14.sp
@@ -77,7 +78,7 @@ class InputFaceInfoActivity : BaseActivity() {
                 // Both states show the same button and both open InputFaceActivity. Only the label
                 // changes with noFaceInfo.
                 StringResButton(
-                    textRes = if (noFaceInfo) 2131821259 else 2131821708,
+                    textRes = if (noFaceInfo) R.string.face_info_enter else R.string.face_info_reenter,
                     onClick = {
                         startActivity(Intent(this@InputFaceInfoActivity, InputFaceActivity::class.java))
                     }

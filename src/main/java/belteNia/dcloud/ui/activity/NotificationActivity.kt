@@ -50,7 +50,7 @@ class NotificationActivity : BaseActivity() {
             TitleBarWithAction(
                 title = getString(R.string.notification),
                 actionText = "",
-                actionIcon = 2131623974,
+                actionIcon = R.mipmap.notification_action_icon,
                 onRightLoginClick = {
                     // Mark all as read only when the list has entries
                     if (mNotificationListItems.itemCount > 0) {

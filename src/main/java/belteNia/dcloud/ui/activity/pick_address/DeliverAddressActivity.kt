@@ -81,7 +81,7 @@ class DeliverAddressActivity : BaseActivity() {
 
     @Composable
     override fun Content() {
-        BackTitleBar(stringResource(2131821022), onBackClick = { finish() }, showDivider = false)
+        BackTitleBar(stringResource(R.string.deliver_address_title), onBackClick = { finish() }, showDivider = false)
         DeliverAddressContent()
     }
 
@@ -350,7 +350,7 @@ class DeliverAddressActivity : BaseActivity() {
                 modifier = Modifier
                     .padding(0.dp, 100.dp, 0.dp, 0.dp)
                     .fillMaxWidth(),
-                text = stringResource(2131821848)
+                text = stringResource(R.string.deliver_address_confirm)
 
             ) {
                 // There is no navigation here. The result arrives through openGroupSuccess, which
