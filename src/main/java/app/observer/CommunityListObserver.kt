@@ -7,8 +7,6 @@ import com.base.jetpackmvvm.base.activity.BaseVmActivity
 import connectivity.ConnectivityState
 import belteNia.dcloud.data.bean.CommentListUpdateEntity
 import belteNia.dcloud.data.call.HomeListUiState
-import belteNia.dcloud.databinding.ActivityCommunityActivityBinding
-import belteNia.dcloud.databinding.FrgCommunityChildBinding
 import belteNia.dcloud.ui.activity.CommunityActivityListActivity
 import belteNia.dcloud.ui.fragment.community.CommunityChildFrg
 import belteNia.dcloud.R
@@ -32,7 +30,7 @@ class CommunityListObserver(val target: Any, val type: Int) : Observer<Any?> {
                 val uiState = value as HomeListUiState<BaseNode>
                 val mAdapter = activity.adapter
                 val mLoadService = activity.mLoadSir
-                val mRefreshLayout = (activity.mBind as ActivityCommunityActivityBinding).mRefreshLayout
+                val mRefreshLayout = activity.mBind.mRefreshLayout
                 
                 mRefreshLayout.finishRefresh()
                 mRefreshLayout.finishLoadMore()
@@ -79,7 +77,7 @@ class CommunityListObserver(val target: Any, val type: Int) : Observer<Any?> {
             else -> { // CommunityChildFrg
                 val fragment = target as CommunityChildFrg
                 val it = value as CommentListUpdateEntity?
-                val binding = fragment.binding as FrgCommunityChildBinding
+                val binding = fragment.binding
                 
                 // 重置ViewPager2状态
                 binding.mViewPager2.currentItem = 0

@@ -7,7 +7,6 @@ import app.util.CryptoUtils
 import com.base.jetpackmvvm.base.BaseApp
 import com.base.jetpackmvvm.base.activity.BaseVmActivity
 import belteNia.dcloud.data.bean.UserInfo
-import belteNia.dcloud.databinding.FrgCommunityChildBinding
 import belteNia.dcloud.ui.activity.EditInfoActivity
 import belteNia.dcloud.ui.activity.MyCommunityActivity
 import belteNia.dcloud.ui.fragment.community.CommunityChildFrg
@@ -59,7 +58,7 @@ class EditInfoObserver(val target: Any, val type: Int) : Observer<Any?> {
                 // Otherwise the index is ignored.
                 if (parentActivity !is MyCommunityActivity) {
                     if (fragment.initialTab == 1) {
-                        val binding = fragment.binding as FrgCommunityChildBinding
+                        val binding = fragment.binding
                         binding.mViewPager2.currentItem = index!!
                     }
                 }

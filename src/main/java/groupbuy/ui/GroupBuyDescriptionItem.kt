@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.state.GroupBuyViewModel
 import theme.AppColors
 
@@ -32,9 +31,8 @@ class GroupBuyDescriptionItem(private val viewModel: GroupBuyViewModel) {
                fontWeight = FontWeight.SemiBold
            )
 
-            // Reads the selected SKU at composition time; the value must be a non-null Sku or the
-            // cast throws. A null des renders as empty text.
-            val description = (viewModel.mSelectedSkuDetail.value as Sku).des ?: ""
+            // Reads the selected SKU at composition time. A null des renders as empty text.
+            val description = viewModel.mSelectedSkuDetail.value.des ?: ""
             Text(
                 text = description,
                 color = AppColors.titleText,

@@ -3,19 +3,16 @@ package groupbuy.ui
 import androidx.compose.runtime.MutableState
 import app.share.WxShareHelper
 import com.google.gson.Gson
-import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.state.GroupBuyViewModel
 import logging.Logger2
 
 class ShareClickAction(private val expandedState: MutableState<Boolean>, private val viewModel:
 GroupBuyViewModel) {
     operator fun invoke() {
-        // The flag is flipped before sharing, so it changes even if the cast or share below
-        // throws.
+        // The flag is flipped before sharing, so it changes even if the share below throws.
         expandedState.value = !expandedState.value
 
-        // The selected value must be a non-null Sku, or this cast throws.
-        val mSelectedSkuDetail = viewModel.mSelectedSkuDetail.value as Sku
+        val mSelectedSkuDetail = viewModel.mSelectedSkuDetail.value
         // If JSON serialisation fails, the log line still prints with an empty payload.
         Logger2.log("share-------->" + try {
             Gson().toJson(mSelectedSkuDetail)

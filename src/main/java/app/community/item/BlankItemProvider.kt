@@ -11,7 +11,6 @@ class BlankItemProvider : SimpleItemProvider() {
     override val layoutId: Int = R.layout.item_blank
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // Nothing is bound.
-        val bean = item as BaseNode
     }
 
 }

@@ -27,7 +27,7 @@ class GoodsItemProvider : SimpleItemProvider() {
     override val itemViewType: Int = 4
     override val layoutId: Int = R.layout.item_home_goods
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
-        val bean = item as BaseNode
+        val bean = item
         if (bean is CommunityDetailEntity) {
             val binding = DataBindingUtil.getBinding<ItemHomeGoodsBinding>(helper.itemView)
             binding?.run {
@@ -156,7 +156,7 @@ class GoodsItemProvider : SimpleItemProvider() {
      * untouched. Other payloads are ignored.
      */
     override fun convert(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
-        val bean=item as BaseNode
+        val bean=item
         if (bean is CommunityDetailEntity) {
             val binding = DataBindingUtil.getBinding<ItemHomeGoodsBinding>(helper.itemView)
             if(binding!=null){

@@ -23,7 +23,7 @@ class GroupBuyItemProvider : SimpleItemProvider() {
     override val itemViewType: Int = 17
     override val layoutId: Int = R.layout.item_group_buy_home
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
-        val bean=item as BaseNode
+        val bean=item
         if (bean is GroupBuyEntity) {
             val binding = DataBindingUtil.getBinding<ItemGroupBuyHomeBinding>(helper.itemView)
             binding?.run {

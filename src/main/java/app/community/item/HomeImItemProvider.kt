@@ -15,7 +15,7 @@ class HomeImItemProvider : SimpleItemProvider() {
 
     override val layoutId: Int = R.layout.item_home_im
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
-        val bean=item as BaseNode
+        val bean=item
         if (bean is HomeImEntity) {
             val binding = DataBindingUtil.getBinding<ItemHomeImBinding>(helper.itemView)
             binding?.run {

@@ -7,13 +7,12 @@ import ui.adapter.SimpleItemProvider
 
 class SpacerItemProvider : SimpleItemProvider() {
     /**
-     * Type 6 shows a fixed small spacer; convert binds nothing beyond the cast.
+     * Type 6 shows a fixed small spacer; convert binds nothing.
      */
     override val itemViewType: Int = 6
 
     override val layoutId: Int = R.layout.item_spacer_small
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
-        val bean = item as BaseNode
     }
 
 }

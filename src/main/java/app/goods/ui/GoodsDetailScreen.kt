@@ -22,17 +22,13 @@ import app.loading.Border
 import theme.AppColors
 import app.util.formatPriceTrimmed
 import belteNia.dcloud.R
-import belteNia.dcloud.data.bean.ProductDetailEntity
 import belteNia.dcloud.data.state.GoodsViewModel
 
 @Composable
 fun GoodsDetailContent(
     viewModel: GoodsViewModel = hiltViewModel()
 ) {
-    val goodsDetail = viewModel.mGoodsDetail.value
-    // Throws if the detail is null or another type, so it must be loaded before this screen is
-    // composed.
-    val entity = goodsDetail as ProductDetailEntity
+    val entity = viewModel.mGoodsDetail.value
     val skuList = entity.skuList
     val selectedIndex =
         viewModel.mSelectedIndex.value

@@ -3,7 +3,6 @@ package app.goods.ui
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
 import belteNia.dcloud.data.bean.GoodsShareEntity
-import belteNia.dcloud.data.bean.ProductDetailEntity
 import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.state.GoodsViewModel
 import belteNia.dcloud.ui.dialog.ShareDialogFragment
@@ -17,8 +16,7 @@ class ShareClickAction(
         // The menu state flips even when there is no activity to host the dialog.
         expanded.value = !expanded.value
         activity?.let {
-            // Throws if the detail is null or not a ProductDetailEntity.
-            val goodsDetail = viewModel.mGoodsDetail.value as ProductDetailEntity
+            val goodsDetail = viewModel.mGoodsDetail.value
             val skuList = goodsDetail.skuList
             // The dialog text uses the first SKU, not the cheapest.
             val displayName = if (skuList != null && skuList.size > 0) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import app.util.ActivityResolver
-import belteNia.dcloud.data.bean.PickContactEntity
 import belteNia.dcloud.ui.activity.MyContactActivity
 import belteNia.dcloud.ui.activity.PayActivity
 
@@ -19,9 +18,8 @@ class ContactPickClick(
         when (val topActivity = ActivityResolver.findActivity(context)){
             is PayActivity -> {
                 val intent = Intent(topActivity, MyContactActivity::class.java).apply {
-                    // Requires mPickAddressContact to hold a PickContactEntity; it is passed only
-                    // when userName is non-blank.
-                    if (!(topActivity.viewModel.mPickAddressContact.value as PickContactEntity).userName.isNullOrBlank()) {
+                    // mPickAddressContact is passed only when userName is non-blank.
+                    if (!topActivity.viewModel.mPickAddressContact.value.userName.isNullOrBlank()) {
                         putExtra("contact_data", topActivity.viewModel.mPickAddressContact.value)
                     }
                     // 添加标识表示需要街道信息

@@ -333,9 +333,7 @@ fun OrderSkuRow(item: OrderItem, orderItemEntity: OrderItemEntity) {
 
 @Composable
 fun OrderTimeInfo(model: OrderListViewModel =  hiltViewModel()){
-    // This needs the detail to hold an OrderItemEntity. The cast throws if it is null or any other
-    // type.
-    val model = model.orderDetailEntity.value as OrderItemEntity
+    val model = model.orderDetailEntity.value
     Column(
         modifier = Border.border(
                 width = 9.dp,

@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import app.util.ActivityResolver
-import belteNia.dcloud.data.bean.UserAddress
 import belteNia.dcloud.ui.activity.GroupBuyPickAddressActivity
 import belteNia.dcloud.ui.activity.PayActivity
 
@@ -20,17 +19,16 @@ class PickAddressClickAction(
         val activity = ActivityResolver.findActivity(context)
         if (activity is PayActivity) {
             val intent = Intent(activity, GroupBuyPickAddressActivity::class.java)
-            // The non-null cast assumes a pick address is loaded; a null value throws here.
-            val rv = (activity.viewModel.mPickAddressData.value as UserAddress).id
+            val rv = activity.viewModel.mPickAddressData.value.id
             // Only pass the current pick-up address when one is set
             if (!rv.isNullOrBlank()) {
                 intent.putExtra(
                     "pick_address_id",
-                    (activity.viewModel.mPickAddressData.value as UserAddress).id
+                    activity.viewModel.mPickAddressData.value.id
                 )
             }
             // Always put, even as null, so the picker always gets this key.
-            intent.putExtra("group_buy_id", activity.viewModel.groupBuyId.value as String?)
+            intent.putExtra("group_buy_id", activity.viewModel.groupBuyId.value)
             // The result comes back through PayActivity's resultLauncher.
             activity.resultLauncher.launch(intent)
         }

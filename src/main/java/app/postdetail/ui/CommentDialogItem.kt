@@ -3,7 +3,6 @@ package app.postdetail.ui
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import belteNia.dcloud.data.bean.CommentDetailEntity
 import belteNia.dcloud.data.state.PostDetailViewModel
 
 /**
@@ -35,12 +34,10 @@ class CommentDialogItem(
     private fun SecondComment() {
         // 只在 activity 非空时显示
         activity?.let {
-            // The nullable cast passes a null value through to DialogCommentItem, while a non-null
-            // value of another type throws ClassCastException.
-            val commentDetailEntity = viewModel.mCurrentSecondCommentDialogData.value as CommentDetailEntity?
+            val commentDetailEntity = viewModel.mCurrentSecondCommentDialogData.value
 
             CommentItem(
-                item = commentDetailEntity ?: return@let,
+                item = commentDetailEntity,
                 supportFragmentManager = it.supportFragmentManager,
                 isSubComment = true
             )

@@ -9,7 +9,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import theme.AppColors
-import belteNia.dcloud.data.state.LoginViewModel
 import belteNia.dcloud.ui.activity.LoginActivity
 
 /** Agreement sentence with two clickable URL annotations. */
@@ -25,7 +24,7 @@ fun AgreementTextContent(
     val agreementText: AnnotatedString = buildAnnotatedString {
         withStyle(SpanStyle(color = AppColors.secondaryText, fontSize = 11.sp)) {
             append(
-                if ((activity.mViewModel as LoginViewModel).mPrivacyAgreementStatus.value) {
+                if (activity.mViewModel.mPrivacyAgreementStatus.value) {
                     agreedText
                 } else {
                     notAgreedText

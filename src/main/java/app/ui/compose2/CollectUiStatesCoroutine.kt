@@ -4,13 +4,11 @@ import util.ToastUtils
 import kotlinx.coroutines.flow.FlowCollector
 import belteNia.dcloud.R
 import belteNia.dcloud.data.call.CommonUiState
-import belteNia.dcloud.data.state.ModifyPwdViewModel
 import belteNia.dcloud.ui.activity.ModifyPwdActivity
 
 class CollectUiStatesCoroutine(private val activity: ModifyPwdActivity) {
     suspend operator fun invoke() {
-        // The cast fails with ClassCastException if the activity holds another view model type.
-        val vm = activity.mViewModel as ModifyPwdViewModel
+        val vm = activity.mViewModel
         vm.mUiStates.collect(UiStateCollector(activity))
     }
 

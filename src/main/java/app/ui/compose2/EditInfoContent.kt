@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.sp
 import theme.AppColors
 import theme.AppShapes
 import app.button.FullWidthShadowButton as CommonButton
-import belteNia.dcloud.data.state.EditInfoViewModel
 import belteNia.dcloud.ui.activity.EditInfoActivity
 import belteNia.dcloud.R
 
@@ -30,8 +29,7 @@ fun EditInfoContent(activity: EditInfoActivity) {
             .background(AppColors.cardBackground, AppShapes.card),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // Throws ClassCastException if the activity holds another view model type.
-        val viewModel = activity.mViewModel as EditInfoViewModel
+        val viewModel = activity.mViewModel
         Image(
             painter = painterResource(R.mipmap.edit_info_header_bg),
             contentDescription = null,

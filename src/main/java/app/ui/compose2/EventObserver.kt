@@ -2,7 +2,6 @@ package app.ui.compose2
 
 import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseQuickAdapter
-import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.data.state.bean.ShareUiEntity
 import belteNia.dcloud.ui.activity.PostDetailActivity
 import belteNia.dcloud.ui.fragment.tab.HomeFrg
@@ -18,7 +17,7 @@ class EventObserver(private val target: Any, private val kind: Int) : Observer<A
                 val activity = target as PostDetailActivity
                 val info = value as ShareUiEntity
                 // The share count changes only when the event's post matches the one shown.
-                if (info.communityId == (activity.viewModel.mCommunityDetail.value as CommunityDetailEntity).id) {
+                if (info.communityId == activity.viewModel.mCommunityDetail.value.id) {
                     activity.viewModel.mSharedNum.value = info.shareNum
                 }
             }

@@ -9,7 +9,6 @@ import app.util.formatPriceTrimmed
 import com.base.jetpackmvvm.base.BaseApp
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.CouponEntity
-import belteNia.dcloud.databinding.AtyOpenDoorBinding
 import belteNia.dcloud.ui.activity.OpenDoorActivity
 import belteNia.dcloud.ui.dialog.NewPersonActivityDialogFragment
 import storage.ParkStore
@@ -30,8 +29,8 @@ class ListObserver(private val target: Any, private val type: Int) : Observer<An
                 // no-data view below can show.
                 activity.mLoadSir.showSuccess()
                 if (openDoorList.isNotEmpty()) {
-                    (activity.binding as AtyOpenDoorBinding).mLlDoorList.visibility = View.VISIBLE
-                    (activity.binding as AtyOpenDoorBinding).mLlNoData.visibility = View.GONE
+                    activity.binding.mLlDoorList.visibility = View.VISIBLE
+                    activity.binding.mLlNoData.visibility = View.GONE
                     activity.sortAdapter.replaceData(openDoorList)
                     // A single door gets no footer.
                     if (openDoorList.size > 1) {
@@ -43,15 +42,15 @@ class ListObserver(private val target: Any, private val type: Int) : Observer<An
                     // The guide is attached only while "open_guid_have_show" is unset. Layout has
                     // to finish before it can measure the list.
                     if (!ParkStore.getBoolean("open_guid_have_show", false)) {
-                        (activity.binding as AtyOpenDoorBinding).mRv.viewTreeObserver.addOnGlobalLayoutListener(
+                        activity.binding.mRv.viewTreeObserver.addOnGlobalLayoutListener(
                             OpenDoorGuidListener(
                                 activity
                             )
                         )
                     }
                 } else {
-                    (activity.binding as AtyOpenDoorBinding).mLlNoData.visibility = View.VISIBLE
-                    (activity.binding as AtyOpenDoorBinding).mLlDoorList.visibility = View.GONE
+                    activity.binding.mLlNoData.visibility = View.VISIBLE
+                    activity.binding.mLlDoorList.visibility = View.GONE
                 }
             }
 

@@ -3,7 +3,6 @@ package app.ui.compose2
 import kotlinx.coroutines.flow.FlowCollector
 import app.startup.ViewModels
 import belteNia.dcloud.data.call.LoginUiState
-import belteNia.dcloud.data.state.LoginViewModel
 import belteNia.dcloud.ui.activity.LoginActivity
 import util.ToastUtils
 
@@ -13,7 +12,7 @@ class LoginStateCollector internal constructor(private val activity: LoginActivi
      * Suspends for as long as the flow emits or until the calling scope is cancelled.
      */
     suspend fun collectLoginState() {
-        (activity.mViewModel as LoginViewModel).mLoginUiStates.collect(LoginStateHandler);
+        activity.mViewModel.mLoginUiStates.collect(LoginStateHandler);
     }
 
      /**

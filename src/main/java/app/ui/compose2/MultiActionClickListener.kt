@@ -6,8 +6,6 @@ import android.view.inputmethod.InputMethodManager
 import logging.Logger2
 import util.ToastUtils
 import belteNia.dcloud.R
-import belteNia.dcloud.data.state.EditInfoViewModel
-import belteNia.dcloud.databinding.DialogCommentNewBinding
 import belteNia.dcloud.ui.activity.CaptainCenterAty
 import belteNia.dcloud.ui.activity.EditInfoActivity
 import belteNia.dcloud.ui.activity.ModifyPwdActivity
@@ -24,10 +22,10 @@ class MultiActionClickListener(private val target: Any, private val type: Int) :
             1 -> {
                 with(target as EditInfoActivity) {
                     nicknameDialog?.cancel()
-                    val newName = (mViewModel as EditInfoViewModel).mEtNickName.value
+                    val newName = mViewModel.mEtNickName.value
                     // A null nickname skips the update, but the dialog is already closed.
                     if (newName != null) {
-                        (mViewModel as EditInfoViewModel).modifyUserInfo(newName)
+                        mViewModel.modifyUserInfo(newName)
                     }
                 }
             }
@@ -43,7 +41,7 @@ class MultiActionClickListener(private val target: Any, private val type: Int) :
                     if (getPostDetailViewModel().mReplyContent.value!!.isEmpty()) {
                         ToastUtils.showToastByRes(R.string.input_comment)
                     } else {
-                        (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.hideSoftInputFromWindow((mBinding as DialogCommentNewBinding).mEtContent.windowToken, 0)
+                        (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.hideSoftInputFromWindow(mBinding.mEtContent.windowToken, 0)
                         dismiss()
                         Logger2.log("----------->replayId:" + targetId + "   mReplyUid:" + subId)
                         // Sends the comment only after the dialog is dismissed.

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.base.jetpackmvvm.base.BaseApp
 import belteNia.dcloud.R
-import belteNia.dcloud.databinding.AtyOpenDoorBinding
 import belteNia.dcloud.databinding.OpenDoorGuidBinding
 import belteNia.dcloud.ui.activity.OpenDoorActivity
 import storage.ParkStore
@@ -28,7 +27,7 @@ class OpenDoorGuidListener(private val activity: OpenDoorActivity) : ViewTreeObs
         if (activity.sortAdapter.data.size == 0) {
             return
         }
-        val item = (activity.binding as AtyOpenDoorBinding).mRv.getChildAt(0)
+        val item = activity.binding.mRv.getChildAt(0)
         val parent =
             activity.window.decorView.findViewById<ConstraintLayout>(R.id.open_door_root).parent
         val rect = Rect()
@@ -60,7 +59,7 @@ class OpenDoorGuidListener(private val activity: OpenDoorActivity) : ViewTreeObs
             // Marked as shown only after the overlay is attached.
             ParkStore.store.encode("open_guid_have_show", true)
         }
-        (activity.binding as AtyOpenDoorBinding).mRv.viewTreeObserver.removeOnGlobalLayoutListener(
+        activity.binding.mRv.viewTreeObserver.removeOnGlobalLayoutListener(
             this
         )
     }

@@ -2,7 +2,6 @@ package app.ui.compose2
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import belteNia.dcloud.data.state.EditInfoViewModel
 import belteNia.dcloud.ui.activity.EditInfoActivity
 import logging.Logger2
 
@@ -21,7 +20,7 @@ internal class PictureResultCallback(private val activity: EditInfoActivity) :
         val media = result.get(0)
         // Only the compressed file is uploaded. Without a compressed path nothing is sent.
         if (!media.compressPath.isNullOrEmpty()) {
-            (activity.mViewModel as EditInfoViewModel).upLoadPic(media.compressPath)
+            activity.mViewModel.upLoadPic(media.compressPath)
         }
 
     }

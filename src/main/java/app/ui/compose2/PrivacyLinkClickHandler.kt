@@ -4,8 +4,6 @@ import logging.Logger2
 import androidx.compose.ui.text.AnnotatedString
 import jsbridge.WebNavigator
 import kotlin.collections.firstOrNull
-import belteNia.dcloud.data.state.LoginViewModel
-import belteNia.dcloud.databinding.ActivityLoginBinding
 import belteNia.dcloud.ui.activity.LoginActivity
 
 class PrivacyLinkClickHandler(
@@ -25,10 +23,10 @@ class PrivacyLinkClickHandler(
         // checkbox, so both match. A null status throws.
         if (!isFind) {
             Logger2.log("--click--->item")
-            (loginActivity.mViewModel as LoginViewModel).mPrivacyAgreementStatus.value =
-                !(loginActivity.mViewModel as LoginViewModel).mPrivacyAgreementStatus.value!!
-            (loginActivity.binding as ActivityLoginBinding).mCb.isChecked =
-                (loginActivity.mViewModel as LoginViewModel).mPrivacyAgreementStatus.value!!
+            loginActivity.mViewModel.mPrivacyAgreementStatus.value =
+                !loginActivity.mViewModel.mPrivacyAgreementStatus.value!!
+            loginActivity.binding.mCb.isChecked =
+                loginActivity.mViewModel.mPrivacyAgreementStatus.value!!
         }
 
     }

@@ -2,7 +2,6 @@ package app.ui.compose2
 
 import android.content.Intent
 import androidx.compose.runtime.MutableState
-import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.data.state.PostDetailViewModel
 import belteNia.dcloud.ui.activity.PostDetailActivity
 import belteNia.dcloud.ui.activity.ReportActivity
@@ -15,8 +14,7 @@ class ReportClickAction(private val expanded: MutableState<Boolean>, private val
         menuVisible.value = false
         val intent = Intent(activity, ReportActivity::class.java)
         intent.putExtra("post_id", viewModel.communityId)
-        // The post detail must already be loaded. A null or other type fails the cast and throws.
-        intent.putExtra("post_uid_id", (viewModel.mCommunityDetail.value as CommunityDetailEntity).uid)
+        intent.putExtra("post_uid_id", viewModel.mCommunityDetail.value.uid)
         activity.startActivity(intent)
     }
 }

@@ -1,8 +1,6 @@
 package app.ui.compose2
 
 import kotlinx.coroutines.flow.FlowCollector
-import belteNia.dcloud.data.state.LoginViewModel
-import belteNia.dcloud.databinding.ActivityLoginBinding
 import belteNia.dcloud.ui.activity.LoginActivity
 
 class VerificationCollector internal constructor(private val activity: LoginActivity) {
@@ -11,7 +9,7 @@ class VerificationCollector internal constructor(private val activity: LoginActi
      * Suspends for as long as the flow keeps emitting or until the calling scope is cancelled.
      */
     suspend fun collectVerification() {
-        (activity.mViewModel as LoginViewModel).mVerificationOrPwd.collect(SelectionCollector(activity));
+        activity.mViewModel.mVerificationOrPwd.collect(SelectionCollector(activity));
     }
 
     class SelectionCollector(private val activity: LoginActivity) : FlowCollector<String> {
@@ -19,7 +17,7 @@ class VerificationCollector internal constructor(private val activity: LoginActi
          * Moves the cursor to the end of each new text. For "1234" the selection is 4.
          */
         override suspend fun emit(value: String) {
-            (activity.binding as ActivityLoginBinding).mEtVerificationOrPwd.setSelection(value.length);
+            activity.binding.mEtVerificationOrPwd.setSelection(value.length);
 
         }
     }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import com.base.jetpackmvvm.base.BaseApp
 import belteNia.dcloud.R
-import belteNia.dcloud.databinding.ActivityLoginBinding
 import belteNia.dcloud.ui.activity.LoginActivity
 
 /**
@@ -17,7 +16,7 @@ class VerificationCountDownTimer(private val activity: LoginActivity) : CountDow
      */
     override fun onFinish() {
         activity.mViewModel.setVerificationStatus(false)
-        (activity.binding as ActivityLoginBinding).mTvVerificationCode.text =
+        activity.binding.mTvVerificationCode.text =
             BaseApp.mContext.getString(R.string.send_verification_code)
 
     }
@@ -29,6 +28,6 @@ class VerificationCountDownTimer(private val activity: LoginActivity) : CountDow
     override fun onTick(millisUntilFinished: Long) {
         // Whole seconds left, rounded down. For example, 59 999 ms shows 59.
         val time = millisUntilFinished / 1000
-        (activity.binding as ActivityLoginBinding).mTvVerificationCode.text = BaseApp.mContext.getString(R.string.send_verification_code_time,time)
+        activity.binding.mTvVerificationCode.text = BaseApp.mContext.getString(R.string.send_verification_code_time,time)
     }
 }

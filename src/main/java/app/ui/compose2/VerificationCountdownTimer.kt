@@ -5,7 +5,6 @@ import android.os.CountDownTimer
 import android.widget.TextView
 import com.base.jetpackmvvm.base.BaseApp
 import belteNia.dcloud.R
-import belteNia.dcloud.databinding.ActivityModifyPwdBinding
 import belteNia.dcloud.ui.activity.ModifyPwdActivity
 
 /**
@@ -16,13 +15,13 @@ class VerificationCountdownTimer(private val activity: ModifyPwdActivity) : Coun
     override fun onTick(millisUntilFinished: Long) {
         // Truncating division over a 60 s run with 1 s ticks: 59,400 ms left displays 59.
         val countDown = millisUntilFinished / 1000
-        (activity.binding as ActivityModifyPwdBinding).mTvVerificationCode.text =
+        activity.binding.mTvVerificationCode.text =
             BaseApp.mContext.getString(R.string.verification_code_second, countDown)
     }
 
     override fun onFinish() {
         // Clears the verification status to false before restoring the resend label.
         activity.mViewModel.setVerificationStatus(false)
-        (activity.binding as ActivityModifyPwdBinding).mTvVerificationCode.text = BaseApp.mContext.getString(R.string.resend_verification_code)
+        activity.binding.mTvVerificationCode.text = BaseApp.mContext.getString(R.string.resend_verification_code)
     }
 }

@@ -1,6 +1,5 @@
 package belteNia.dcloud.data.state
 
-import belteNia.dcloud.data.bean.CommunityDetailEntity
 import belteNia.dcloud.data.type.StatusType
 
 class AuctionEndHandler(
@@ -9,7 +8,7 @@ class AuctionEndHandler(
     override fun invoke(status: Int) {
         // Status 0 ends the auction and updates detail, time state and comment flag together.
         if (status == 0) {
-            (viewModel.mCommunityDetail.value as CommunityDetailEntity).timeStatus = StatusType.End.type
+            viewModel.mCommunityDetail.value.timeStatus = StatusType.End.type
             viewModel.mAuctionTimeStatusState.value = StatusType.End.type
             viewModel.mAuctionCommentForbidden.value = false
         }

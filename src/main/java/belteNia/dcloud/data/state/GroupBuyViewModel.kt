@@ -25,7 +25,6 @@ import belteNia.dcloud.data.bean.InviteEntity
 import belteNia.dcloud.data.bean.Sku
 import belteNia.dcloud.data.bean.UserAddress
 import belteNia.dcloud.data.bean.UserHistory
-import belteNia.dcloud.data.bean.UserInfo
 import belteNia.dcloud.data.type.GroupBuyStatus
 import logging.Logger2
 import util.ToastUtils
@@ -120,7 +119,7 @@ class GroupBuyViewModel : BaseViewModel() {
         val map = HashMap<Any, Any>().apply {
             put("promotionId", id.value)
             // If there is no user info, villageId is left out of the request.
-            val userInfo = ViewModels.appViewModel.mUserInfo.value as UserInfo?
+            val userInfo = ViewModels.appViewModel.mUserInfo.value
             userInfo?.let {
                 put("villageId", it.villageId)
             }
@@ -166,7 +165,7 @@ class GroupBuyViewModel : BaseViewModel() {
                 add(id)
             }
             put("couponIds", list)
-            val userInfo = ViewModels.appViewModel.mUserInfo.value as UserInfo?
+            val userInfo = ViewModels.appViewModel.mUserInfo.value
             userInfo?.let {
                 put("villageId", it.villageId)
             }

@@ -15,7 +15,6 @@ import com.base.jetpackmvvm.base.viewmodel.BaseViewModel
 import belteNia.dcloud.R
 import belteNia.dcloud.data.bean.BuildingFloorRoomEntity
 import belteNia.dcloud.data.bean.RoomDetailEntity
-import belteNia.dcloud.data.bean.UserInfo
 import belteNia.dcloud.data.type.HouseHoldType
 
 class RoomDocViewModel:BaseViewModel() {
@@ -113,7 +112,7 @@ class RoomDocViewModel:BaseViewModel() {
         // Int.MAX_VALUE as the page size asks for every building in a single page.
         params["size"] = Int.MAX_VALUE
         params["current"] = 1
-        (ViewModels.appViewModel.mUserInfo.value as UserInfo?)?.let {
+        ViewModels.appViewModel.mUserInfo.value?.let {
             params["villageId"] = it.villageId
         }
         request({
@@ -218,7 +217,7 @@ class RoomDocViewModel:BaseViewModel() {
         params["householdType"] = getIdentity(mSelectedIdentity.value)
         // A missing room id is sent as an empty string, not null.
         params["roomId"] = roomName.value?.id  ?: ""
-        (ViewModels.appViewModel.mUserInfo.value as UserInfo?)?.let {
+        ViewModels.appViewModel.mUserInfo.value?.let {
             params["villageId"] = it.villageId
         }
 
@@ -298,7 +297,7 @@ class RoomDocViewModel:BaseViewModel() {
         params["name"] = name.value
         params["phone"] = phone.value
         params["source"] = 2
-        (ViewModels.appViewModel.mUserInfo.value as UserInfo?)?.let {
+        ViewModels.appViewModel.mUserInfo.value?.let {
             params["villageId"] = it.villageId
         }
         params["roomId"] = roomName.value?.id  ?: ""

@@ -60,8 +60,6 @@ import logging.Logger2
 import util.ToastUtils
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import belteNia.dcloud.R
-import belteNia.dcloud.data.bean.GroupBuyEntity
-import belteNia.dcloud.data.bean.UserAddress
 import belteNia.dcloud.data.state.GroupBuyViewModel
 import belteNia.dcloud.data.state.GroupBuyViewModel.DrawType
 
@@ -137,13 +135,11 @@ class GroupBuyActivity : BaseActivity() {
                     .background(AppColors.errorBackground),
                 verticalArrangement = Arrangement.Top
             ) {
-                // mGroupBuyDetail.value must hold a GroupBuyEntity here; the cast throws
-                // otherwise. The same holds at every cast below.
                 GroupBuyHeader(
                     Modifier
                         .fillMaxWidth(),
                     scrollState,
-                    viewModel.mGroupBuyDetail.value as GroupBuyEntity,
+                    viewModel.mGroupBuyDetail.value,
                     { viewModel.pageErrorState.value },
                     false
                 )
@@ -292,7 +288,7 @@ class GroupBuyActivity : BaseActivity() {
                         end.linkTo(parent.end)
                         top.linkTo(parent.top)
                     }, scrollState,
-                viewModel.mGroupBuyDetail.value as GroupBuyEntity,
+                viewModel.mGroupBuyDetail.value,
                 { viewModel.pageErrorState.value },
                 false
             )
@@ -312,43 +308,43 @@ class GroupBuyActivity : BaseActivity() {
                         val intent = Intent(this@GroupBuyActivity, PayActivity::class.java)
                         // A pintuanGoodsType of 2 opens a new group and also passes its pick-up
                         // time description. Any other value joins an existing group buy.
-                        if ((model.mGroupBuyDetail.value as GroupBuyEntity).pintuanGoodsType == 2) {
+                        if (model.mGroupBuyDetail.value.pintuanGoodsType == 2) {
                             intent.putExtra("is_open_group_buy", true)
                             intent.putExtra(
                                 "open_group_pick_time",
-                                (model.mGroupBuyDetail.value as GroupBuyEntity).deliveryTimeDescribe
+                                model.mGroupBuyDetail.value.deliveryTimeDescribe
                             )
                         } else {
                             intent.putExtra("is_group_buy", true)
                         }
                         intent.putExtra(
                             "group_buy_id",
-                            (model.mGroupBuyDetail.value as GroupBuyEntity).id
+                            model.mGroupBuyDetail.value.id
                         )
                         // The self-pick address is added only for pickType 0. pick_type itself is
                         // always sent.
-                        if ((model.mGroupBuyDetail.value as GroupBuyEntity).pickType == 0) {
+                        if (model.mGroupBuyDetail.value.pickType == 0) {
                             intent.putExtra(
                                 "self_pick_address",
-                                (model.mGroupBuyDetail.value as GroupBuyEntity).pickAddress
+                                model.mGroupBuyDetail.value.pickAddress
                             )
                         }
                         intent.putExtra(
                             "pick_type",
-                            (model.mGroupBuyDetail.value as GroupBuyEntity).pickType
+                            model.mGroupBuyDetail.value.pickType
                         )
                         intent.putParcelableArrayListExtra(
                             "goods_detail_data",
                             ArrayList(goods)
                         )
-                        // mPickAddressData.value must hold a UserAddress. It is passed on only
-                        // when its address is not blank.
-                        if ((model.mPickAddressData.value as UserAddress).address.isNullOrBlank()
+                        // mPickAddressData.value is passed on only when its address is not
+                        // blank.
+                        if (model.mPickAddressData.value.address.isNullOrBlank()
                                 .not()
                         ) {
                             intent.putExtra(
                                 "Picked_Address_Data",
-                                model.mPickAddressData.value as UserAddress
+                                model.mPickAddressData.value
                             )
                         }
                         payLauncher.launch(intent)

@@ -240,7 +240,7 @@ class MyContactActivity : BaseActivity() {
     }
 
     private fun getViewModel(): MyContactViewModel {
-        return viewModelLazy.value as MyContactViewModel
+        return viewModelLazy.value
     }
 
 

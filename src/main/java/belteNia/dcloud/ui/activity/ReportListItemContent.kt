@@ -6,10 +6,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 class ReportListItemContent(private val activity: ReportActivity) {
     @androidx.compose.runtime.Composable
     fun LazyItemScope.invoke(index: Int) {
-        // Throws ClassCastException if the entry at index is not a String.
         activity.ReasonItem(
             index,
-            activity.viewModel.list[index] as String,
+            activity.viewModel.list[index],
             ReportTabSelectAction(activity, index)
         )
     }

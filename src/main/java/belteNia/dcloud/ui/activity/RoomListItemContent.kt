@@ -2,14 +2,12 @@ package belteNia.dcloud.ui.activity
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.navigation.NavHostController
-import belteNia.dcloud.data.bean.BuildingFloorRoomEntity
 
 // Room list content using direct method call
 class RoomListItemContent(private val activity: AddRoomDocActivity, private val navController: NavHostController) {
     @androidx.compose.runtime.Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
-        // Throws ClassCastException if the entry is not a BuildingFloorRoomEntity.
-        val rm = activity.viewModel.mRoomList[index] as BuildingFloorRoomEntity
+        val rm = activity.viewModel.mRoomList[index]
         // A null name shows as an empty title. lineVisible is true only for the last row, e.g.
         // index 4 of 5.
         activity.MenuItem(

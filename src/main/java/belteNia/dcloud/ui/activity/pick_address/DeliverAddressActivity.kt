@@ -46,7 +46,6 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -141,7 +140,7 @@ class DeliverAddressActivity : BaseActivity() {
                     .padding(12.dp)
             ) {
                 // ContactItem shows the empty contact until getGroupBuyContact fills the value.
-                ContactItem(viewModel.mPickAddressContact.value as PickContactEntity)
+                ContactItem(viewModel.mPickAddressContact.value)
                 Text(text = "拼团成员将通过该手机号联系您", fontSize = 12.sp, color = AppColors.textSecondary,
                     modifier = Modifier.fillMaxWidth().padding(38.dp, 2.dp, 0.dp, 0.dp))
             }
@@ -199,8 +198,8 @@ class DeliverAddressActivity : BaseActivity() {
                     }
                     // This is a toggle. Tapping the already selected leader-delivery option clears
                     // the choice to -1. At most one of 2 and 0 is ever selected.
-                    CheckIconButton({ viewModel.mSelectedDeliverType.value as Int == 2 }) {
-                        if (viewModel.mSelectedDeliverType.value as Int == 2) {
+                    CheckIconButton({ viewModel.mSelectedDeliverType.value == 2 }) {
+                        if (viewModel.mSelectedDeliverType.value == 2) {
                             viewModel.mSelectedDeliverType.value = -1
                         } else {
                             viewModel.mSelectedDeliverType.value = 2
@@ -262,7 +261,7 @@ class DeliverAddressActivity : BaseActivity() {
                                 ),
                                 content = {
                                     BasicTextField(
-                                        value = viewModel.pickAddress.value as TextFieldValue,
+                                        value = viewModel.pickAddress.value,
                                         onValueChange = { viewModel.pickAddress.value = it },
                                         textStyle = TextStyle.Default.copy(
                                             fontSize = 14.sp,
@@ -302,7 +301,7 @@ class DeliverAddressActivity : BaseActivity() {
                                             // The hint is drawn only while the text is empty.
                                             // innerTextField is drawn after it, so the cursor sits
                                             // on top of the hint.
-                                            if ((viewModel.pickAddress.value as TextFieldValue).text.isEmpty()) {
+                                            if (viewModel.pickAddress.value.text.isEmpty()) {
                                                 Text(
                                                     text = "请输入联系方式",
                                                     fontSize = 14.sp
@@ -319,8 +318,8 @@ class DeliverAddressActivity : BaseActivity() {
 
                     // This is the same toggle rule as above for self-pickup (0). Tapping it again
                     // sets -1.
-                    CheckIconButton({ viewModel.mSelectedDeliverType.value as Int == 0 }) {
-                        if (viewModel.mSelectedDeliverType.value as Int == 0) {
+                    CheckIconButton({ viewModel.mSelectedDeliverType.value == 0 }) {
+                        if (viewModel.mSelectedDeliverType.value == 0) {
                             viewModel.mSelectedDeliverType.value = -1
                         } else {
                             viewModel.mSelectedDeliverType.value = 0
@@ -330,7 +329,7 @@ class DeliverAddressActivity : BaseActivity() {
                         keyboardController?.show()
                         focusRequester.requestFocus()
                         val selected_address =
-                            viewModel.pickAddress.value as TextFieldValue
+                            viewModel.pickAddress.value
                         // The collapsed selection puts the cursor after the last character. For
                         // example, text of length 5 gives TextRange(5), so typing continues at the
                         // end.
@@ -369,19 +368,19 @@ class DeliverAddressActivity : BaseActivity() {
     ) {
         // The flag is reset before the launch. Otherwise every later recomposition would see true
         // again and start PayActivity a second time.
-        if (viewModel.openGroupSuccess.value as Boolean) {
+        if (viewModel.openGroupSuccess.value) {
             viewModel.openGroupSuccess.value = false
             // This reuses the activity's own incoming intent and points it at PayActivity. Any
             // extras it arrived with go along, and "group_buy_id" is overwritten below.
             intent.setClass(this, PayActivity::class.java)
             // The value is 2 for leader delivery, 0 for self-pickup, or -1 when neither is
             // selected.
-            intent.putExtra("pick_type", viewModel.mSelectedDeliverType.value as Int)
+            intent.putExtra("pick_type", viewModel.mSelectedDeliverType.value)
             // "self_pick_address" is only added for self-pickup (type 0). For leader delivery
             // (type 2), PayActivity gets no address extra.
-            if (viewModel.mSelectedDeliverType.value as Int == 0)
+            if (viewModel.mSelectedDeliverType.value == 0)
                 intent.putExtra("self_pick_address", viewModel.pickAddress.value.text)
-            intent.putExtra("group_buy_id", viewModel.openedGroupId.value as String?);
+            intent.putExtra("group_buy_id", viewModel.openedGroupId.value);
             resultLauncher.launch(intent)
         }
 

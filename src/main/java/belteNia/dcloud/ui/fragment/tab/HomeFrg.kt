@@ -147,15 +147,15 @@ class HomeFrg : BaseFragment<HomeViewModel, FrgHomeBinding>() {
     override fun initView() {
         mViewModel = viewModel
         // When the load service retries, it runs a full refresh with the loading state shown.
-        mLoadSir = LoadSirHelper.registerLoadService((mBind as FrgHomeBinding).mRefreshLayout) {
+        mLoadSir = LoadSirHelper.registerLoadService(mBind.mRefreshLayout) {
             refreshData(true)
         }
-        (mBind as FrgHomeBinding).setClick(ClickHandler())
+        mBind.setClick(ClickHandler())
 
-        (mBind as FrgHomeBinding).mRv.layoutManager = layoutManager
-        (mBind as FrgHomeBinding).mRv.adapter = adapter
-        (mBind as FrgHomeBinding).mRv.addItemDecoration(mGridItemDecoration)
-        (mBind as FrgHomeBinding).mHomeTopBar.setContent {
+        mBind.mRv.layoutManager = layoutManager
+        mBind.mRv.adapter = adapter
+        mBind.mRv.addItemDecoration(mGridItemDecoration)
+        mBind.mHomeTopBar.setContent {
             HomeContent(this@HomeFrg).invoke(currentComposer, 0)
         }
         adapter.addHeaderView(composeViewLazy.value)
@@ -209,10 +209,10 @@ class HomeFrg : BaseFragment<HomeViewModel, FrgHomeBinding>() {
             ViewModels.appViewModel.mLikeRequestStatus.collect(LikeStatusHandler(this@HomeFrg))
         }
 
-        (mBind as FrgHomeBinding).mRefreshLayout.setOnRefreshListener(OrderRefreshListener(this))
+        mBind.mRefreshLayout.setOnRefreshListener(OrderRefreshListener(this))
 
         // Each load-more asks for the next page of the feed.
-        (mBind as FrgHomeBinding).mRefreshLayout.setOnLoadMoreListener { viewModel.getHomeData(++pageIndex) }
+        mBind.mRefreshLayout.setOnLoadMoreListener { viewModel.getHomeData(++pageIndex) }
 
         lifecycleScope.launchWhenCreated {
             viewModel.getMListBaseNode().observe(this@HomeFrg, StateObserver(this@HomeFrg, 2))
