@@ -145,8 +145,7 @@ fun BannerPager(isWideScreen:Boolean,list:()->List<BannerDetailData>,lifecycleOw
             // every pager update.
             val currentSelectItem by remember {
                 derivedStateOf {
-                    val index = PageIndexUtils.wrapIndex(pagerState.currentPage - 1000, size)
-                    index
+                    PageIndexUtils.wrapIndex(pagerState.currentPage - 1000, size)
                 }
             }
 

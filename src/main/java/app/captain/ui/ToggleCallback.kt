@@ -5,8 +5,7 @@ import androidx.compose.runtime.MutableState
 class ToggleCallback(private val state: MutableState<Boolean>, private val callback: () -> Unit): () -> Unit {
     override fun invoke() {
         // The flag flips before the callback runs, so the callback sees the new value.
-        val boosShape = !state.value
-        state.value = boosShape
+        state.value = !state.value
         callback()
     }
 }

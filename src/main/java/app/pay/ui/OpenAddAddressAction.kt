@@ -19,8 +19,7 @@ class OpenAddAddressAction(
         state.value = !state.value
         val appCompatActivity = context.findActivity()
         if (appCompatActivity is PayActivity) {
-            val intent1 = Intent(appCompatActivity, AddAddressActivity::class.java)
-            appCompatActivity.resultLauncher.launch(intent1)
+            appCompatActivity.resultLauncher.launch(Intent(appCompatActivity, AddAddressActivity::class.java))
         }
     }
 }

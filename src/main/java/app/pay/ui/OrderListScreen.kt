@@ -461,8 +461,7 @@ fun OrderListContent(
             result
         }
         1 -> {
-            val result = viewModel.mOrderListUnPay.collectAsLazyPagingItems()
-            result
+            viewModel.mOrderListUnPay.collectAsLazyPagingItems()
         }
         2 -> {
             val result =  viewModel.mOrderListUnDeliver.collectAsLazyPagingItems()
@@ -490,12 +489,10 @@ fun OrderListContent(
             result
         }
         3 -> {
-            val result =  viewModel.mOrderListCompleted.collectAsLazyPagingItems()
-            result
+            viewModel.mOrderListCompleted.collectAsLazyPagingItems()
         }
         else -> {
-            val result = viewModel.mOrderListAll.collectAsLazyPagingItems()
-            result
+            viewModel.mOrderListAll.collectAsLazyPagingItems()
         }
     }
 

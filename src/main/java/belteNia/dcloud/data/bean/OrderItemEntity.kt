@@ -255,28 +255,24 @@ data class OrderItemEntity(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    val promotionVO= PromotionVO.CREATOR.createFromParcel(parcel)
-                    promotionVO
+                    PromotionVO.CREATOR.createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    val pickLocation= parcelableCreator<UserAddress>().createFromParcel(parcel)
-                    pickLocation
+                    parcelableCreator<UserAddress>().createFromParcel(parcel)
                 },
 
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    val userContactItem= UserContactItem.CREATOR.createFromParcel(parcel)
-                    userContactItem
+                    UserContactItem.CREATOR.createFromParcel(parcel)
                 },
 
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    val userContactItem= UserContactItem.CREATOR.createFromParcel(parcel)
-                    userContactItem
+                    UserContactItem.CREATOR.createFromParcel(parcel)
                 },
 
                 parcel.readDouble(),

@@ -395,8 +395,7 @@ class RoomDocActivity : BaseActivity() {
             // If serialization fails, the launch still goes ahead; the editor receives an empty
             // string as "data".
             var roomJson = try {
-                val toJson = Gson().toJson(bean)
-                toJson
+                Gson().toJson(bean)
             } catch (e: Exception) {
                 ""
             }
