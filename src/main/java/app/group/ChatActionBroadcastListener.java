@@ -14,7 +14,7 @@ public final class ChatActionBroadcastListener implements View.OnClickListener {
     public final void onClick(View view) {
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(view.getContext());
         Intent intent = new Intent();
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("chat_action");
         intent.putExtra("broadcast_type", 2);
         localBroadcastManager.sendBroadcast(intent);

@@ -51,7 +51,7 @@ fun drawerOrderActions(drawerState: BottomDrawerState, orderItemEntity: OrderIte
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // Status 4 and unknown statuses show no buttons. UnSend offers confirm receipt, UnReceiver
+        // Cancel and unknown statuses show no buttons. UnSend offers confirm receipt, UnReceiver
         // offers logistics plus confirm receipt.
         when (orderItemEntity.orderStatus) {
             OrderStatus.UnPay.type -> {
@@ -70,7 +70,7 @@ fun drawerOrderActions(drawerState: BottomDrawerState, orderItemEntity: OrderIte
                 logisticsButton(orderItemEntity, true, false)
             }
 
-            4 -> {}
+            OrderStatus.Cancel.type -> {}
             else -> {}
         }
     }
@@ -109,7 +109,7 @@ fun orderActionsRow(drawerState: BottomDrawerState, orderItemEntity: OrderItemEn
                 logisticsButton(orderItemEntity, false, false)
             }
 
-            4 -> {}
+            OrderStatus.Cancel.type -> {}
             else -> {}
         }
     }

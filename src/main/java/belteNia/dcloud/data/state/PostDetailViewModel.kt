@@ -78,7 +78,7 @@ class PostDetailViewModel : BaseViewModel() {
         // The count callback feeds mActivityJoinedCount; the auction-status callback is ignored
         // for this list.
         LikeAndJoinedSource(
-            1, map,
+            LikeAndJoinedSource.TYPE_JOINED_ACTIVITY, map,
             { mActivityJoinedCount.value = it },
             {}
         )
@@ -94,7 +94,7 @@ class PostDetailViewModel : BaseViewModel() {
                 "size" to PAGE_SIZE,
                 "communityId" to communityId
             )
-            LikeAndJoinedSource(0, map, { mLikeNumCount.value = it }, {})
+            LikeAndJoinedSource(LikeAndJoinedSource.TYPE_LIKE, map, { mLikeNumCount.value = it }, {})
         }
     ).flow.cachedIn(viewModelScope)
 
@@ -111,7 +111,7 @@ class PostDetailViewModel : BaseViewModel() {
             )
             // The source reports the auction's status here, not a price; the current price comes
             // from the post detail (getCommunity).
-            LikeAndJoinedSource(2, map, {}, {})
+            LikeAndJoinedSource(LikeAndJoinedSource.TYPE_AUCTION, map, {}, {})
         }
     ).flow.cachedIn(viewModelScope)
 

@@ -65,7 +65,7 @@ public class InstallApkUtils {
             if (uri != null && activity != null) {
                 Intent intent1 = new Intent("android.intent.action.VIEW");
                 intent1.setDataAndType(Uri.parse("file://" + downloadDir), "application/vnd.android.package-archive");
-                intent1.addFlags(268435456);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent1);
                 isSuccess = true;
             }
@@ -94,7 +94,7 @@ public class InstallApkUtils {
                     String authority = fileProvider.authority;
                     locUri = (Uri) locMethod.invoke(null,new Object[]{activity,authority,new File(downloadDir)});
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.addFlags(1);
                     intent.setDataAndType(locUri, "application/vnd.android.package-archive");
                     activity.startActivity(intent);
@@ -155,7 +155,7 @@ public class InstallApkUtils {
                     Intent installIntent = new Intent();
                     installIntent.setAction("android.intent.action.VIEW");
                     installIntent.setData(Uri.parse(url));
-                    installIntent.setFlags(268435456);
+                    installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     installIntent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
                     installIntent.putExtra("infoProvider", "JPush");
                     context.startActivity(installIntent);
@@ -164,7 +164,7 @@ public class InstallApkUtils {
             } catch (Throwable e) {
                 try {
                     Intent intent = AndroidUtils.createViewIntent(url, 0);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("infoProvider", "JPush");
                     context.startActivity(intent);
                     success = true;
