@@ -49,8 +49,8 @@ fun ContactItem(pickContactEntity: PickContactEntity) {
                     .padding(start = 9.dp),
                 verticalArrangement = Arrangement.Top
             ) {
-                // Blank or null userName shows only the fixed placeholder label; the check at 91
-                // uses the same condition, so change both together.
+                // Blank or null userName shows only the fixed placeholder label; the check for the
+                // picked label below uses the same condition, so change both together.
                 if (pickContactEntity.userName.isNullOrBlank()) {
                     Text(
                         modifier = Modifier,

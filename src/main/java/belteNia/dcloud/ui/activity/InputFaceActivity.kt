@@ -164,7 +164,8 @@ class InputFaceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Draws content behind the status and navigation bars, which line 213 makes transparent.
+        // Draws content behind the status and navigation bars, which the applySystemBarsContainer
+        // call below makes transparent.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
