@@ -309,9 +309,9 @@ class CommunityDetailProvider : SimpleItemProvider() {
 
         }
         var row = 0
-        for (item1 in newList) {
+        for (rowPictures in newList) {
             val inflater = LayoutInflater.from(context)
-            val binding1 = DataBindingUtil.inflate<LayoutNinePicRowBinding>(
+            val rowBinding = DataBindingUtil.inflate<LayoutNinePicRowBinding>(
                 inflater,
                 R.layout.layout_nine_pic_row,
                 null,
@@ -319,28 +319,28 @@ class CommunityDetailProvider : SimpleItemProvider() {
             )
             // All three cells start hidden so a short last row shows only the cells that have a
             // picture.
-            binding1.mIv1.visibility = View.GONE
-            binding1.mIv2.visibility = View.GONE
-            binding1.mIv3.visibility = View.GONE
-            for ((index, item2) in item1.withIndex()) {
+            rowBinding.mIv1.visibility = View.GONE
+            rowBinding.mIv2.visibility = View.GONE
+            rowBinding.mIv3.visibility = View.GONE
+            for ((index, pictureUrl) in rowPictures.withIndex()) {
                 // All three cells are resized whenever any picture is placed, so every visible
                 // cell in the row gets the same square size.
-                binding1.mIv1.layoutParams.width = imageSize
-                binding1.mIv1.layoutParams.height = imageSize
-                binding1.mIv2.layoutParams.width = imageSize
-                binding1.mIv2.layoutParams.height = imageSize
-                binding1.mIv3.layoutParams.width = imageSize
-                binding1.mIv3.layoutParams.height = imageSize
+                rowBinding.mIv1.layoutParams.width = imageSize
+                rowBinding.mIv1.layoutParams.height = imageSize
+                rowBinding.mIv2.layoutParams.width = imageSize
+                rowBinding.mIv2.layoutParams.height = imageSize
+                rowBinding.mIv3.layoutParams.width = imageSize
+                rowBinding.mIv3.layoutParams.height = imageSize
                 when (index) {
                     0 -> {
-                        binding1.mIv1.visibility = View.VISIBLE
+                        rowBinding.mIv1.visibility = View.VISIBLE
                         ImageLoaderHelper.loadRoundedCorners(
-                            binding1.mIv1,
-                            item2, 4
+                            rowBinding.mIv1,
+                            pictureUrl, 4
                         )
                         // Each listener gets the whole picture list plus the row and the index
                         // within that row, not a flat position in the list.
-                        binding1.mIv1.setOnClickListener(
+                        rowBinding.mIv1.setOnClickListener(
                             FirstPictureListener(
                                 list,
                                 row, index
@@ -349,12 +349,12 @@ class CommunityDetailProvider : SimpleItemProvider() {
                     }
 
                     1 -> {
-                        binding1.mIv2.visibility = View.VISIBLE
+                        rowBinding.mIv2.visibility = View.VISIBLE
                         ImageLoaderHelper.loadRoundedCorners(
-                            binding1.mIv2,
-                            item2, 4
+                            rowBinding.mIv2,
+                            pictureUrl, 4
                         )
-                        binding1.mIv2.setOnClickListener(
+                        rowBinding.mIv2.setOnClickListener(
                             FirstPictureListener(
                                 list,
                                 row, index
@@ -363,12 +363,12 @@ class CommunityDetailProvider : SimpleItemProvider() {
                     }
 
                     2 -> {
-                        binding1.mIv3.visibility = View.VISIBLE
+                        rowBinding.mIv3.visibility = View.VISIBLE
                         ImageLoaderHelper.loadRoundedCorners(
-                            binding1.mIv3,
-                            item2, 4
+                            rowBinding.mIv3,
+                            pictureUrl, 4
                         )
-                        binding1.mIv3.setOnClickListener(
+                        rowBinding.mIv3.setOnClickListener(
                             FirstPictureListener(
                                 list,
                                 row, index
@@ -377,7 +377,7 @@ class CommunityDetailProvider : SimpleItemProvider() {
                     }
                 }
             }
-            binding.include.addView(binding1.root)// 添加一行布局
+            binding.include.addView(rowBinding.root)// 添加一行布局
             // row counts only rows that were added, so it matches the row position passed to the
             // listeners.
             row++
@@ -395,9 +395,9 @@ class CommunityDetailProvider : SimpleItemProvider() {
                 DataBindingUtil.getBinding(helper.itemView)
             if (binding != null) {
                 try {
-                    for (item1 in payloads) {
-                        if (item1 is String) {
-                            when (item1) {
+                    for (payload in payloads) {
+                        if (payload is String) {
+                            when (payload) {
                                 "type_comment" -> {
                                     binding.mTvComment.text = "${item.commentNum}"
                                 }

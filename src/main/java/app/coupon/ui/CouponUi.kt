@@ -84,16 +84,17 @@ fun CouponItem(
             }
             .height(115.dp)
     ) {
-        // bg2 is the fixed-width mask on the left, and w is the card body constrained against it.
-        val (bg2, w) = createRefs()
+        // mask is the fixed-width piece on the left, and card is the card body constrained against
+        // it.
+        val (mask, card) = createRefs()
         Row(
             modifier = Modifier
                 .fillMaxHeight()
-                .constrainAs(w) {
+                .constrainAs(card) {
                     // The negative margin starts the card 10dp inside the 99dp mask on its left,
                     // so the two pieces join without a gap. The mask is emitted later and is drawn
                     // on top, covering the card's square left edge.
-                    start.linkTo(bg2.end, margin = (-10).dp)
+                    start.linkTo(mask.end, margin = (-10).dp)
                     end.linkTo(parent.end)
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
@@ -159,7 +160,7 @@ fun CouponItem(
             modifier = Modifier
                 .width(99.dp)
                 .fillMaxHeight()
-                .constrainAs(bg2) {
+                .constrainAs(mask) {
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)

@@ -160,7 +160,7 @@ fun OrderItemCard(
                     }
                 }
 
-                val finsihCount = buildAnnotatedString {
+                val groupCountText = buildAnnotatedString {
                     withStyle(SpanStyle(color = AppColors.TextPrimary)) {
                         append("拼团数量")
                     }
@@ -176,7 +176,7 @@ fun OrderItemCard(
                 if (finishTotal > 0) {
                     Text(
                         modifier = Modifier.weight(1F).padding(start = 8.dp),
-                        text = finsihCount,
+                        text = groupCountText,
                         fontSize = 12.sp,
                         textAlign = TextAlign.Start
                     )

@@ -19,41 +19,41 @@ class TypedObserver(private val target: Any, private val kind: Int) : Observer<A
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val b1 = target as LauncherActivity
+                val activity = target as LauncherActivity
                 val info = value as UserInfo
                 // A uid of 0 or less leaves the launcher where it is.
                 if (info.uid > 0L) {
                     if (info.villageId > 0L) {
-                        LauncherActivity.forwardToMain(b1)
+                        LauncherActivity.forwardToMain(activity)
                     } else {
-                        b1.startActivity(Intent(b1, ChoiceCityActivity::class.java))
-                        b1.finish()
+                        activity.startActivity(Intent(activity, ChoiceCityActivity::class.java))
+                        activity.finish()
                         // Passing 0 for both animations switches to city choice without a
                         // transition.
-                        b1.overridePendingTransition(0, 0)
+                        activity.overridePendingTransition(0, 0)
                     }
                 }
             }
 
             1 -> {
-                val b1 = target as CommunityItemFrag
+                val fragment = target as CommunityItemFrag
                 val entity = value as CommonUiEntity
-                val items = b1.adapter.data
+                val items = fragment.adapter.data
                 val index = items.indexOfFirst { it is CommunityDetailEntity && entity.id == it.id }
                 // Only the first match is removed; an unknown id leaves the list untouched.
                 if (index > -1) {
                     items.removeAt(index)
-                    b1.adapter.notifyItemRemoved(index)
+                    fragment.adapter.notifyItemRemoved(index)
                 }
             }
 
             else -> {
-                val b1 = target as HomeFrg
+                val homeFrg = target as HomeFrg
                 val info = value as UserInfo?
                 if (info != null && !info.villageName.isNullOrBlank()) {
                     // A null or blank name leaves the previous villageName in place.
                     val villageName = info.villageName!!
-                    b1.homeViewModel.villageName = villageName
+                    homeFrg.homeViewModel.villageName = villageName
                 }
             }
         }

@@ -8,8 +8,8 @@ import util.ToastUtils
  * A null exception message is logged only, with no toast.
  */
 object SendCodeFailureHandler : (ApiException) -> Unit {
-    override fun invoke(p1: ApiException) {
+    override fun invoke(exception: ApiException) {
         Logger2.log("send code fail")
-        p1.message?.let { ToastUtils.show(it) }
+        exception.message?.let { ToastUtils.show(it) }
     }
 }

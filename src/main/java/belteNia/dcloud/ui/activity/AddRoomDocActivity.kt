@@ -245,12 +245,12 @@ class AddRoomDocActivity : BaseActivity() {
             val commit = stringResource(R.string.txt_commit)
             // Submitting needs a non-blank name and a chosen room. Phone and household identity
             // are not checked here.
-            val canSummit = viewModel.name.value.isNotBlank() &&
+            val canSubmit = viewModel.name.value.isNotBlank() &&
                     !viewModel.mSelectedResult.value.buildingFloorNum.isNullOrBlank()
             FullWidthShadowButton(
                 modifier = Modifier.padding(top = 100.dp, bottom = 20.dp),
                 text = commit,
-                enabled = canSummit
+                enabled = canSubmit
             ){
                 Logger2.log("commit")
                 // Mode 0 creates a new record. Every other mode edits the record whose id was

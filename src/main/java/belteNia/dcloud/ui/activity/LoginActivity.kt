@@ -40,7 +40,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     lifecycleScope.launchWhenCreated { LoginStateCollector(this@LoginActivity).collectLoginState() }
     lifecycleScope.launchWhenCreated { loginUserInfoCoroutine() }
 
-    val privacyPlitAll =
+    val notAgreedText =
       BaseApp.mContext.getString(R.string.login_tip_privacy_policy)
     val hasReadAndAgree = BaseApp.mContext.getString(R.string.login_has_read_and_agree)
     val serviceProtocol = BaseApp.mContext.getString(R.string.login_has_read_service_protocol)
@@ -48,7 +48,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     // AgreementTextContent takes the prefix when agreed, the prefix when not yet agreed, then the
     // two link texts (service protocol, privacy policy).
     binding.mTvPrivacyPolicy.setContent {
-      AgreementTextContent(this, hasReadAndAgree, privacyPlitAll, serviceProtocol, privacyPolicy)
+      AgreementTextContent(this, hasReadAndAgree, notAgreedText, serviceProtocol, privacyPolicy)
     }
   }
 

@@ -470,7 +470,7 @@ class GroupBuyRecordActivity : BaseActivity() {
                         // value shows issued.
                         val headRewardText =
                             if (item.headRewardStatus == 0) "未发放" else "已发放"
-                        val pineBrushes = if (item.headRewardStatus == 0) {
+                        val rewardTagColors = if (item.headRewardStatus == 0) {
                             listOf(Color(0xFFFFCBBE), Color(0xFFFF9C9F))
                         } else {
                             listOf(Color(0xFFFF7550), Color(0xFFFE4C52))
@@ -480,7 +480,7 @@ class GroupBuyRecordActivity : BaseActivity() {
                             modifier = Modifier
                                 .align(Alignment.TopEnd)
                                 .background(
-                                    brush = Brush.horizontalGradient(pineBrushes),
+                                    brush = Brush.horizontalGradient(rewardTagColors),
                                     shape = RoundedCornerShape(1.dp, 5.dp, 1.dp, 9.dp)
                                 )
                                 .padding(horizontal = 8.dp),

@@ -49,7 +49,7 @@ class HomeFrg : BaseFragment<HomeViewModel, FrgHomeBinding>() {
          */
         fun updateLikeStatus(frg: HomeFrg, status: LikeRequestStatus) {
             var index = 0
-            // index counts every element of a_5, including ones that are not
+            // index counts every element of frg.adapter.data, including ones that are not
             // CommunityDetailEntity, so it stays equal to the item's position in the list.
             for (it in frg.adapter.data){
                 if(it is CommunityDetailEntity) {
