@@ -5,7 +5,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.afollestad.materialdialogs.MaterialDialog
 
 object FontLoader  {
-    var fontSource: MaterialDialog?=null
+    var loadingDialog: MaterialDialog?=null
     fun load(c: MaterialDialog, fontId: Int?): Typeface? {
         // A null id is rejected rather than treated as "no font".
         if (fontId == null) {

@@ -26,9 +26,9 @@ abstract class BaseActivity<VM : BaseViewModel?, DB : ViewDataBinding?> :
      * this screen.
      */
     final override fun initData() {
-        if (FontLoader.fontSource != null) {
-            FontLoader.fontSource!!.dismiss()
-            FontLoader.fontSource = null
+        if (FontLoader.loadingDialog != null) {
+            FontLoader.loadingDialog!!.dismiss()
+            FontLoader.loadingDialog = null
         }
     }
 
@@ -39,19 +39,19 @@ abstract class BaseActivity<VM : BaseViewModel?, DB : ViewDataBinding?> :
         }
         // Only the first call builds the dialog; later calls reuse it and keep the first message
         // text.
-        if (FontLoader.fontSource == null) {
-            FontLoader.fontSource = MaterialDialog(this)
+        if (FontLoader.loadingDialog == null) {
+            FontLoader.loadingDialog = MaterialDialog(this)
                 .cancelable(true)
                 .cancelOnTouchOutside(false)
                 .cornerRadius(res = R.dimen.dp_9)
                 .customView(R.layout.maui_dialog_progress_horizontal)
-            FontLoader.fontSource!!
+            FontLoader.loadingDialog!!
                 .lifecycleOwner(this)
-            val progressBar: ProgressBar = FontLoader.fontSource!!
+            val progressBar: ProgressBar = FontLoader.loadingDialog!!
                 .getCustomView()
                 .findViewById(R.id.mPbLoading)
             val contentView =
-                FontLoader.fontSource!!.getCustomView().findViewById<TextView>(R.id.mTvMessage)
+                FontLoader.loadingDialog!!.getCustomView().findViewById<TextView>(R.id.mTvMessage)
             contentView.text = message
             val defaultTintColor = ContextCompat.getColor(this, R.color.colorPrimary)
             val prefs = PreferenceManager.getDefaultSharedPreferences(this)
@@ -68,6 +68,6 @@ abstract class BaseActivity<VM : BaseViewModel?, DB : ViewDataBinding?> :
                 intArrayOf(finalColor)
             )
         }
-        FontLoader.fontSource?.show()
+        FontLoader.loadingDialog?.show()
     }
 }

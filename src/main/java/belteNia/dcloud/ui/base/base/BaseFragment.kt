@@ -34,26 +34,26 @@ abstract class BaseFragment<VM : BaseViewModel?, DB : ViewDataBinding?> :
     }
 
     /**
-     * Shares FontLoader.fontSource with BaseActivity, so whichever screen builds the dialog first
+     * Shares FontLoader.loadingDialog with BaseActivity, so whichever screen builds the dialog first
      * sets its message and lifecycle binding.
      */
     final override fun showLoading(message: String) {
         val activity = activity
         // No dialog is built or shown without a host activity that is still running.
         if (activity != null && !activity.isFinishing) {
-            if (FontLoader.fontSource == null) {
-                FontLoader.fontSource = MaterialDialog(activity)
+            if (FontLoader.loadingDialog == null) {
+                FontLoader.loadingDialog = MaterialDialog(activity)
                     .cancelable(true)
                     .cancelOnTouchOutside(false)
                     .cornerRadius(12f)
                     .customView(R.layout.maui_dialog_progress_horizontal)
                 // Ties the dialog to this fragment's lifecycle rather than the activity's.
-                FontLoader.fontSource!!.lifecycleOwner(this)
-                val progressBar: ProgressBar = FontLoader.fontSource!!
+                FontLoader.loadingDialog!!.lifecycleOwner(this)
+                val progressBar: ProgressBar = FontLoader.loadingDialog!!
                     .getCustomView()
                     .findViewById(R.id.mPbLoading)
                 val contentView =
-                    FontLoader.fontSource!!.getCustomView().findViewById<TextView>(R.id.mTvMessage)
+                    FontLoader.loadingDialog!!.getCustomView().findViewById<TextView>(R.id.mTvMessage)
                 contentView.text = message
                 val defaultTintColor = ContextCompat.getColor(activity, R.color.colorPrimary)
                 val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
@@ -67,7 +67,7 @@ abstract class BaseFragment<VM : BaseViewModel?, DB : ViewDataBinding?> :
                     intArrayOf(finalColor)
                 )
             }
-            FontLoader.fontSource?.show()
+            FontLoader.loadingDialog?.show()
         }
     }
 
@@ -76,9 +76,9 @@ abstract class BaseFragment<VM : BaseViewModel?, DB : ViewDataBinding?> :
      * dismissed one.
      */
     final override fun dismissLoading() {
-        if (FontLoader.fontSource != null) {
-            FontLoader.fontSource!!.dismiss()
-            FontLoader.fontSource = null
+        if (FontLoader.loadingDialog != null) {
+            FontLoader.loadingDialog!!.dismiss()
+            FontLoader.loadingDialog = null
         }
     }
 
