@@ -48,7 +48,7 @@ import belteNia.dcloud.data.state.GroupBuyViewModel
 import theme.AppColors
 import coil.transform.RoundedCornersTransformation
 import app.util.PriceFormatter as PriceUtils
-import belteNia.dcloud.ui.activity.clickableDebounce as noRepeatCountClick
+import belteNia.dcloud.ui.activity.clickableDebounce
 
 /**
  * 团购 sku 列表项
@@ -70,7 +70,7 @@ fun GroupBuyItem(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 12.dp, bottom = 4.dp)
-            .noRepeatCountClick {
+            .clickableDebounce {
                 // A tap anywhere on the item outside the child click areas selects this sku.
                 SelectSkuAction(clickState, viewModel, sku)()
             }
@@ -158,7 +158,7 @@ fun GroupBuyItem(
                     top.linkTo(parent.top, margin = 3.dp)
                     end.linkTo(parent.end)
                 }
-                .noRepeatCountClick {
+                .clickableDebounce {
                     ShareClickAction(clickState, viewModel)()
                 }
                 .padding(
@@ -303,7 +303,7 @@ fun BuyCountBadge(
         verticalArrangement = Arrangement.Top,
         modifier = modifier
             // consumes taps on this area without any action of its own
-            .noRepeatCountClick { }
+            .clickableDebounce { }
             .padding(start = 16.dp)
     ) {
         Row(
@@ -329,7 +329,7 @@ fun BuyCountBadge(
                         painter = painterResource(id = R.drawable.product_reduce_gray),
                         contentDescription = null,
                         modifier = Modifier
-                            .noRepeatCountClick {
+                            .clickableDebounce {
                                 // Cart changes only when the group-buy view is shown and the group
                                 // is not finished; otherwise the tap does nothing.
                                 if (isShowPinTuan && isFinishedGroup == false) {
@@ -353,7 +353,7 @@ fun BuyCountBadge(
                 painter = painterResource(id = R.drawable.product_add_gray),
                 contentDescription = null,
                 modifier = Modifier
-                    .noRepeatCountClick(50) {
+                    .clickableDebounce(50) {
                         // Same rule as the minus button.
                         if (isShowPinTuan && isFinishedGroup == false) {
                             AddToCartAction(this, clickState, sku, viewModel, true, false)()

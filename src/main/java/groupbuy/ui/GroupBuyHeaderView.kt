@@ -34,7 +34,7 @@ import app.button.StatusBarSpacer
 import app.startup.ViewModels.appViewModel
 import theme.AppColors.background
 import theme.AppColors.textPrimary
-import belteNia.dcloud.ui.activity.clickableDebounce as clickableNoRipple
+import belteNia.dcloud.ui.activity.clickableDebounce
 
 /**
  * 优选团购详情头部
@@ -89,7 +89,7 @@ fun GroupBuyHeader(
                         bottom.linkTo(parent.bottom)
                     }
                     // 添加点击防抖
-                    .clickableNoRipple(onClick = {
+                    .clickableDebounce(onClick = {
                         context?.finish()
                     })
             )
@@ -126,7 +126,7 @@ fun GroupBuyHeader(
                     }
                     if (!data.groupId.isNullOrBlank()) {
                         CircleBadge(
-                            Modifier.clickableNoRipple(onClick = GroupInviteClick(remember { mutableStateOf(false) }, contextNo, data)),
+                            Modifier.clickableDebounce(onClick = GroupInviteClick(remember { mutableStateOf(false) }, contextNo, data)),
                             R.drawable.group_chat_icon,
                             newCount
                         )
@@ -137,7 +137,7 @@ fun GroupBuyHeader(
                         modifier = Modifier
                             .padding(start = 15.dp)
                             .size(34.dp)
-                            .clickableNoRipple(onClick = GroupBuyShareAction2(remember { mutableStateOf(false) }, context, data, isMember))
+                            .clickableDebounce(onClick = GroupBuyShareAction2(remember { mutableStateOf(false) }, context, data, isMember))
                     )
                 }
             }

@@ -37,7 +37,7 @@ import theme.AppColors
 import theme.CustomShapes
 import app.util.CryptoUtils as DateUtils
 import app.util.PriceFormatter
-import belteNia.dcloud.ui.activity.clickableDebounce as clickableWithDebounce
+import belteNia.dcloud.ui.activity.clickableDebounce
 import image.ImageComposable
 import ui.image.ImageComposables
 
@@ -62,7 +62,7 @@ fun GroupBuyInviteScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .clickableWithDebounce { }
+            .clickableDebounce { }
             .background(AppColors.backgroundColor),
         verticalArrangement = Arrangement.Top
     ) {
@@ -71,7 +71,7 @@ fun GroupBuyInviteScreen(
             modifier = Modifier
                 .weight(0.4f)
                 .fillMaxWidth()
-                .clickableWithDebounce { closeClick.invoke() }
+                .clickableDebounce { closeClick.invoke() }
         )
 
         // 主内容区域
@@ -88,7 +88,7 @@ fun GroupBuyInviteScreen(
                 painter = painterResource(id = R.drawable.ic_close),
                 contentDescription = null,
                 modifier = Modifier
-                    .clickableWithDebounce { closeClick.invoke() }
+                    .clickableDebounce { closeClick.invoke() }
                     .padding(top = 16.dp, bottom = 16.dp)
             )
 
@@ -186,7 +186,7 @@ fun GroupBuyInviteScreen(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickableWithDebounce {
+                    .clickableDebounce {
                         // Shares the group buy together with this user's invitation.
                         alongShare(context, groupBuyData, inviteData)
                     },

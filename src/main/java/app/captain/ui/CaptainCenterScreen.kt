@@ -27,7 +27,7 @@ import belteNia.dcloud.data.state.CaptainCenterViewModel
 import belteNia.dcloud.ui.activity.CaptainCenterAty
 import theme.AppColors
 import theme.AppShapes
-import belteNia.dcloud.ui.activity.clickableDebounce as clickableWithDebouncing
+import belteNia.dcloud.ui.activity.clickableDebounce
 import belteNia.dcloud.R
 
 @Composable fun CaptainCenterScreen(model: CaptainCenterViewModel = hiltViewModel()) {
@@ -41,7 +41,7 @@ import belteNia.dcloud.R
                 painterResource(R.drawable.boss_shape), null,
                 modifier = Modifier
                     .padding(start = 12.dp)
-                    .clickableWithDebouncing {
+                    .clickableDebounce {
                         // The tap finishes the top activity only when it is a CaptainCenterAty;
                         // with any other activity on top it does nothing.
                         val activity = ActivityStack.getTopActivity()
@@ -61,7 +61,7 @@ import belteNia.dcloud.R
                     Text(stringResource(R.string.sales_statistics), color = AppColors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Medium)
                     //点击刷新按钮获取数据
                     Image(painterResource(R.drawable.boss_b_refresh), "",
-                        modifier = Modifier.clickableWithDebouncing { model.getCaptainData() }.padding(start = 7.dp))
+                        modifier = Modifier.clickableDebounce { model.getCaptainData() }.padding(start = 7.dp))
                 }
                 TimeRangeSelector()
                 Divider(Modifier.padding(start = 12.dp, top = 16.dp, end = 12.dp).fillMaxWidth(), color = AppColors.background, 1.dp)

@@ -37,7 +37,7 @@ import com.base.jetpackmvvm.base.BaseApp
 import belteNia.dcloud.data.bean.GroupBuyEntity
 import theme.AppColors
 import theme.AppShapes
-import belteNia.dcloud.ui.activity.clickableDebounce as applyMyComposePxClick
+import belteNia.dcloud.ui.activity.clickableDebounce
 import belteNia.dcloud.R
 import image.ImageComposable
 import ui.image.ImageComposables
@@ -59,7 +59,7 @@ fun groupBuyCard(
 
     // Modifier order matters here. The click sits after the outer padding and background, so the
     // 9dp outer margin is not clickable. The inner padding added at the Column is clickable.
-    itemModifier = itemModifier.applyMyComposePxClick {
+    itemModifier = itemModifier.clickableDebounce {
         onClick()
     }
 
@@ -195,7 +195,7 @@ fun groupBuyCard(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Box(
                     modifier = Modifier
-                        .applyMyComposePxClick {
+                        .clickableDebounce {
                             // Opens the group buy's detail screen.
                             OpenGroupBuyAction(mutableStateOf(false), context, groupBuyEntity)()
                         }
@@ -208,7 +208,7 @@ fun groupBuyCard(
                 Row(
                     modifier = Modifier
                         .padding(start = 12.dp)
-                        .applyMyComposePxClick {
+                        .clickableDebounce {
                             ShareGroupBuyAction(mutableStateOf(false), groupBuyEntity, launcher)()
                         }
                         .border(

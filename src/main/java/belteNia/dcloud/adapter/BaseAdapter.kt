@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.entity.node.BaseNode as ListItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 @Suppress("LeakingThis")
-abstract class BaseAdapter<BINDING : ViewDataBinding, T : ListItem>(data: ArrayList<T>) :
+abstract class BaseAdapter<BINDING : ViewDataBinding, T : BaseNode>(data: ArrayList<T>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

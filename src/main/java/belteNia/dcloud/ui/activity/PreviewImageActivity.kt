@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.activities.ActivityStack
 import app.button.StatusBarSpacer
-import coil.compose.AsyncImage as MyAsyncImage
+import coil.compose.AsyncImage
 import com.base.jetpackmvvm.base.compose.BaseActivity
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -151,7 +151,7 @@ class PreviewImageActivity : BaseActivity() {
                     ZoomGestureHandler(zoomEnabled, scale, rotation).run(this)
                 }
         ) {
-            MyAsyncImage(
+            AsyncImage(
                 model = model,
                 contentDescription = null,
                 modifier = modifier

@@ -41,7 +41,7 @@ import app.button.FullWidthShadowButton
 import image.ImageComposable as RemoteImage
 import ui.image.ImageComposables
 import app.startup.BannerJumpHandler
-import belteNia.dcloud.ui.activity.clickableDebounce as noRepeatClick
+import belteNia.dcloud.ui.activity.clickableDebounce
 import theme.AppColors
 import theme.AppShapes
 import logging.Logger2
@@ -153,7 +153,7 @@ class OpenDoorDialogFragment : DialogFragment() {
                     .fillMaxWidth()
                     .aspectRatio(121f/139f)
                     .clip(RoundedCornerShape(9.dp))
-                    .noRepeatClick {
+                    .clickableDebounce {
                         // Tapping the ad picture opens the carousel page for the same ad content.
                         goToCarouselPageAlt()
                     },
@@ -281,7 +281,7 @@ class OpenDoorDialogFragment : DialogFragment() {
     fun Timer(modifier: Modifier = Modifier){
         Logger2.log("Timer----------->openDoorAgain")
         Row(modifier = modifier
-            .noRepeatClick {
+            .clickableDebounce {
                 // Closing stops the countdown before dismissing.
                 viewModel.cancelTimer()
                 dismiss()

@@ -2,14 +2,14 @@ package belteNia.dcloud.utils.keyboard
 
 import android.view.View
 import androidx.compose.runtime.DisposableEffectResult
-import android.view.ViewTreeObserver.OnGlobalLayoutListener as KeyboardLayoutListener
+import android.view.ViewTreeObserver.OnGlobalLayoutListener
 
 /**
  * 释放时移除全局布局监听
  */
 class KeyboardAsStateDisposableEffectResult(
         private val view: View,
-        private val listener: KeyboardLayoutListener
+        private val listener: OnGlobalLayoutListener
 ) : DisposableEffectResult {
     /**
      * Must run on dispose; otherwise the listener keeps being called on every layout pass after
