@@ -208,8 +208,7 @@ class ActivityModifyPwdBindingImpl private constructor(
                     if ((click.activity.viewModel as ModifyPwdViewModel).mPhone.value.length != 0
                         && (click.activity.viewModel as ModifyPwdViewModel).mPhone.value.length == 11
                     ) {
-                        // The send-status flag only guards starting the countdown; getVerification
-                        // is still called on every tap with an 11-character phone.
+                        // While the countdown from an earlier send runs, the tap sends nothing.
                         if (!(click.activity.viewModel as ModifyPwdViewModel).mVerificationSendStatus.value) {
                             (click.activity.viewModel as ModifyPwdViewModel).setVerificationStatus(true)
                             val activity = click.activity
@@ -222,8 +221,8 @@ class ActivityModifyPwdBindingImpl private constructor(
                             } else {
                                 countDownTimer.start()
                             }
+                            (click.activity.viewModel as ModifyPwdViewModel).getVerification()
                         }
-                        (click.activity.viewModel as ModifyPwdViewModel).getVerification()
                     } else {
                         ToastUtils.show(R.string.modify_pwd_phone_invalid)
                     }

@@ -95,6 +95,9 @@ class MineJobsTest {
     fun passwordIsResetWithTheSmsCode() {
         start(ModifyPwdActivity::class.java) { putExtra("modify_type", 1) }
         d.tap("id:mTvVerificationCode")
+        val sent = StartDriver.smsCode(PHONE)
+        d.tap("id:mTvVerificationCode") // the countdown runs: no second code
+        assertEquals(sent, StartDriver.smsCode(PHONE))
         d.type("id:mEtVerification", "sms:$PHONE")
         d.type("id:mEtNewPwd", "secret123")
         d.type("id:mEtRepeatPwd", "secret123")
