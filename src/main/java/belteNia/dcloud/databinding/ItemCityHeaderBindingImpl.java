@@ -33,13 +33,13 @@ public class ItemCityHeaderBindingImpl extends ItemCityHeaderBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemCityHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order: slots 1, 4, 3 and 2. Changing the order
-        // reassigns the public fields.
+        // Arguments follow the superclass parameter order: detail location (3), tip (2), city (1)
+        // and relocate (4). Changing the order reassigns the public fields.
         super(bindingComponent, root, 0
-            , (com.base.jetpackmvvm.widget.FontTextView) bindings[1]
-            , (com.base.jetpackmvvm.widget.FontTextView) bindings[4]
             , (com.base.jetpackmvvm.widget.FontTextView) bindings[3]
             , (com.base.jetpackmvvm.widget.FontTextView) bindings[2]
+            , (com.base.jetpackmvvm.widget.FontTextView) bindings[1]
+            , (com.base.jetpackmvvm.widget.FontTextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
