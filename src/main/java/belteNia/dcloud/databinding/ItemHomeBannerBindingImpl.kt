@@ -92,8 +92,10 @@ class ItemHomeBannerBindingImpl : ItemHomeBannerBinding {
         }
 
         if ((dirtyFlags and 0x3L) != 0L) {
-            // the value is applied as the top margin of the root layout
-            val params = mCl.layoutParams as ViewGroup.MarginLayoutParams
+            // the value is applied as the top margin of the root layout; a root without margin
+            // params (inflated with no parent, or in a plain container) gets them here
+            val params = mCl.layoutParams as? ViewGroup.MarginLayoutParams
+                ?: ViewGroup.MarginLayoutParams(mCl.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             params.topMargin = topPaddingValue.toInt()
             mCl.layoutParams = params
         }
