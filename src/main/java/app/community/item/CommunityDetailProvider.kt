@@ -258,9 +258,9 @@ class CommunityDetailProvider : SimpleItemProvider() {
 
                         else -> {}
                     }
-                    // A failed cast here is caught below, so addPictureRows is skipped for this
-                    // item and the rows from the view's previous item stay in place.
-                    val pictures = item.pictureList as ArrayList<String>
+                    // A missing picture list counts as empty, so the rows from the view's previous
+                    // item are cleared.
+                    val pictures = ArrayList(item.pictureList.orEmpty())
                     addPictureRows(binding, pictures)
                 } catch (e: Exception) {
 
