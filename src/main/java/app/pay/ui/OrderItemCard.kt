@@ -122,7 +122,7 @@ fun OrderItemCard(orderItem: OrderItemEntity, model: OrderListViewModel = hiltVi
         }
         //邀请好友拼团
         PillButton(
-            enabled = false,
+            enabled = true,
             text = "邀请好友拼团",
             fontSize = 14.sp,
             buttonHeight = 38.dp,
