@@ -148,7 +148,7 @@ class PreviewImageActivity : BaseActivity() {
                 }
                 .pointerInput(Unit) {
                     // Keyed on Unit, so the handler keeps the zoomEnabled value it started with.
-                    ZoomGestureHandler(zoomEnabled, scale, rotation).run(this)
+                    ZoomGestureHandler(zoomEnabled, scale, rotation, maxScale).run(this)
                 }
         ) {
             AsyncImage(

@@ -8,7 +8,8 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * 缩放手势处理
  */
 class ZoomGestureHandler(
-	private val enabled: Boolean, private val scale: MutableState<Float>, private val rotation: MutableState<Float>
+	private val enabled: Boolean, private val scale: MutableState<Float>, private val rotation: MutableState<Float>,
+	private val maxScale: Float
 ) {
 
     suspend fun run(scope: PointerInputScope) {
@@ -17,7 +18,7 @@ class ZoomGestureHandler(
             if (enabled) {
                 // Starts a fresh loop for each new gesture once all pointers have lifted.
                 forEachGesture {
-                    ZoomPointerInputBlock(scale, rotation).run(this)
+                    ZoomPointerInputBlock(scale, rotation, maxScale).run(this)
                 }
             }
         }

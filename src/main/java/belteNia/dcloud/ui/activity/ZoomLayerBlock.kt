@@ -20,8 +20,8 @@ class ZoomLayerBlock(
     override fun invoke(block: GraphicsLayerScope) {
         block.run {
             if (zoomEnabled) {
-                // Clamps only what is drawn. With the defaults, a stored 4.2 shows at 3 and the
-                // stored state stays unclamped.
+                // Clamps what is drawn; the pinch gesture already keeps the stored scale at or
+                // below maxScale.
                 this.scaleX = max(minScale, min(maxScale, scale.value))
                 this.scaleY = max(minScale, min(maxScale, scale.value))
                 if (rotationEnabled) {

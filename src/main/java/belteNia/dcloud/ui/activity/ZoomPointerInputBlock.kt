@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * 指针事件处理回调
  */
 class ZoomPointerInputBlock(
-	private val scale: MutableState<Float>, private val rotation: MutableState<Float>
+	private val scale: MutableState<Float>, private val rotation: MutableState<Float>, private val maxScale: Float
 ) {
 
 
@@ -15,7 +15,7 @@ class ZoomPointerInputBlock(
         scope.run {
             awaitPointerEventScope {
                 // Runs one whole gesture inside a single pointer-event scope.
-                with(ZoomPointerEventLoop(scale, rotation)) { run() }
+                with(ZoomPointerEventLoop(scale, rotation, maxScale)) { run() }
             }
         }
     }
