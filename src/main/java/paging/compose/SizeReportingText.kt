@@ -27,7 +27,7 @@ fun SizeReportingText(
             .background(AppColors.label, AppShapes.label)
             .onSizeChanged(widthChanged)
             .padding(horizontal = 3.dp, vertical = 1.dp),
-        color = AppColors.label,
+        color = AppColors.white,
         fontSize = 11.sp,
         fontWeight = FontWeight.SemiBold,
         textAlign = TextAlign.Center,
