@@ -41,7 +41,7 @@ interface DiskCache {
 
         fun getMetadata(): Path
 
-        fun openEditor(): DiskCacheAdapter.EditorAdapter
+        fun openEditor(): DiskCacheAdapter.EditorAdapter?
     }
 
     /************************************************************************************
