@@ -12,7 +12,7 @@ import belteNia.dcloud.data.bean.AnnouncementDetailData
 /**
  * Banner with one announcement title per page. It is constructed with no data.
  */
-class HomeAnnouncementAdapter protected constructor() : BannerAdapter<Any, HomeAnnouncementAdapter.BannerViewHolder>(null) {
+class HomeAnnouncementAdapter : BannerAdapter<Any, HomeAnnouncementAdapter.BannerViewHolder>(null) {
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
       return BannerViewHolder(BannerUtils.getView(parent, R.layout.item_banner))
     }
