@@ -26,6 +26,7 @@ class ShoppingTest {
         d.launch("belteNia.dcloud.ui.activity.MainActivity")
         d.tap("id:mTab4")
         sees("新鲜草莓 500g")
+        d.controllers.last().recreate() // a rotation restores the channel pages from their arguments
         d.tap("粮油副食")
         sees("东北大米 5kg")
         d.tap("东北大米 5kg")

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -26,7 +27,14 @@ import belteNia.dcloud.databinding.FrgShoppingChannelBinding
  * 商城频道商品列表: one page of ShoppingFrg's pager. It shares the parent's ShoppingViewModel, so the
  * list state it observes carries every channel's pages and the channel id picks out its own.
  */
-class ShoppingChannelFragment(val channelId: String) : Fragment() {
+class ShoppingChannelFragment() : Fragment() {
+
+    // Kept in the arguments, so a fragment that the system recreates loads the same channel.
+    constructor(channelId: String) : this() {
+        arguments = bundleOf("channel_id" to channelId)
+    }
+
+    val channelId: String get() = requireArguments().getString("channel_id", "")
 
     lateinit var binding: FrgShoppingChannelBinding
 
