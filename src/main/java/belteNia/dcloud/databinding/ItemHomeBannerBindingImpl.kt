@@ -95,7 +95,11 @@ class ItemHomeBannerBindingImpl : ItemHomeBannerBinding {
             // the value is applied as the top margin of the root layout; a root without margin
             // params (inflated with no parent, or in a plain container) gets them here
             val params = mCl.layoutParams as? ViewGroup.MarginLayoutParams
-                ?: ViewGroup.MarginLayoutParams(mCl.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                ?: ViewGroup.MarginLayoutParams(
+                    mCl.layoutParams ?: ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                )
             params.topMargin = topPaddingValue.toInt()
             mCl.layoutParams = params
         }
